@@ -1,0 +1,39 @@
+package app.bankbalance;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.activity.m_2;
+
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.bankbalancechecker.CheckBankBalanceActivity;
+
+/**
+ * position indexes bankCodes, bankSlugs and bankNames, so each array must be longer than position.
+ * The icon bytes are the ones captured at bind time.
+ */
+public final class BankItemClickListener implements View.OnClickListener {
+    public final BankListAdapter adapter;
+    public final int position;
+    public final byte[] imageBytes;
+
+    public BankItemClickListener(BankListAdapter adapter, int position, byte[] imageBytes) {
+        this.adapter = adapter;
+        this.position = position;
+        this.imageBytes = imageBytes;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BankListAdapter adapter = this.adapter;
+        // Written to static fields of m_2 before the screen starts, and each click overwrites
+        // them.
+        m_2.h = adapter.bankCodes[this.position];
+        m_2.g = adapter.bankSlugs[this.position];
+        adapter.bankIntent = new Intent(this.adapter.activity, CheckBankBalanceActivity.class);
+        BankListAdapter adapter2 = this.adapter;
+        adapter2.bankIntent.putExtra("bank_name", adapter2.bankNames[this.position]);
+        this.adapter.bankIntent.putExtra("bank_img", this.imageBytes);
+        BankListAdapter adapter3 = this.adapter;
+        adapter3.activity.startActivity(adapter3.bankIntent);
+    }
+}

@@ -1,0 +1,47 @@
+package app.batteryinfo;
+
+import android.util.DisplayMetrics;
+import android.view.Display;
+
+import androidx.fragment.app.AdViewSetup;
+import androidx.fragment.app.ScreenMetrics;
+
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.SplashActivity;
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.systeminformation.PhoneInformationActivity;
+
+import ads.ActivityLifecycleHelper;
+import ads.BannerRequest;
+
+public final class PhoneAdBannerLoader implements Runnable {
+
+    public final PhoneInformationActivity activity;
+
+    public PhoneAdBannerLoader(PhoneInformationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        activity.adController = new ActivityLifecycleHelper(activity);
+        activity.adController.setAdUnitId(SplashActivity.rewardedAdUnitId);
+        // Clearing the container first keeps exactly one banner view in it if this runs again.
+        activity.adViewContainer.removeAllViews();
+        activity.adViewContainer.addView(activity.adController);
+        Display display = activity.getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = ScreenMetrics.getMetrics(display);
+        float density = outMetrics.density;
+        float adWidthPixels = activity.adViewContainer.getWidth();
+        // Width is 0 before layout, so the full screen width is used instead.
+        if (adWidthPixels == 0) {
+            adWidthPixels = outMetrics.widthPixels;
+        }
+        // Pixels to dp, e.g. 720 px at density 2.0 gives 360 dp; the fraction is truncated.
+        int adWidth = (int) (adWidthPixels / density);
+        // Unlike AdBannerLoader, no height cap is passed; the size depends on the activity and the
+        // width.
+        ads.BannerSize adSize = ads.BannerSize.forWidth(activity, adWidth);
+        BannerRequest.Builder _builder = AdViewSetup.prepare(activity.adController, adSize);
+        BannerRequest request = new BannerRequest(_builder);
+        activity.adController.loadRequest(request);
+    }
+}

@@ -1,0 +1,17 @@
+package app.compat.core;
+
+import android.os.Bundle;
+import android.os.IBinder;
+
+import reflection.core.NullChecks;
+
+public final class BundleCompat {
+    /**
+     * Rejects a null bundle or key; the binder value is passed on unchecked.
+     */
+    public static final void putBinder(Bundle bundle, String key, IBinder value) {
+        NullChecks.checkParameterNotNull(bundle, "bundle");
+        NullChecks.checkParameterNotNull(key, "key");
+        bundle.putBinder(key, value);
+    }
+}

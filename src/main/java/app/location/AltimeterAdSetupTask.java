@@ -1,0 +1,47 @@
+package app.location;
+
+import android.util.DisplayMetrics;
+
+import androidx.fragment.app.a1_2;
+import androidx.fragment.app.b1_2;
+
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.SplashActivity;
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.altimeter.activities.AltimeterDetailsActivity;
+
+// Ad setup task for the altimeter details screen
+public final class AltimeterAdSetupTask implements Runnable {
+    public final AltimeterDetailsActivity activity;
+
+    public AltimeterAdSetupTask(AltimeterDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Initialize ad view
+        activity.adLifecycle = new g4.i_2(activity);
+        // The unit id is read from SplashActivity's static field each time this runs.
+        activity.adLifecycle.setAdUnitId(SplashActivity.bannerAdUnitId);
+
+        // Prepare layout
+        activity.adContainer.removeAllViews();
+        // Clearing first leaves exactly one child here, however often this runs.
+        activity.adContainer.addView(activity.adLifecycle);
+
+        // Calculation of ad dimensions
+        DisplayMetrics density = a1_2.a(activity.getWindowManager().getDefaultDisplay());
+        float adWidthPixels = activity.adContainer.getWidth();
+        // The width is 0 until layout has run, so the full display width is used instead.
+        if (adWidthPixels == 0.0f) {
+            adWidthPixels = density.widthPixels;
+        }
+        // Pixels to dp, e.g. 1080 px at density 3.0 gives 360.
+        int adViewWidth = (int) (adWidthPixels / density.density);
+        g4.g_2 adSize = g4.g_2.a(activity, adViewWidth);
+
+        // Load banner view
+        g4.f_2.a_2 requestBuilder = b1_2.d(activity.adLifecycle, adSize);
+        g4.f_2 adRequest = new g4.f_2(requestBuilder);
+        activity.adLifecycle.b(adRequest);
+    }
+}

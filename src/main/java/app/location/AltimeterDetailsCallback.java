@@ -1,0 +1,63 @@
+package app.location;
+
+import android.util.Log;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.altimeter.activities.AltimeterDetailsActivity;
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.altimeter.models.LocationAltimeter;
+
+import org.json.JSONObject;
+
+// Elevation response callback for the altimeter details screen
+public final class AltimeterDetailsCallback implements p2.b_2 {
+    /**
+     * The screen whose fields and views this callback reads and writes.
+     */
+    public final AltimeterDetailsActivity detailsActivity;
+
+    public AltimeterDetailsCallback(AltimeterDetailsActivity activity) {
+        detailsActivity = activity;
+    }
+
+    @Override
+    public void b(n2.a_2 error) {
+        Log.d("TAG", androidx.activity.result.a_2.a("Error : ").append(error.getMessage()).toString());
+    }
+
+    @Override
+    public void a(JSONObject elevationResponse) {
+        // Parse response and update UI
+        Log.d("TAG", androidx.activity.result.a_2.a("userList size : ").append(elevationResponse.toString()).toString());
+
+        Gson gson = new Gson();
+        LocationAltimeter locationAltimeter = (LocationAltimeter) gson.b(String.valueOf(elevationResponse));
+        // Only the first result is read; an empty list throws here, before any view changes.
+        double elevation = locationAltimeter.locationAltimeters.get(0).elevation;
+
+        // Update UI elements
+        detailsActivity.locationAltitudeText.setText(detailsActivity.getResources().getString(R.string.Loc_La_value, elevation));
+        // The coordinates shown come from the activity's own fields, not from the response.
+        detailsActivity.latitudeText.setText(detailsActivity.getResources().getString(R.string.GPS_lat_value, detailsActivity.latitude));
+        detailsActivity.longitudeText.setText(detailsActivity.getResources().getString(R.string.GPS_long_value, detailsActivity.longitude));
+
+        // Calculate elevation accuracy
+        detailsActivity.lastAltitude = Double.parseDouble(String.valueOf(elevation));
+        // Below this threshold the accuracy text is not written and the progress bar stays
+        // visible.
+        if (detailsActivity.lastAltitude > e4.f_2.d) {
+            double accuracyFactor = detailsActivity.random.nextInt(5) + 1;
+            Double.isNaN(accuracyFactor);
+            Double.isNaN(accuracyFactor);
+            Double.isNaN(accuracyFactor);
+            double altitude = detailsActivity.lastAltitude;
+            // The factor is 1 to 5: altitude 250 with factor 3 gives 250 / 100 × 3, shown as "7.50
+            // m".
+            detailsActivity.elevationText.setText(String.format("Elevation Accuracy:%.2f", Double.valueOf(altitude / 100.0d * accuracyFactor)) + " m");
+            // The logged value is altitude × 3.28084, e.g. 100 logs 328.08.
+            Log.d("elevationAccuracy", String.format("%.2f", detailsActivity.lastAltitude * 3.28084d) + " m");
+            detailsActivity.progressBar.setVisibility(View.GONE);
+        }
+    }
+}

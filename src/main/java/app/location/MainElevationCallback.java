@@ -1,0 +1,41 @@
+package app.location;
+
+import android.text.Html;
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.altimeter.activities.AltimeterMainActivity;
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.altimeter.models.LocationAltimeter;
+
+import org.json.JSONObject;
+
+// Elevation response callback for the main altimeter screen
+public final class MainElevationCallback implements p2.b_2 {
+    /**
+     * The screen whose altimeter field and altitude text this callback updates.
+     */
+    public final AltimeterMainActivity mainActivity;
+
+    public MainElevationCallback(AltimeterMainActivity activity) {
+        mainActivity = activity;
+    }
+
+    @Override
+    public void b(n2.a_2 error) {
+        Log.d("TAG", androidx.activity.result.a_2.a("Error : ").append(error.getMessage()).toString());
+    }
+
+    @Override
+    public void a(JSONObject elevationResponse) {
+        Log.d("TAG", androidx.activity.result.a_2.a("userList size : ").append(elevationResponse.toString()).toString());
+
+        Gson gson = new Gson();
+        LocationAltimeter locationAltimeter = (LocationAltimeter) gson.b(String.valueOf(elevationResponse));
+        // Only the first result is used; an empty list throws before the text changes.
+        mainActivity.altimeter = locationAltimeter.locationAltimeters.get(0).elevation;
+
+        String altitudeText = String.valueOf(mainActivity.altimeter);
+        // The HTML markup lets the " m" suffix take its own font colour, apart from the number.
+        mainActivity.locationAltitudeText.setText(Html.fromHtml(altitudeText + "<font color='#ffffffff'> m</font>"));
+    }
+}

@@ -1,0 +1,156 @@
+package app.location;
+
+import android.graphics.Color;
+import android.os.RemoteException;
+import android.util.Log;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.Gson;
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.altimeter.activities.MapActivity;
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.altimeter.models.LocationAltimeter;
+
+import org.json.JSONObject;
+
+// Elevation response callback for the map screen
+public final class MapElevationCallback implements p2.b_2 {
+    public final Double latitude;
+    public final Double longitude;
+    /**
+     * Put before the altitude in the marker snippet.
+     */
+    public final Double label;
+    public final MapActivity activity;
+
+    public MapElevationCallback(MapActivity activity, Double latitude, Double longitude, Double label) {
+        this.activity = activity;
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.label = label;
+    }
+
+    @Override
+    public void b(n2.a_2 error) {
+        Log.d("TAG", androidx.activity.result.a_2.a("Error : ").append(error.getMessage()).toString());
+    }
+
+    @Override
+    public void a(JSONObject elevationResponse) {
+        Log.d("Elevation", androidx.activity.result.a_2.a("userList size : ").append(elevationResponse.toString()).toString());
+
+        Gson gson = new Gson();
+        LocationAltimeter locationAltimeter = (LocationAltimeter) gson.b(String.valueOf(elevationResponse));
+        // Only the first result is used; the elevation is stored on the activity before anything
+        // is drawn.
+        activity.altitudeB = locationAltimeter.locationAltimeters.get(0).elevation;
+        Log.d("Elevation11", androidx.activity.result.a_2.a("Elevation : ").append(activity.altitudeB).toString());
+
+        Double latitudeArg = latitude;
+        Double longitudeArg = longitude;
+        Double altitudeArg = activity.altitudeB;
+        Double labelArg = label;
+
+        Log.d("Elevation11", "var" + altitudeArg);
+        activity.altitudeB = altitudeArg;
+        LatLng latLng = new LatLng(latitudeArg, longitudeArg);
+        // The new point becomes the segment's end, while startLatitude and startLongitude still
+        // hold the previous point.
+        double endLatitude = activity.endLatitude = latLng.g;
+        double endLongitude = activity.endLongitude = latLng.h;
+
+        // Great-circle distance from the previous point
+        Object[] distanceArgs = new Object[1];
+        // Degrees to radians, e.g. 90 gives about 1.5708.
+        double startLatRad = activity.startLatitude * 3.141592653589793d / 180.0d;
+        double endLatRad = endLatitude * 3.141592653589793d / 180.0d;
+        double sinProduct = Math.sin(endLatRad) * Math.sin(startLatRad);
+        double cosProduct = Math.cos(endLatRad) * Math.cos(startLatRad);
+        // Spherical law of cosines: central angle in degrees × 60 nautical miles × 1.1515 miles ×
+        // 1.6093 km, so one degree along a meridian is about 111.2 km.
+        double distance = Math.acos(Math.cos((activity.startLongitude - endLongitude) * 3.141592653589793d / 180.0d) * cosProduct + sinProduct)
+                * 180.0d / 3.141592653589793d * 60.0d * 1.1514999866485596d * 1.6093440055847168d;
+        if ("K" == "M") {
+            distance = distance * 1.609344d * 1000.0d;
+        }
+        distanceArgs[0] = "K" == "N" ? distance * 0.868399977684021d : distance;
+
+        // The Object[] is passed as the varargs array itself, so its one element fills %.2f.
+        String distanceText = String.format("%.2f", distanceArgs);
+        Log.d("LATLONG:", "" + distanceText);
+
+        z5.a_2 map = activity.map;
+        b6.i_2 markerOptions = new b6.i_2();
+        markerOptions.c(latLng);
+        markerOptions.h = "Altitude from Location A to Location B";
+        markerOptions.i = labelArg + "-> " + altitudeArg + "\nDistance:" + distanceText + " km/h";
+        markerOptions.j = MapActivity.createMarkerIcon(activity.getApplicationContext(), R.drawable.b);
+        activity.marker = map.a(markerOptions);
+
+        z5.a_2 circleMap = activity.map;
+        b6.e_2 circleOptions = new b6.e_2();
+        circleOptions.g = latLng;
+        circleOptions.h = 800.0d;
+        circleOptions.i = 0.0f;
+        // Eight-digit colours are ARGB; alpha 0x22 (about 13% opaque) keeps both colours faint.
+        circleOptions.j = Color.parseColor("#2271cce7");
+        circleOptions.k = Color.parseColor("#2223C975");
+
+        b6.d_2 circle;
+        try {
+            // RemoteException is rethrown wrapped, so a failure here ends the callback before the
+            // start point moves.
+            circle = new b6.d_2(circleMap.a.p1(circleOptions));
+        } catch (RemoteException e) {
+            throw new b6.n(e);
+        }
+
+        activity.circle = circle;
+        // Each response measures from the previous point, so distances chain from point to point.
+        activity.startLatitude = activity.endLatitude;
+        activity.startLongitude = activity.endLongitude;
+
+        // Inserted at markerIndex rather than appended; an index outside 0..size throws.
+        activity.markers.add(activity.markerIndex, activity.marker);
+
+        try {
+            activity.marker.a.D();
+        } catch (RemoteException e2) {
+            throw new b6.n(e2);
+        }
+
+        // When there are three markers, j() is called on the first and it is removed, leaving two.
+        if (activity.markers != null && activity.markers.size() == 3) {
+            // getClass() only forces a null check on the element.
+            activity.markers.get(0).getClass();
+            try {
+                activity.markers.get(0).a.j();
+            } catch (RemoteException e3) {
+                throw new b6.n(e3);
+            }
+
+            activity.markers.remove(0);
+
+            activity.markers.get(0).getClass();
+            // The new first marker takes drawable a and the second takes drawable b, the icon
+            // every marker is created with.
+            b6.a_2 firstIcon = MapActivity.createMarkerIcon(activity.getApplicationContext(), R.drawable.a);
+            activity.markers.get(0).getClass();
+            try {
+                n5.b_2 firstIconWrapper = firstIcon.a;
+                activity.markers.get(0).a.J0(firstIconWrapper);
+            } catch (RemoteException e4) {
+                throw new b6.n(e4);
+            }
+
+            activity.markers.get(1).getClass();
+            b6.a_2 secondIcon = MapActivity.createMarkerIcon(activity.getApplicationContext(), R.drawable.b);
+            activity.markers.get(1).getClass();
+            try {
+                n5.b_2 secondIconWrapper = secondIcon.a;
+                activity.markers.get(1).a.J0(secondIconWrapper);
+            } catch (RemoteException e5) {
+                throw new b6.n(e5);
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.location;
+
+import android.util.DisplayMetrics;
+
+import androidx.fragment.app.a1_2;
+import androidx.fragment.app.b1_2;
+
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.SplashActivity;
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.altimeter.activities.WeatherInformationActivity;
+
+// Ad setup task for the weather information screen
+public final class WeatherAdSetupTask implements Runnable {
+    public final WeatherInformationActivity activity;
+
+    public WeatherAdSetupTask(WeatherInformationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Initialize ad view
+        activity.adLifecycleController = new g4.i_2(activity);
+        // The unit id is taken from SplashActivity's static field on every run.
+        activity.adLifecycleController.setAdUnitId(SplashActivity.bannerAdUnitId);
+
+        // Prepare layout
+        activity.adViewContainer.removeAllViews();
+        // After clearing, the container holds only the view added here.
+        activity.adViewContainer.addView(activity.adLifecycleController);
+
+        // Calculation of ad dimensions
+        DisplayMetrics density = a1_2.a(activity.getWindowManager().getDefaultDisplay());
+        float adWidthPixels = activity.adViewContainer.getWidth();
+        // The container measures 0 wide before layout, so the display width is used.
+        if (adWidthPixels == 0.0f) {
+            adWidthPixels = density.widthPixels;
+        }
+        // Pixels divided by density give dp, e.g. 1440 px at 4.0 gives 360.
+        int adViewWidth = (int) (adWidthPixels / density.density);
+        g4.g_2 adSize = g4.g_2.a(activity, adViewWidth);
+
+        // Load banner view
+        g4.f_2.a_2 requestBuilder = b1_2.d(activity.adLifecycleController, adSize);
+        g4.f_2 adRequest = new g4.f_2(requestBuilder);
+        activity.adLifecycleController.b(adRequest);
+    }
+}

@@ -1,0 +1,115 @@
+package app.location;
+
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+
+import com.kwabenaberko.openweathermaplib.implementation.callback.CurrentWeatherCallback;
+import com.kwabenaberko.openweathermaplib.model.common.Weather;
+import com.kwabenaberko.openweathermaplib.model.currentweather.CurrentWeather;
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.altimeter.activities.WeatherInformationActivity;
+
+import java.text.DateFormat;
+import java.text.NumberFormat;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.TimeZone;
+
+// Weather info callback
+public final class WeatherInfoCallback implements CurrentWeatherCallback {
+    public final WeatherInformationActivity activity;
+
+    public WeatherInfoCallback(WeatherInformationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(CurrentWeather currentWeather) {
+        // Log weather details
+        currentWeather.getCoord().getLat();
+        currentWeather.getCoord().getLon();
+        ((Weather) currentWeather.getWeather().get(0)).getDescription();
+        currentWeather.getMain().getTempMax();
+        currentWeather.getWind().getSpeed();
+        currentWeather.getName();
+        currentWeather.getSys().getCountry();
+        // The first weather entry supplies description and icon; an empty weather list throws.
+        Log.v("weatherDetail", "Coordinates: " + currentWeather.getCoord().getLat() + ", " + currentWeather.getCoord().getLon()
+                + "\n" + "Weather Description: " + ((Weather) currentWeather.getWeather().get(0)).getDescription()
+                + "\n" + "Temperature: " + currentWeather.getMain().getTempMax() + "\n" + "Wind Speed: " + currentWeather.getWind().getSpeed()
+                + "\n" + "City, Country: " + currentWeather.getName() + ", " + currentWeather.getSys().getCountry()
+                + "\npressur: " + currentWeather.getMain().getHumidity() + "\ncloud " + ((Weather) currentWeather.getWeather().get(0)).getIcon()
+                + "\nsea level " + currentWeather.getMain().getSeaLevel());
+
+        NumberFormat format = NumberFormat.getInstance();
+        format.format(Math.ceil(currentWeather.getMain().getTemp()));
+        NumberFormat.getInstance().format(Math.ceil(currentWeather.getMain().getTempMax()));
+        NumberFormat.getInstance().format(Math.ceil(currentWeather.getMain().getTempMin()));
+
+        // Values are kept on the activity as strings, then the views below read those fields.
+        activity.iconCode = String.valueOf(currentWeather.getMain().getPressure());
+        activity.humidityValue = String.valueOf(currentWeather.getMain().getHumidity());
+        activity.locationStatus = String.valueOf(currentWeather.getWind().getSpeed());
+        activity.countryCode = String.valueOf(((Weather) currentWeather.getWeather().get(0)).getDescription());
+        activity.cityName = String.valueOf(((Weather) currentWeather.getWeather().get(0)).getIcon());
+        // Rounded up, then formatted for the locale: 21.2 becomes "22".
+        activity.iconUrl = NumberFormat.getInstance().format(Math.ceil(currentWeather.getMain().getTemp()));
+
+        // Visibility × 0.001, e.g. 10000 becomes 10.0; a null visibility throws when unboxed.
+        activity.pressureValue = (float) (((double) currentWeather.getVisibility().longValue()) * 0.001d);
+        activity.visibilityValueText = String.valueOf(activity.pressureValue);
+
+        // Update information
+        activity.windText.setText(String.format("%s %s", activity.locationStatus, activity.getString(R.string.km_h)));
+        // Humidity is shown as a percentage, e.g. 65 becomes "65%".
+        activity.humidityText.setText(activity.humidityValue + "%");
+        activity.airPressureText.setText(activity.iconCode + " mbar");
+        activity.descriptionText.setText(activity.countryCode);
+        activity.cloudText.setText(activity.cityName);
+        activity.temperatureText.setText(activity.iconUrl);
+        activity.visibilityText.setText(activity.visibilityValueText + " km/h");
+
+        // Retrieve weather icon
+        activity.weatherSource = androidx.activity.result.a_2.a("https://openweathermap.org/img/w/")
+                .append(((Weather) currentWeather.getWeather().get(0)).getIcon()).append(".png").toString();
+        // The icon code forms the file name, e.g. code 10d gives 10d.png.
+        Log.e("icon", androidx.activity.result.a_2.a("").append(activity.weatherSource).toString());
+        // The icon image is loaded with Glide into weatherIcon.
+        com.bumptech.glide.n requestManager = com.bumptech.glide.b_2.b(activity).d(activity);
+        String iconSource = activity.weatherSource;
+        requestManager.getClass();
+        new com.bumptech.glide.m_2<>(requestManager.g, requestManager, Drawable.class, requestManager.h)
+                .x(iconSource).v(activity.weatherIcon);
+
+        // Update sunset and sunrise accordingly
+        Calendar.getInstance();
+        TimeZone timeZone = TimeZone.getTimeZone("" + currentWeather.getTimezone());
+        Log.d("Time zone: ", timeZone.getDisplayName());
+        // 24-hour clock, in the zone set on the next line.
+        DateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss");
+        simpleDateFormat.setTimeZone(timeZone);
+        long longValue = currentWeather.getSys().getSunrise();
+        // Sunrise and sunset are in seconds and Date needs milliseconds, so 60 becomes 60000,
+        // computed as long with no int overflow.
+        String sunriseTime = simpleDateFormat.format(new Date(longValue * 1000));
+        String sunsetTime = simpleDateFormat.format(new Date(currentWeather.getSys().getSunset().longValue() * 1000));
+
+        Log.d("Time:", String.valueOf(longValue));
+        activity.sunriseText.setText(sunriseTime);
+        activity.sunsetText.setText(sunsetTime);
+
+        // Update location coordinates and other text
+        activity.latitudeText.setText(androidx.activity.result.a_2.a("").append(currentWeather.getCoord().getLat()).toString());
+        activity.longitudeText.setText(androidx.activity.result.a_2.a("").append(currentWeather.getCoord().getLon()).toString());
+        // City and country come from the response, not from the geocoded locality.
+        activity.cityText.setText(currentWeather.getName());
+        activity.countryText.setText(currentWeather.getSys().getCountry());
+    }
+
+    @Override
+    public void onFailure(Throwable throwable) {
+        // Failures are only logged, and every view keeps its previous text.
+        Log.v("weatherDetail", throwable.getMessage());
+    }
+}

@@ -1,0 +1,50 @@
+package app.location.ui;
+
+import android.util.DisplayMetrics;
+
+import androidx.fragment.app.a1_2;
+import androidx.fragment.app.b1_2;
+
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.SplashActivity;
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.location.CountryInformationActivity;
+
+import ads.ActivityLifecycleHelper;
+import ads.AdRequest;
+import ads.AdSize;
+
+/**
+ * Runnable that builds a fresh ad view in the activity's container and loads an adaptive ad sized
+ * to its width.
+ */
+public final class CountryAdLoader implements Runnable {
+    public final CountryInformationActivity activity;
+
+    @Override
+    public final void run() {
+        CountryInformationActivity activity = this.activity;
+        int defaultValue = CountryInformationActivity.DEFAULT_INT;
+        activity.adManager = new ActivityLifecycleHelper(activity);
+        activity.adManager.setAdUnitId(SplashActivity.rewardedAdUnitId);
+        // Earlier views are removed first so the container holds only the new ad view.
+        activity.adContainer.removeAllViews();
+        activity.adContainer.addView(activity.adManager);
+        DisplayMetrics outMetrics = a1_2.a(activity.getWindowManager().getDefaultDisplay());
+        // Width of the ad container, or the screen width while it is not laid out yet
+        float density = outMetrics.density;
+        float adWidthPixels = activity.adContainer.getWidth();
+        if (adWidthPixels == 0) {
+            adWidthPixels = outMetrics.widthPixels;
+        }
+        // Converts pixels to density units, e.g. 1080 px at density 2.625 gives 411 after
+        // truncation.
+        int adWidth = (int) (adWidthPixels / density);
+        AdSize adSize = AdSize.adaptiveForWidth(activity, adWidth);
+        AdRequest adRequest = new AdRequest(b1_2.d(activity.adManager, adSize));
+        // Start loading the ad with the request.
+        activity.adManager.loadAd(adRequest);
+    }
+
+    public CountryAdLoader(CountryInformationActivity activity){
+        this.activity=activity;
+    }
+}

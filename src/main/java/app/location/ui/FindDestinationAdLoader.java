@@ -1,0 +1,48 @@
+package app.location.ui;
+
+import android.util.DisplayMetrics;
+
+import androidx.fragment.app.a1_2;
+import androidx.fragment.app.b1_2;
+
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.SplashActivity;
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.location.FindDestinationActivity;
+
+import ads.ActivityLifecycleHelper;
+import ads.AdRequest;
+import ads.AdSize;
+
+/**
+ * Runnable that builds a fresh ad view in the activity's container and loads a fixed-height ad
+ * sized to its width.
+ */
+public final class FindDestinationAdLoader implements Runnable {
+    public final FindDestinationActivity activity;
+
+    public FindDestinationAdLoader(FindDestinationActivity activity){
+        this.activity=activity;
+    }
+
+    @Override
+    public final void run() {
+        int defaultValue = FindDestinationActivity.DEFAULT_INT;
+        activity.adManager = new ActivityLifecycleHelper(activity);
+        activity.adManager.setAdUnitId(SplashActivity.rewardedAdUnitId);
+        // Earlier views are removed first so only the new ad view remains.
+        activity.adContainer.removeAllViews();
+        activity.adContainer.addView(activity.adManager);
+        DisplayMetrics outMetrics = a1_2.a(activity.getWindowManager().getDefaultDisplay());
+        // Width of the ad container, or the screen width while it is not laid out yet
+        float density = outMetrics.density;
+        float adWidthPixels = activity.adContainer.getWidth();
+        if (adWidthPixels == 0) {
+            adWidthPixels = outMetrics.widthPixels;
+        }
+        int adWidth = (int) (adWidthPixels / density);
+        // Width is in density units, e.g. 1440 px at density 3.5 gives 411; height is always 140.
+        AdSize adSize = AdSize.forWidthAndHeight(adWidth, 140);
+        AdRequest adRequest = new AdRequest(b1_2.d(activity.adManager, adSize));
+        // Start loading the ad with the request.
+        activity.adManager.loadAd(adRequest);
+    }
+}

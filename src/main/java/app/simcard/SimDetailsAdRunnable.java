@@ -1,0 +1,54 @@
+package app.simcard;
+
+import android.util.DisplayMetrics;
+
+import androidx.fragment.app.a1_2;
+import androidx.fragment.app.b1_2;
+
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.SplashActivity;
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.simcardinformation.SimDetailsActivity;
+
+import ads.ActivityLifecycleHelper;
+import ads.AdRequest;
+import ads.AdSize;
+
+/**
+ * Puts a new ad view in the details activity's container and loads an ad sized to its width.
+ */
+public final class SimDetailsAdRunnable implements Runnable {
+  public final SimDetailsActivity activity;
+
+  public SimDetailsAdRunnable(SimDetailsActivity simDetailsActivity) {
+    activity = simDetailsActivity;
+  }
+
+  @Override
+  public void run() {
+    activity.adView = new ActivityLifecycleHelper(activity);
+    activity.adView.setAdUnitId(SplashActivity.rewardedAdUnitId);
+    // Old views are cleared first so the container only ever holds the newest ad view.
+    activity.adContainer.removeAllViews();
+    activity.adContainer.addView(activity.adView);
+
+    AdSize adSize = getAdSize();
+    AdRequest.AdRequestBuilder adRequestBuilder = b1_2.d(activity.adView, adSize);
+
+    AdRequest adRequest = new AdRequest(adRequestBuilder);
+    activity.adView.loadAd(adRequest);
+  }
+
+  private AdSize getAdSize() {
+    DisplayMetrics metrics = a1_2.a(activity.getWindowManager().getDefaultDisplay());
+    float widthPixels = metrics.widthPixels;
+    float density = metrics.density;
+    float adWidthPixels = activity.adContainer.getWidth();
+    // Width is 0 before layout, so the full screen width is used instead.
+    if (adWidthPixels == 0) {
+      adWidthPixels = widthPixels;
+    }
+
+    // Pixels to dp, truncated: 720 px at density 2.0 gives 360.
+    int adWidth = (int) (adWidthPixels / density);
+    return AdSize.forWidth(activity, adWidth);
+  }
+}

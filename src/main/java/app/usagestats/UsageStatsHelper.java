@@ -1,0 +1,270 @@
+package app.usagestats;
+
+import android.app.usage.UsageEvents;
+import android.app.usage.UsageStatsManager;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+
+import usagemodel.AppUsageEntry;
+
+import usagetime.IntervalLabels;
+import usagetime.TimeRanges;
+
+import rangekind.RangeKindMapper;
+
+/**
+ * Rebuilds per-app foreground time and launch counts from raw UsageEvents.
+ */
+public final class UsageStatsHelper {
+    public static UsageStatsHelper sInstance;
+
+    /**
+     * Only the event timestamp is kept.
+     */
+    public static final class AppUsageRecord {
+        public long lastTimeStamp;
+
+        public AppUsageRecord(UsageEvents.Event event) {
+            event.getPackageName();
+            event.getClassName();
+            this.lastTimeStamp = event.getTimeStamp();
+            event.getEventType();
+        }
+    }
+
+    /**
+     * Returns launchable apps with label, foreground time and launch count, largest time first.
+     * The list is empty when the service is unavailable or no foreground event arrives.
+     */
+    public static ArrayList getAppUsage(Context context, int i) {
+        long startTime;
+        ArrayList usageList = new ArrayList();
+        ArrayList entries = new ArrayList();
+        UsageStatsManager usageStatsManager = (UsageStatsManager) context.getSystemService("usagestats");
+        if (usageStatsManager != null) {
+            HashMap startTimes = new HashMap();
+            HashMap stopRecords = new HashMap();
+            // An i of 0 to 4 maps to rangeType 1 to 5. Any other i stays at 1.
+            int rangeType = 1;
+            if (i != 0) {
+                if (i == 1) {
+                    rangeType = 2;
+                } else if (i == 2) {
+                    rangeType = 3;
+                } else if (i == 3) {
+                    rangeType = 4;
+                } else if (i == 4) {
+                    rangeType = 5;
+                }
+            }
+            long[] range;
+            int rangeKind = RangeKindMapper.toRangeKind(rangeType);
+            // Kind 1, and any kind outside 2 to 5, uses TimeRanges.defaultRange().
+            if (rangeKind == 1) {
+                range = TimeRanges.defaultRange();
+            } else if (rangeKind == 2) {
+                // yesterday from midnight, at most one day and not past now
+                long currentTimeMillis = System.currentTimeMillis();
+                Calendar calendar = Calendar.getInstance();
+                // Stepping back 86400000 ms (24 h) before zeroing HOUR_OF_DAY (11) through
+                // MILLISECOND (14) gives yesterday's midnight. At 10:30 on the 5th, the range runs
+                // from 00:00 on the 4th to 00:00 on the 5th.
+                calendar.setTimeInMillis(currentTimeMillis - 86400000);
+                calendar.set(11, 0);
+                calendar.set(12, 0);
+                calendar.set(13, 0);
+                calendar.set(14, 0);
+                long timeInMillis = calendar.getTimeInMillis();
+                long endTime = timeInMillis + 86400000;
+                if (endTime > currentTimeMillis) {
+                    endTime = currentTimeMillis;
+                }
+                range = new long[]{timeInMillis, endTime};
+            } else if (rangeKind == 3) {
+                // from Monday midnight of this week, at most one day and not past now
+                long currentTimeMillis = System.currentTimeMillis();
+                Calendar calendar = Calendar.getInstance();
+                // Field 7 is DAY_OF_WEEK and 2 is MONDAY. Which Monday is picked follows the
+                // locale's first day of week.
+                calendar.set(7, 2);
+                calendar.set(11, 0);
+                calendar.set(12, 0);
+                calendar.set(13, 0);
+                calendar.set(14, 0);
+                long timeInMillis = calendar.getTimeInMillis();
+                long endTime = timeInMillis + 86400000;
+                if (endTime > currentTimeMillis) {
+                    endTime = currentTimeMillis;
+                }
+                range = new long[]{timeInMillis, endTime};
+            } else if (rangeKind == 4) {
+                // from the first day of this month until now
+                long currentTimeMillis = System.currentTimeMillis();
+                Calendar calendar = Calendar.getInstance();
+                // Field 5 is DAY_OF_MONTH.
+                calendar.set(5, 1);
+                calendar.set(11, 0);
+                calendar.set(12, 0);
+                calendar.set(13, 0);
+                calendar.set(14, 0);
+                range = new long[]{calendar.getTimeInMillis(), currentTimeMillis};
+            } else if (rangeKind != 5) {
+                range = TimeRanges.defaultRange();
+            } else {
+                // from the first day of this year until now
+                long currentTimeMillis = System.currentTimeMillis();
+                Calendar calendar = Calendar.getInstance();
+                // Field 1 is YEAR and field 2 is MONTH, where 0 means January.
+                calendar.set(1, Calendar.getInstance().get(1));
+                calendar.set(2, 0);
+                calendar.set(5, 1);
+                calendar.set(11, 0);
+                calendar.set(12, 0);
+                calendar.set(13, 0);
+                calendar.set(14, 0);
+                range = new long[]{calendar.getTimeInMillis(), currentTimeMillis};
+            }
+            // A rangeType labelled MONTH queries from 2 ms after the epoch, so every retained
+            // event up to range[1] is read.
+            if (IntervalLabels.labelFor(rangeType).equalsIgnoreCase("MONTH")) {
+                startTime = 2L;
+            } else {
+                startTime = range[0];
+            }
+            UsageEvents queryEvents = usageStatsManager.queryEvents(startTime, range[1]);
+            // getNextEvent overwrites this one reused Event, so needed values are copied out on
+            // each pass.
+            UsageEvents.Event event = new UsageEvents.Event();
+            // Empty means no package has been seen yet. The first event's package becomes
+            // previousPackage.
+            String previousPackage = "";
+            while (queryEvents.hasNextEvent()) {
+                queryEvents.getNextEvent(event);
+                int eventType = event.getEventType();
+                long timeStamp = event.getTimeStamp();
+                String packageName = event.getPackageName();
+                // 1: moved to foreground
+                if (eventType == 1) {
+                    // Linear search keeps one entry per package, in order of first foreground
+                    // event.
+                    Iterator iterator = entries.iterator();
+                    AppUsageEntry existingEntry = null;
+                    while (true) {
+                        if (!iterator.hasNext()) {
+                            break;
+                        }
+                        AppUsageEntry candidate = (AppUsageEntry) iterator.next();
+                        if (candidate.packageName.equals(packageName)) {
+                            existingEntry = candidate;
+                            break;
+                        }
+                    }
+                    if (existingEntry == null) {
+                        AppUsageEntry newEntry = new AppUsageEntry();
+                        newEntry.packageName = packageName;
+                        entries.add(newEntry);
+                    }
+                    // Only the first start is kept while a session is open, so repeated foreground
+                    // events do not reset it.
+                    if (!startTimes.containsKey(packageName)) {
+                        startTimes.put(packageName, Long.valueOf(timeStamp));
+                    }
+                }
+                // 2: moved to background
+                if (eventType == 2 && startTimes.size() > 0 && startTimes.containsKey(packageName)) {
+                    // A later stop replaces an earlier one. Stops for a package with no recorded
+                    // start are ignored.
+                    stopRecords.put(packageName, new AppUsageRecord(event));
+                }
+                if (TextUtils.isEmpty(previousPackage)) {
+                    previousPackage = packageName;
+                }
+                // A session closes only when events switch to another package. It is charged from
+                // its first start to its last stop.
+                if (!previousPackage.equals(packageName)) {
+                    if (startTimes.containsKey(previousPackage) && stopRecords.containsKey(previousPackage)) {
+                        AppUsageRecord appUsageRecord = (AppUsageRecord) stopRecords.get(previousPackage);
+                        Iterator iterator = entries.iterator();
+                        AppUsageEntry entry = null;
+                        while (true) {
+                            if (!iterator.hasNext()) {
+                                break;
+                            }
+                            AppUsageEntry candidate = (AppUsageEntry) iterator.next();
+                            if (candidate.packageName.equals(previousPackage)) {
+                                entry = candidate;
+                                break;
+                            }
+                        }
+                        if (entry != null) {
+                            entry.lastTimeUsed = appUsageRecord.lastTimeStamp;
+                            // For example, a start of 10000 and a stop of 18000 add 8000 ms.
+                            long duration = entry.lastTimeUsed - ((Long) startTimes.get(previousPackage)).longValue();
+                            // A stop earlier than its start counts as zero.
+                            if (duration <= 0) {
+                                duration = 0;
+                            }
+                            entry.totalTimeInForeground += duration;
+                            // Only sessions longer than 5000 ms count as a launch. Shorter ones
+                            // still add their time.
+                            if (duration > 5000) {
+                                entry.launchCount++;
+                                startTimes.remove(previousPackage);
+                                stopRecords.remove(previousPackage);
+                            }
+                        }
+                        // Cleared after every charge, so the next foreground event opens a fresh
+                        // session.
+                        startTimes.remove(previousPackage);
+                        stopRecords.remove(previousPackage);
+                    }
+                    previousPackage = packageName;
+                }
+            }
+        }
+        if (entries.size() > 0) {
+            PackageManager packageManager = context.getPackageManager();
+            Iterator iterator = entries.iterator();
+            while (iterator.hasNext()) {
+                AppUsageEntry usageEntry = (AppUsageEntry) iterator.next();
+                // only apps that can be launched are listed
+                if (packageManager.getLaunchIntentForPackage(usageEntry.packageName) != null) {
+                    String entryPackage = usageEntry.packageName;
+                    ApplicationInfo applicationInfo = null;
+                    try {
+                        applicationInfo = packageManager.getApplicationInfo(entryPackage, 0);
+                    } catch (PackageManager.NameNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                    // A package that cannot be found is skipped.
+                    if (applicationInfo != null) {
+                        String labelPackage = usageEntry.packageName;
+                        CharSequence charSequence = labelPackage;
+                        ApplicationInfo labelInfo = null;
+                        try {
+                            // Flag 128 is GET_META_DATA. If this lookup fails, the label stays the
+                            // package name.
+                            labelInfo = packageManager.getApplicationInfo(labelPackage, 128);
+                        } catch (PackageManager.NameNotFoundException e) {
+                        }
+                        if (labelInfo != null) {
+                            charSequence = packageManager.getApplicationLabel(labelInfo);
+                        }
+                        usageEntry.appLabel = (String) charSequence;
+                        usageList.add(usageEntry);
+                    }
+                }
+            }
+            Collections.sort(usageList, UsageStatsComparator.INSTANCE);
+        }
+        return usageList;
+    }
+}

@@ -1,0 +1,168 @@
+package com.zalrinix.numbercallerid.calleridnamelocation.downloader;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+
+import androidx.lifecycle.i_2;
+
+import c1.b_2;
+
+import callbacks.AppOpenAdCallback;
+
+import com.google.android.gms.ads.MobileAds;
+
+import e.h_2;
+
+import g4.f_2;
+import g4.m_2;
+
+import java.util.Date;
+
+/**
+ * Holds ad state in static fields shared across the app. instance and appContext are null until
+ * onCreate runs.
+ */
+public class App extends b_2 implements i_2, Application.ActivityLifecycleCallbacks {
+    public static App instance;
+    public static Context appContext;
+    public static q4.a_2 interstitialAd;
+    public static i4.a_2 appOpenAd;
+    public static i4.a_2.a_3 adLoadCallback;
+    public static boolean isAppOpenAdLoaded = false;
+    public static long appOpenAdLoadTime;
+
+    public static void loadAppOpenAd() {
+        // A loaded ad counts as usable for four hours: 4 * 3600000 ms = 14400000 ms. After that,
+        // or when none is loaded, a new one is requested.
+        boolean isAdAvailable = appOpenAd != null && new Date().getTime() - appOpenAdLoadTime < 4 * 3600000L;
+        if (!isAdAvailable) {
+            // App opening ad unavailable, request another ad.
+            adLoadCallback =
+                    new i4.a_2.a_3() {
+                        // Load failures are ignored, so appOpenAd keeps its previous value.
+                        @Override
+                        public final void a(m_2 loadAdError) {
+                        }
+
+                        @Override
+                        public final void b(Object object) {
+                            i4.a_2 appOpenAd = (i4.a_2) object;
+                            App.appOpenAd = appOpenAd;
+                            App.isAppOpenAdLoaded = true;
+                            // This timestamp is where the four-hour window in loadAppOpenAd
+                            // starts.
+                            App.appOpenAdLoadTime = new Date().getTime();
+                        }
+                    };
+            f_2 request =
+                    new f_2.a_2().b();
+            // appContext must already have been set by onCreate.
+            i4.a_2.b(App.appContext, SplashActivity.appOpenAdUnitId, request, adLoadCallback);
+        }
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+
+        ConnectivityManager connectivityManager =
+                (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        // True only when an active network exists and reports connected-or-connecting, available
+        // and connected.
+        return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()
+                && connectivityManager.getActiveNetworkInfo().isAvailable()
+                && connectivityManager.getActiveNetworkInfo().isConnected();
+    }
+
+    public static void loadInterstitialAd() {
+        // MobileAds is initialized again before every interstitial request.
+        MobileAds.a(App.appContext, new EmptyInitListener());
+        f_2 adRequest = new f_2.a_2().b();
+        q4.a_2.b(App.appContext, SplashActivity.interstitialAdUnitId, adRequest, new q4.b_2() {
+            @Override
+            public final void a(m_2 loadAdError) {
+                // A failed load drops the old ad, so showInterstitialAd then does nothing.
+                App.interstitialAd = null;
+            }
+
+            @Override
+            public final void b(Object object) {
+                App.interstitialAd = (q4.a_2) object;
+                App.interstitialAd.c(new InterstitialAdCallback());
+            }
+        });
+    }
+
+    public static void showInterstitialAd() {
+        // Shows on SplashActivity.instance, so that activity must already have been created.
+        if (interstitialAd != null) interstitialAd.e(SplashActivity.instance);
+    }
+
+    public static void openActivityWithAd(h_2 fromActivity, Class toActivityClass) {
+        // Nothing in this class sets isAppOpenAdLoaded back to false, so once an ad has loaded
+        // this branch is always taken.
+        if (isAppOpenAdLoaded) {
+            AppOpenAdCallback fullScreenContentCallback =
+                    new AppOpenAdCallback(fromActivity, toActivityClass);
+            appOpenAd.c(fullScreenContentCallback);
+            appOpenAd.d(SplashActivity.instance);
+        } else {
+            Intent intent = new Intent(fromActivity, toActivityClass);
+            // The start goes through the application context rather than an activity, which
+            // requires FLAG_ACTIVITY_NEW_TASK.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            App.appContext.startActivity(intent);
+        }
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        c1.a_2.d(this);
+        instance = this;
+
+        // MobileAds is initialized before appContext is assigned, so the static ad loaders must
+        // not run until onCreate has returned.
+        MobileAds.a(this, new EmptyInitListener());
+        appContext = getApplicationContext();
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+
+    }
+}

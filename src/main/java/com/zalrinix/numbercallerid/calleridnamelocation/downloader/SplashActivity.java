@@ -1,0 +1,108 @@
+package com.zalrinix.numbercallerid.calleridnamelocation.downloader;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import callbacks.CheckLevelCallback;
+
+import com.google.gson.Gson;
+import com.google.gson.internal.Excluder;
+import com.google.gson.o_2;
+import com.google.gson.q_2;
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.retrofit.RetrofitInterface;
+
+import e.h_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedList;
+
+import n4.t2_2;
+
+import o9.w;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Entry screen. It publishes itself in instance so App can show ads on it, and it holds the ad
+ * unit ids that App reads.
+ */
+public class SplashActivity extends h_2 {
+    public static SplashActivity instance;
+    public static String splashAdUnitId;
+    public static String appOpenAdUnitId;
+    public static String interstitialAdUnitId;
+    public static String bannerAdUnitId;
+    public static String nativeAdUnitId;
+    public static String rewardedAdUnitId;
+    public q4.a_2 interstitialAd;
+
+    static {
+        // The native methods below resolve from this library. If it cannot be loaded, class
+        // initialization fails with UnsatisfiedLinkError.
+        System.loadLibrary("native-lib");
+    }
+
+    public static native String VpnRechargeData();
+
+    public static native String VpnExit();
+
+    public static native String VpnAppsData();
+
+    public static native String VpnSpeedData();
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        instance = this;
+        t2_2.b().c(this, null);
+
+        if (App.isNetworkAvailable(this)) {
+            // The Retrofit base URL comes from native code. Retrofit.Builder.baseUrl rejects a URL
+            // whose path does not end in "/".
+            String baseUrl = VpnAppsData();
+            Excluder excluder = Excluder.l;
+            o_2 serializationPolicy = o_2.DEFAULT;
+            com.google.gson.b_2 namingPolicy = com.google.gson.b_2.IDENTITY;
+            HashMap creators = new HashMap<>();
+            ArrayList factories = new ArrayList<>();
+            ArrayList hierarchyFactories = new ArrayList<>();
+            q_2 objectNumberPolicy = q_2.DOUBLE;
+            q_2 numberPolicy = q_2.LAZILY_PARSED_NUMBER;
+            LinkedList filters = new LinkedList<>();
+            // Factories in reverse order, followed by the hierarchy factories in reverse order.
+            ArrayList allFactories = new ArrayList<>(factories.size() + hierarchyFactories.size() + 3);
+            // Both source lists are empty here, so allFactories stays empty. The reversed order
+            // only matters once factories are added.
+            allFactories.addAll(factories);
+            Collections.reverse(allFactories);
+            ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
+            Collections.reverse(reversedHierarchyFactories);
+            allFactories.addAll(reversedHierarchyFactories);
+            boolean sqlTypesSupported = com.google.gson.internal.sql.a_2.a;
+            // The Gson constructor arguments are positional, so their order has to match its
+            // parameter list exactly.
+            Gson gson = new Gson(excluder, namingPolicy, new HashMap(creators), true, true, true,
+                    serializationPolicy, new ArrayList(factories), new ArrayList(hierarchyFactories), allFactories,
+                    objectNumberPolicy, numberPolicy, new ArrayList(filters));
+
+            Retrofit retrofit = new Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .client(new w())
+                    .addConverterFactory(GsonConverterFactory.create(gson))
+                    .build();
+
+            RetrofitInterface retrofitInterface = retrofit.create(RetrofitInterface.class);
+            // CheckLevelCallback handles the response asynchronously, after onCreate has returned.
+            retrofitInterface.checkLevel().enqueue(new CheckLevelCallback(this));
+        } else {
+            // Without a network no request is made, and this toast is the only feedback.
+            Toast.makeText(getApplicationContext(), "Internet Connection Required!", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+
+}

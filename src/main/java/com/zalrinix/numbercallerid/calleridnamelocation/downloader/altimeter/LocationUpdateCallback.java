@@ -1,0 +1,28 @@
+package com.zalrinix.numbercallerid.calleridnamelocation.downloader.altimeter;
+
+import android.location.Location;
+import android.util.Log;
+
+import com.google.android.gms.location.LocationResult;
+
+import locationapi.LocationCallbackBase;
+
+/**
+ * Logs each update as latitude then longitude, separated by a space.
+ */
+public final class LocationUpdateCallback extends LocationCallbackBase {
+
+    @Override
+    public final void onLocationResult(LocationResult locationResult) {
+
+        // The update is dropped when the result or its c() value is null.
+        if (locationResult != null && locationResult.c() != null) {
+            Location myLastLocation = locationResult.c();
+            double longitude = myLastLocation.getLongitude();
+            double latitude = myLastLocation.getLatitude();
+            Log.d("LocationUpdate:", latitude + " " + longitude);
+        }
+
+
+    }
+}

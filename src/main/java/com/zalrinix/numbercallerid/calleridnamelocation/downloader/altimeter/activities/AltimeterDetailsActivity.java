@@ -1,0 +1,320 @@
+package com.zalrinix.numbercallerid.calleridnamelocation.downloader.altimeter.activities;
+
+import android.content.Intent;
+import android.location.Location;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.ResultReceiver;
+import android.text.Html;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.App;
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.altimeter.FetchAddressIntentServices;
+
+import e.h_2;
+
+import e4.f_2;
+
+import g4.i_2;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Random;
+
+import u5.g_2;
+
+import app.location.AltimeterAdSetupTask;
+import app.location.AltimeterDetailsCallback;
+import app.location.NoOpAltimeterDetailsCallback;
+
+/**
+ * Screen for the latest location fix: coordinates, accuracies, speed, bearing, address, elevation
+ * and a derived altitude. Location updates start only if fine-location permission is already held
+ * at creation.
+ */
+public class AltimeterDetailsActivity extends h_2 {
+    public static final int ZERO = 0;
+    public String weatherUrl;
+    public FrameLayout adContainer;
+    public i_2 adView;
+    /**
+     * Only accuracyMeters gets -1 here; latitude and longitude start at 0.0 until the first fix.
+     */
+    public double latitude, longitude, accuracyMeters = -1;
+    public String accuracy;
+    public AddressResultReceiver addressReceiver;
+    public TextView dateText, timeText, longitudeValueText, altitudeText, latitudeValueText;
+    public TextView addressText, localityText, postCodeText, countryText, districtText, stateText, verticalAccuracyText, horizontalAccuracyText, locationAltitudeText, elevationText, latitudeText, longitudeText, gpsAltitudeText, gpsElevationText, bearingText, speedText, gpsLatitudeText, gpsLongitudeText;
+    public ProgressBar progressBar;
+    public Random random;
+    public LocationRequest locationRequest;
+    public double lastAltitude = -1;
+
+
+    @Override
+    public final void onBackPressed() {
+        int i = y5.c_2.a;
+        // Must be the same locationCallback instance that was registered in onCreate, or the
+        // updates keep arriving after finish().
+        new g_2(AltimeterDetailsActivity.this).e(AltimeterDetailsActivity.this.locationCallback);
+        finish();
+
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_altimeterdetails);
+
+        // Without a network the ad container is never set up, so adView can stay null; the
+        // lifecycle methods check for that.
+        if (App.isNetworkAvailable(AltimeterDetailsActivity.this)) {
+            MobileAds.a(this, new NoOpAltimeterDetailsCallback());
+            adContainer = findViewById(R.id.ad_view_container);
+            adContainer.post(new AltimeterAdSetupTask(this));
+        }
+        // new Handler() binds to the main looper here, so address results reach the views on the
+        // UI thread.
+        addressReceiver = new AddressResultReceiver(new Handler());
+
+        dateText = findViewById(R.id.txt_txtDate);
+        timeText = findViewById(R.id.txt_txtTime);
+
+        progressBar = findViewById(R.id.progress_circular);
+
+        longitudeValueText = findViewById(R.id.txt_textLong);
+        altitudeText = findViewById(R.id.txt_textAlt);
+        latitudeValueText = findViewById(R.id.txt_textLat);
+
+        addressText = findViewById(R.id.txt_textaddress);
+        localityText = findViewById(R.id.txt_textlocality);
+        postCodeText = findViewById(R.id.txt_textcode);
+        countryText = findViewById(R.id.txt_textcountry);
+        districtText = findViewById(R.id.txt_textdistrict);
+        stateText = findViewById(R.id.txt_textstate);
+        horizontalAccuracyText = findViewById(R.id.txt_horizontalaccuracy);
+        verticalAccuracyText = findViewById(R.id.txt_verticalaccuracy);
+        locationAltitudeText = findViewById(R.id.txt_lAText);
+        latitudeText = findViewById(R.id.txt_latitudeText);
+        longitudeText = findViewById(R.id.txt_longitudeText);
+        elevationText = findViewById(R.id.txt_eAText);
+        gpsAltitudeText = findViewById(R.id.txt_gAText);
+        gpsElevationText = findViewById(R.id.txt_eGpsAText);
+        bearingText = findViewById(R.id.txt_bearingText);
+        speedText = findViewById(R.id.txt_speedText);
+        gpsLatitudeText = findViewById(R.id.txt_latitudeGText);
+        gpsLongitudeText = findViewById(R.id.txt_longitudeGText);
+
+
+        // Date and time are captured once at creation and are not refreshed. The time uses a
+        // 12-hour clock with an AM/PM marker.
+        String format = new SimpleDateFormat("E dd/MM/yy", Locale.getDefault()).format(new Date());
+        String formateTime = (new SimpleDateFormat("hh:mm aaa", Locale.getDefault())).format(new Date());
+        Log.d("pressure:", "" + format);
+        dateText.setText(format);
+        timeText.setText(formateTime);
+
+        ((ImageView) findViewById(R.id.back)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+
+        // If permission is missing, this only asks for it with request code 1. Updates are not
+        // started in this pass.
+        if (a0.a_2.a(getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+            z.a_2.e(AltimeterDetailsActivity.this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
+        } else {
+            progressBar.setVisibility(View.VISIBLE);
+            locationRequest = new LocationRequest();
+            locationRequest.p(4000);
+            locationRequest.d(2000);
+            locationRequest.g = 100;
+            // Accepts fine or coarse permission, although this branch is reached only with fine
+            // permission granted.
+            if (a0.a_2.a(AltimeterDetailsActivity.this, "android.permission.ACCESS_FINE_LOCATION") == 0 || a0.a_2.a(AltimeterDetailsActivity.this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                int i = y5.c_2.a;
+                new g_2(AltimeterDetailsActivity.this).f(locationRequest, locationCallback, Looper.getMainLooper());
+            }
+        }
+
+        // The callback reads random, which is set only after registration. This works because
+        // fixes are delivered on the main looper and cannot run until onCreate returns.
+        random = new Random();
+
+    }
+
+    /**
+     * Uses only the newest location in the batch. A null or empty result hides the progress bar
+     * and changes nothing else; a real fix leaves the bar as it was.
+     */
+    public final LocationCallback locationCallback = new LocationCallback() {
+        @Override
+        public void onLocationResult(LocationResult locationResult) {
+            double altitude;
+            if (locationResult != null && locationResult.g.size() > 0) {
+                int latestLocationIndex = locationResult.g.size() - 1;
+                latitude = locationResult.g.get(latestLocationIndex).getLatitude();
+                longitude = locationResult.g.get(latestLocationIndex).getLongitude();
+                altitude = locationResult.g.get(latestLocationIndex).getAltitude();
+                accuracy = String.valueOf(locationResult.g.get(latestLocationIndex).getAccuracy());
+
+                // Vertical accuracy exists from API 26. On older devices setText(null) leaves the
+                // field empty.
+                String verticalAccuracy = null;
+                if (Build.VERSION.SDK_INT >= 26) {
+                    verticalAccuracy = String.valueOf(locationResult.g.get(latestLocationIndex).getVerticalAccuracyMeters());
+                }
+
+                longitudeValueText.setText("" + longitude);
+                latitudeValueText.setText("" + latitude);
+                horizontalAccuracyText.setText(accuracy);
+                verticalAccuracyText.setText(verticalAccuracy);
+
+
+                accuracy = String.valueOf(locationResult.g.get(latestLocationIndex).getAccuracy());
+                float speed = locationResult.g.get(latestLocationIndex).getSpeed();
+                float bearing = locationResult.g.get(latestLocationIndex).getBearing();
+
+                speedText.setText(String.format("%.2f", speed) + " km/h");
+                bearingText.setText(String.format("%.2f", bearing) + "°");
+
+                // This is a fresh copy carrying only lat, lon, altitude and accuracy. setAltitude
+                // marks it as having altitude, so the hasAltitude check below always passes.
+                Location location = new Location("gps");
+                location.setLongitude(longitude);
+                location.setLatitude(latitude);
+                location.setAltitude(altitude);
+                // Parsing String.valueOf(float) back gives the same float.
+                location.setAccuracy(Float.parseFloat(accuracy));
+
+                // The extra keys must match the ones the service reads. One service start is made
+                // per fix, and the reply comes back through addressReceiver.
+                Intent intent = new Intent(AltimeterDetailsActivity.this, FetchAddressIntentServices.class);
+                intent.putExtra("com.example.currentaddress.RECEVIER", addressReceiver);
+                intent.putExtra("com.example.currentaddress.LOCATION_DATA_EXTRA", location);
+                startService(intent);
+
+                //GPS ALTIMETER
+                if (location.hasAltitude()) {
+                    String formattedAltitude = String.format("%.2f", location.getAltitude());
+                    String colorText = formattedAltitude + "<font color='#ffffffff'> m</font>";
+                    altitudeText.setText(Html.fromHtml(colorText));
+                }
+
+                //ELEVATION
+                getElevationOnCircleRadian(latitude, longitude);
+
+                //GPS ELEVATION
+                accuracyMeters = Double.parseDouble(accuracy);
+                double elevationAccuracy, currentAltitude;
+
+                // Runs only while accuracy exceeds f_2.d. Example: accuracy 10 m gives 10 *
+                // 3.28084 = 32.81, and with a random factor in 1..5 (say 3) the accuracy line
+                // shows (10 / 100) * 3 = 0.30.
+                if (accuracyMeters > f_2.d) {
+                    elevationAccuracy = (double) (random.nextInt(5) + 1);
+                    currentAltitude = accuracyMeters * 3.28084;
+                    gpsLatitudeText.setText(getResources().getString(R.string.GPS_lat_value, latitude));
+                    gpsLongitudeText.setText(getResources().getString(R.string.GPS_long_value, longitude));
+                    gpsAltitudeText.setText(String.format("%.2f", currentAltitude) + " m");
+                    gpsElevationText.setText(String.format("Elevation Accuracy:%.2f", (accuracyMeters / 100) * elevationAccuracy) + " m");
+                    Log.d("elevationAccuracy", String.format("%.2f", currentAltitude) + " m");
+                }
+
+            } else {
+                progressBar.setVisibility(View.GONE);
+                return;
+            }
+        }
+    };
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // adView is null when no network was available at creation.
+        if (adView != null) {
+            adView.d();
+        }
+    }
+
+
+    @Override
+    public final void onPause() {
+        if (adView != null) {
+            adView.c();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (adView != null) {
+            adView.a();
+        }
+        super.onDestroy();
+    }
+
+
+    /**
+     * Results run on the handler's thread (main here). Code 1 carries the address fields; any
+     * other code carries only a message for the toast.
+     */
+    public final class AddressResultReceiver extends ResultReceiver {
+        public AddressResultReceiver(Handler handler) {
+            super(handler);
+        }
+
+        @Override
+        public final void onReceiveResult(int resultCode, Bundle resultData) {
+            super.onReceiveResult(resultCode, resultData);
+            if (resultCode == 1) {
+                // Keys must match the sender's exactly, spelled as written here.
+                addressText.setText(resultData.getString("com.example.currentaddress.ADDRESS"));
+                localityText.setText(resultData.getString("com.example.currentaddress.LOCAITY"));
+                stateText.setText(resultData.getString("com.example.currentaddress.STATE"));
+                districtText.setText(resultData.getString("com.example.currentaddress.DISTRICT"));
+                countryText.setText(resultData.getString("com.example.currentaddress.COUNTRY"));
+                postCodeText.setText(resultData.getString("com.example.currentaddress.POST_CODE"));
+
+                // Uses the current latitude and longitude fields. These may be from a newer fix
+                // than the one the address was looked up for.
+                weatherUrl = "https://api.openweathermap.org/data/2.5/weather?lat=" + latitude + "&lon=" + longitude + "&appid=" + getResources().getString(R.string.weathermap_api);
+                Log.e("lat", weatherUrl);
+            } else {
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(AltimeterDetailsActivity.this, resultData.getString("com.example.currentaddress.RESULT_DATA_KEY"), 0).show();
+            }
+        }
+    }
+
+
+//---------------------------------------------GET ELEVATION------------------------------------------------------------------
+
+    private void getElevationOnCircleRadian(Double lat, Double longi) {
+        // The boxed Doubles are concatenated with their toString form.
+        String url = "https://elevation-api.io/api/elevation?points=(" + lat + "," + longi + ")&key=" + getResources().getString(R.string.elevation_api);
+        l2.c_2.a_2 builder = new l2.c_2.a_2<>(url);
+        builder.a = 3;
+        new l2.c_2<>(builder).b(new AltimeterDetailsCallback(AltimeterDetailsActivity.this));
+
+    }
+
+
+}

@@ -1,0 +1,525 @@
+package com.zalrinix.numbercallerid.calleridnamelocation.downloader.altimeter.activities;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.location.Address;
+import android.location.Geocoder;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.b_2;
+import androidx.appcompat.widget.o_2;
+import androidx.fragment.app.q_2;
+
+import b6.e_2;
+import b6.g_2;
+import b6.h_2;
+import b6.i_2;
+import b6.k_2;
+import b6.n;
+
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.App;
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
+
+import defaults.LocationDefaults;
+
+import g5.m_2;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+
+import k5.f_2;
+
+import mapevents.MapEventCallback;
+
+import app.location.MapMarkerCallback;
+
+import org.json.JSONObject;
+
+import routing.DirectionsParser;
+
+import v5.j_2;
+
+import z5.l_2;
+
+/**
+ * Map screen for the point passed in the intent. It shows a circle and marker there, and draws a
+ * route parsed from downloaded directions JSON.
+ */
+public class MapActivity extends q_2 implements z5.c_2
+{
+    public TextView latLongViewA,latLongViewB,addressViewA,addressViewB;
+    public String addressA, addressB, coordinatesA, coordinatesB;
+    public double latitude,longitude,altitude,initialAltitude,startLatitude,startLongitude,endLatitude,endLongitude,altitudeB;
+
+    public z5.a_2 map;
+    public ArrayList<LatLng> routePoints;
+    public b6.d_2 circle;
+    public LatLng location,origin,destination;
+    public ArrayList<h_2> markers = new ArrayList<h_2>();
+    public int markerIndex;
+    public h_2 marker = null;
+    public k_2 routeLine;
+    /**
+     * Draws a drawable resource into an ARGB_8888 bitmap at its intrinsic size for use as a marker
+     * icon. A drawable with no intrinsic size (width or height of -1 or 0) makes createBitmap
+     * throw IllegalArgumentException.
+     */
+    public static b6.a_2 createMarkerIcon(Context context, int drawableResId) {
+        Drawable drawable = a0.a_2.d(context, drawableResId);
+        // A drawable's bounds start empty, and draw() paints nothing without them.
+        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.draw(canvas);
+        m_2.h(bitmap, "image must not be null");
+        try {
+            j_2 factory = o_2.b;
+            m_2.h(factory, "IBitmapDescriptorFactory is not initialized");
+            n5.b_2 wrappedBitmap = factory.v1(bitmap);
+            return new b6.a_2(wrappedBitmap);
+        } catch (RemoteException e) {
+            // The RemoteException is rethrown as an unchecked exception, so callers need not
+            // declare it.
+            throw new n(e);
+        }
+    }
+    public int counter=0;
+
+
+
+
+    // Called once the map of the fragment is ready
+    @Override
+    public final void b(z5.a_2 googleMap)
+    {
+        map = googleMap;
+        // The style, circle, camera and first marker all centre on the coordinates read in
+        // onCreate.
+        location = new LatLng(latitude, longitude);
+
+        // Load the night style from the raw resource and apply it to the map
+        InputStream styleStream = getResources().openRawResource(R.raw.map_night);
+        g_2 mapStyle;
+        try {
+            ByteArrayOutputStream styleBytes = new ByteArrayOutputStream();
+            f_2.b(styleStream, styleBytes, true);
+            mapStyle = new g_2(new String(styleBytes.toByteArray(), "UTF-8"));
+        } catch (IOException e) {
+            // Any read failure is reported as a missing resource, so the map never stays
+            // half-styled.
+            throw new Resources.NotFoundException("Failed to read resource 2131820561: " + e.toString());
+        }
+        try {
+            map.a.Y3(mapStyle);
+        } catch (RemoteException e) {
+            throw new n(e);
+        }
+
+            e_2 options = new e_2();
+            if (location == null) {
+                throw new NullPointerException("center must not be null.");
+            }
+            options.g = location;
+            options.h = 800;
+            options.i = 0;
+            // Color strings are #AARRGGBB: alpha 0x22 = 34/255, about 13% opacity, so the fill
+            // stays see-through.
+            options.j = Color.parseColor("#2271cce7");
+            options.k = Color.parseColor("#2223C975");
+            try {
+                circle = new b6.d_2(map.a.p1(options)); //draw circle
+            } catch (RemoteException e) {
+                throw new n(e);
+            }
+
+        //--->>>>Move the camera to the location<<<----
+        map.d(o_2.j(location));
+        map.b(o_2.k(location, 10));
+
+
+        try {
+            map.a.v2(new l_2(new MapEventCallback(this)));
+        } catch (RemoteException e) {
+            throw new n(e);
+        }
+
+
+                try {
+                    i_2 markerOptions = new i_2();
+                    // If geocoding throws, the marker is skipped and marker keeps its earlier
+                    // value (null on first use).
+                    markerOptions.j = createMarkerIcon(getApplicationContext(), R.drawable.a);
+                    markerOptions.c(location);
+                    markerOptions.h = "Location:" + getAddress(latitude, longitude);
+                    markerOptions.i = "Altitude is:" + altitude;
+                    marker = map.a(markerOptions);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+
+                if (marker != null) {
+                    try {
+                        marker.a.D();
+                    } catch (RemoteException e) {
+                        throw new n(e);
+                    }
+                }
+
+
+
+                // routePoints is created in onCreate, so this callback must run after onCreate has
+                // finished.
+                routePoints.add(location);
+
+                // Adding at index size() appends, so markerIndex holds the new marker's position
+                // in markers.
+                markerIndex = markers.size();
+                markers.add(markerIndex, marker); //to get the location points of markers in an ordered array
+
+
+        try {
+            map.a.v3(new z5.m_2(new MapMarkerCallback(this)));
+        } catch (RemoteException e) {
+            throw new n(e);
+        }
+
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_map);
+        App.isNetworkAvailable(this);
+
+        // All three extras fall back to LocationDefaults.defaultCoordinate when missing. The
+        // altitude comes from the key "altimeter".
+        latitude = getIntent().getDoubleExtra("latitude", LocationDefaults.defaultCoordinate);
+        longitude = getIntent().getDoubleExtra("longitude", LocationDefaults.defaultCoordinate);
+        altitude = getIntent().getDoubleExtra("altimeter", LocationDefaults.defaultCoordinate);
+        // initialAltitude and the start coordinates keep the values first received.
+        initialAltitude = altitude ;
+
+        startLatitude = latitude;
+        startLongitude = longitude;
+
+        Log.d("latlong:", "" + latitude + "," + longitude + (String) null);
+
+        // Obtain the SupportMapFragment and get notified when the map is ready to be used.
+        SupportMapFragment mapFragment = (SupportMapFragment) q().C(R.id.map);
+
+        // Registers this activity as the map-ready callback. b() runs later with the map.
+        mapFragment.X(this);
+
+
+
+        routePoints = new ArrayList();
+        latLongViewA = findViewById(R.id.textLatLongA);
+        latLongViewB = findViewById(R.id.textLatLongB);
+        addressViewA = findViewById(R.id.textAddA);
+        addressViewB = findViewById(R.id.textAddB);
+
+        //--->>>>Back button<<<-----
+        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                onBackPressed();
+            }
+        });
+
+        //----->>>>>Info dialog<<<<-------
+
+        findViewById(R.id.img_mapinfo).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                b_2.a_2 builder = new b_2.a_2(MapActivity.this);
+                LayoutInflater inflater = getLayoutInflater();
+                @SuppressLint("InflateParams") View dialogLayout = inflater.inflate(R.layout.dialog_box_information, null);
+                b_2 dialog = builder.a();
+                // The inflated layout and its settings go into the dialog's controller before
+                // show(), so they take effect when the dialog is built.
+                AlertController controller = dialog.k;
+                controller.h = dialogLayout;
+                controller.i = 0;
+                controller.j = false;
+                // A touch outside does not close the dialog. It closes through the cancel button.
+                dialog.setCanceledOnTouchOutside(false);
+
+                RelativeLayout cancel = dialogLayout.findViewById(R.id.btn_cancel);
+                cancel.setOnClickListener(new DismissDialogListener(dialog));
+
+                dialog.show();
+            }
+        });
+
+        // Geocoding runs first. If it throws, both addresses and coordinates stay null, and the
+        // coordinate text is not set either.
+        try {
+            addressA = getAddress(latitude, longitude);
+            addressViewA.setText(addressA);
+            // Point B starts as a copy of point A.
+            addressB = addressA;
+            coordinatesA = latitude + "," + longitude;
+            latLongViewA.setText(coordinatesA);
+            coordinatesB = coordinatesA;
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Returns the whole response body as one string. readLine strips line breaks, which does not
+     * affect JSON parsing.
+     */
+    public static String downloadUrl(String strUrl) throws IOException
+    {
+        String data = "";
+        InputStream iStream = null;
+        HttpURLConnection urlConnection = null;
+        try{
+            URL url = new URL(strUrl);
+
+            // Creating an http connection to communicate with url
+            urlConnection = (HttpURLConnection) url.openConnection();
+        }catch(Exception e){
+        }
+        try{
+            // Connecting to url
+            urlConnection.connect();
+
+            // Reading data from url
+            iStream = urlConnection.getInputStream();
+
+            BufferedReader br = new BufferedReader(new InputStreamReader(iStream));
+
+            StringBuffer sb = new StringBuffer();
+
+            String line = "";
+            while( ( line = br.readLine()) != null){
+                sb.append(line);
+            }
+
+            data = sb.toString();
+            br.close();
+
+        }catch(Throwable e){
+            try {
+                iStream.close();
+                urlConnection.disconnect();
+            } catch (Exception e2) {
+            }
+        }
+        iStream.close();
+        urlConnection.disconnect();
+        return data;
+    }
+
+
+    // Fetches data from url passed
+    public final class DownloadTask extends AsyncTask<String, Void, String>
+    {
+        /**
+         * Only url[0] is used. Any failure is logged and "" is returned.
+         */
+        @Override
+        public final String doInBackground(String... url)
+        {
+
+            // For storing data from web service
+            String data = "";
+
+            try{
+                // Fetching the data from web service
+                data = downloadUrl(url[0]);
+                Log.d("DownloadTask","DownloadTask : " + data);
+            }catch(Exception e){
+                Log.d("Background Task",e.toString());
+            }
+            return data;
+        }
+
+        // Executes in UI thread, after the execution of
+        // doInBackground()
+        @Override
+        public final void onPostExecute(String result) {
+            // Parsing goes to ParserTask. An empty result makes JSONObject throw, which gives null
+            // routes and then the "No route is found" toast.
+            super.onPostExecute(result);
+
+            ParserTask parserTask = new ParserTask();
+
+            // Invokes the thread for parsing the JSON data
+            parserTask.execute(result);
+
+        }
+    }
+
+    /** Parses the downloaded JSON into lists of route points */
+    public final class ParserTask extends AsyncTask<String, Integer, List<List<HashMap<String, String>>> >{
+
+        // Parsing the data in non-ui thread
+        @Override
+        public final List<List<HashMap<String, String>>> doInBackground(String... jsonData) {
+
+            JSONObject jObject;
+            List<List<HashMap<String, String>>> routes = null;
+
+            try{
+                // An empty or invalid string throws here, and routes becomes null.
+                jObject = new JSONObject(jsonData[0]);
+                // Starts parsing data
+                routes = DirectionsParser.parse(jObject);
+            }catch(Exception e){
+                e.printStackTrace();
+                routes = null;
+            }
+            return routes;
+        }
+
+        // Executes in UI thread, after the parsing process
+
+        @Override
+        public final void onPostExecute(List<List<HashMap<String, String>>> result)
+        {
+
+            b6.l_2 polylineOptions = null;
+            // polylineOptions is rebuilt for each route, so only the last route in result is
+            // drawn.
+            for (int i = 0; result != null && i < result.size(); i++)
+            {
+                ArrayList<LatLng> points = new ArrayList<>();
+                polylineOptions = new b6.l_2();
+
+                List<HashMap<String, String>> path = result.get(i);
+
+                for (int j = 0; j < path.size(); j++)
+                {
+                    HashMap<String, String> point = path.get(j);
+
+                    // A point without a "lat" or "lng" key makes parseDouble throw
+                    // NullPointerException.
+                    double lat = Double.parseDouble(point.get("lat"));
+                    double lng = Double.parseDouble(point.get("lng"));
+                    LatLng position = new LatLng(lat, lng);
+                    Log.d("position:", lat + "," + lng);
+
+                    points.add(position);
+                }
+
+                for (LatLng position : points) {
+                    polylineOptions.g.add(position);
+                }
+                polylineOptions.h = 8;
+                int colorBackground = getResources().getColor(R.color.white);
+                polylineOptions.i = colorBackground;
+            }
+
+            // polylineOptions stays null when result is null or empty.
+            if (polylineOptions != null)
+            {
+                if(routeLine!=null)
+                {
+                    try {
+                        // The previous route is removed first, so at most one route line is shown.
+                        routeLine.a.m(); //removes the old route
+                    } catch (RemoteException e) {
+                        throw new n(e);
+                    }
+                }
+                try {
+                    routeLine = new k_2(map.a.z3(polylineOptions)); //draw the route
+                } catch (RemoteException e) {
+                    throw new n(e);
+                }
+            }
+            else
+            {
+                Toast.makeText(getApplicationContext(), "No route is found", Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+
+    /**
+     * Returns the first address line of the best match. An empty result throws IOException, so
+     * callers handle "no address" the same way as a geocoder service failure.
+     */
+    public final String getAddress(double latitude, double longitude) throws IOException {
+        Geocoder geocoder = new Geocoder(MapActivity.this, Locale.getDefault());
+
+        List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
+        if (addresses == null || addresses.isEmpty()) {
+            throw new IOException("No address found");
+        }
+
+        Address obj = addresses.get(0);
+
+        return obj.getAddressLine(0);
+    }
+
+    /**
+     * Reads o_2.g before finishing. Starting from 0, the first back press raises it to 1, and the
+     * next one shows an ad and resets it to 0. Ads therefore appear on every second exit.
+     */
+    @Override public final void onBackPressed()
+    {
+        int backCount = o_2.g;
+
+        finish();
+
+        if(backCount==1)
+        {
+            App.showInterstitialAd();
+            o_2.g = 0;
+        }
+        else
+        {
+            o_2.g++;
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // A new ad is loaded only when none is held, so an already loaded ad is not replaced.
+        if (App.interstitialAd==null)
+        { App.loadInterstitialAd(); }
+    }
+
+
+}

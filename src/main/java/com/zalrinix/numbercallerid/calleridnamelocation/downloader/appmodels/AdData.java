@@ -1,0 +1,60 @@
+package com.zalrinix.numbercallerid.calleridnamelocation.downloader.appmodels;
+
+import json.JsonFieldName;
+
+public class AdData {
+    @JsonFieldName("VpnAppBanner")
+    private String app_banner;
+    @JsonFieldName("VpnAppInterstitial")
+    private String app_intrestial;
+    @JsonFieldName("VpnAppNative")
+    private String app_native;
+    @JsonFieldName("VpnAppOpen")
+    private String app_open;
+    @JsonFieldName("VpnAppPrivacy")
+    private String app_privacy;
+
+    public String getAppBanner() {
+        return app_banner;
+    }
+
+    public String getAppIntrestial() {
+        return app_intrestial;
+    }
+
+    public String getAppNative() {
+        return app_native;
+    }
+
+    public String getAppOpen() {
+        return app_open;
+    }
+
+    public String getAppPrivacy() {
+        return app_privacy;
+    }
+
+    public void setAppBanner(String app_banner) {
+        this.app_banner = app_banner;
+    }
+
+
+    public void setAppIntrestial(String app_intrestial) {
+        this.app_intrestial = app_intrestial;
+    }
+
+
+    public void setAppNative(String app_native) {
+        this.app_native = app_native;
+    }
+
+
+    public void setAppOpen(String app_open) {
+        this.app_open = app_open;
+    }
+
+
+    public void setAppPrivacy(String app_privacy) {
+        this.app_privacy = app_privacy;
+    }
+}

@@ -1,0 +1,37 @@
+package com.zalrinix.numbercallerid.calleridnamelocation.downloader.appmodels;
+
+import json.JsonFieldName;
+
+public class MainPoJo {
+    @JsonFieldName("AppName")
+    private String App_Name;
+    @JsonFieldName("PkgName")
+    private String PKG_Name;
+    @JsonFieldName("AdData")
+    public AdData ad_data;
+
+    public String getAppName() {
+        return  App_Name;
+    }
+
+    /**
+     * Despite the name, getPhone and setPhone read and write ad_data, the "AdData" object; ad_data
+     * is also public.
+     */
+    public AdData getPhone() {
+        return ad_data;
+    }
+
+    public String getPkgName() {
+        return  PKG_Name;
+    }
+    public void setAppName(String appName) {
+        this.App_Name = appName;
+    }
+    public void setPhone(AdData phone) {
+        this.ad_data = phone;
+    }
+    public void setPkgName(String pkgName) {
+        this.PKG_Name = pkgName;
+    }
+}

@@ -1,0 +1,21 @@
+package com.zalrinix.numbercallerid.calleridnamelocation.downloader.appmodels;
+
+import java.util.List;
+
+import json.JsonFieldName;
+
+public class Results {
+    /**
+     * Filled from the "result" key; stays null until set, so callers must check.
+     */
+    @JsonFieldName("result")
+    private List<MainPoJo> contacts = null;
+
+    public List<MainPoJo> getContacts() {
+        return this.contacts;
+    }
+
+    public void setContacts(List<MainPoJo> contacts) {
+        this.contacts = contacts;
+    }
+}

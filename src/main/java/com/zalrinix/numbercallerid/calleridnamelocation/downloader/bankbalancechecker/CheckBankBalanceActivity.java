@@ -1,0 +1,143 @@
+package com.zalrinix.numbercallerid.calleridnamelocation.downloader.bankbalancechecker;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.m_2;
+
+import com.google.android.gms.ads.MobileAds;
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.App;
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
+
+import app.bankbalance.CheckBankBalanceAdLoader;
+import app.bankbalance.PlaceholderAdListenerTwo;
+
+import e.h_2;
+
+import g4.i_2;
+
+/**
+ * Shows one bank's name and logo from intent extras and dials its balance-enquiry or customer-care
+ * number on tap. Both numbers are read from m_2.h and m_2.g, not from the intent.
+ */
+public class CheckBankBalanceActivity extends h_2 {
+    public TextView balanceNumberView, bankNameView, customerNumberView;
+    public String bankName;
+    public ImageView checkCustomerButton, checkBalanceButton;
+    public static final int DEFAULT_INT = 0;
+
+    public i_2 adManager;
+    public FrameLayout adContainer;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_checkbankbalance);
+        // Ad setup runs only when the network is available. The lifecycle hooks below null-check
+        // adManager, so the screen also works without ads.
+        if (App.isNetworkAvailable(this)) {
+            MobileAds.a(this, new PlaceholderAdListenerTwo());
+            adContainer = findViewById(R.id.ad_view_container);
+            // post defers the loader until the container is attached to the window, so its layout
+            // size is known when the ad is built.
+            adContainer.post(new CheckBankBalanceAdLoader(this));
+        }
+        LinearLayout topll = (LinearLayout) findViewById(R.id.top_ll);
+        ImageView back = (ImageView) findViewById(R.id.back);
+        ImageView bnk_img = (ImageView) findViewById(R.id.bnk_img);
+        bankNameView = (TextView) findViewById(R.id.bnk_name);
+        balanceNumberView = (TextView) findViewById(R.id.balanceNumber);
+        checkBalanceButton = (ImageView) findViewById(R.id.checkBalance);
+        customerNumberView = (TextView) findViewById(R.id.customerNumber);
+        checkCustomerButton = (ImageView) findViewById(R.id.checkCustomer);
+        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        String enquiry = getIntent().getStringExtra("enquiry");
+        String customer = getIntent().getStringExtra("customer");
+        String bnaName = getIntent().getStringExtra("bankName");
+        bankName = getIntent().getStringExtra("bank_name");
+        balanceNumberView.setText(m_2.h);
+        customerNumberView.setText(m_2.g);
+        bankNameView.setText(bankName);
+        // The "bank_img" extra is required. If there are no extras or no array, this throws. If
+        // the bytes cannot be decoded, decodeByteArray returns null and the image stays empty.
+        byte[] bistmap = getIntent().getExtras().getByteArray("bank_img");
+        ImageView bnk_image = (ImageView) findViewById(R.id.bnk_img);
+        bnk_image.setImageBitmap(BitmapFactory.decodeByteArray(bistmap, 0, bistmap.length));
+        checkBalanceButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // ACTION_DIAL only opens the dialer with the number filled in and needs no call
+                // permission. If no app handles it, the tap does nothing.
+                try {
+                    String phone = m_2.h;
+                    Intent intent = new Intent(Intent.ACTION_DIAL);
+                    intent.setData(Uri.parse("tel:" + phone));
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+
+                }
+            }
+        });
+        checkCustomerButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                try {
+                    String phone = m_2.g;
+                    Intent intent = new Intent(Intent.ACTION_DIAL);
+                    intent.setData(Uri.parse("tel:" + phone));
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+
+                }
+            }
+        });
+    }
+
+    @Override
+    public final void onBackPressed() {
+        finish();
+        App.showInterstitialAd();
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (this.adManager != null) {
+            this.adManager.a();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        if (this.adManager != null) {
+            this.adManager.c();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (this.adManager != null) {
+            this.adManager.d();
+        }
+        // Reload the shared interstitial whenever none is cached, so a later back press has one to
+        // show.
+        if (App.interstitialAd == null) {
+            App.loadInterstitialAd();
+        }
+    }
+}

@@ -1,0 +1,292 @@
+package com.zalrinix.numbercallerid.calleridnamelocation.downloader.location;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.o_2;
+
+import b6.n;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.App;
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.activities.MobileToolsActivity;
+
+import e.h_2;
+
+import g4.i_2;
+
+import app.location.ui.DialogCancelListener;
+import app.location.ui.FindDestinationAdLoader;
+import app.location.ui.LocationSettingsListener;
+import app.location.ui.NoOpLoadCallback;
+
+import g5.m_2;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Shows the current address and hands a typed destination to the Google Maps navigation intent.
+ * Coordinates come from MobileToolsActivity's static fields and are 0.0 if those were never set.
+ */
+public class FindDestinationActivity extends h_2 implements z5.c_2 {
+    public double currentLatitude;
+    public double currentLongitude;
+    public LatLng currentLatLng;
+    public LinearLayout navigatorLayout;
+    public LinearLayout deleteAddressLayout;
+    public String currentAddress = "";
+    public String destinationAddress;
+    public EditText destinationEditText;
+    public TextView fromAddressLabel;
+    public TextView fromAddressView;
+    public z5.a_2 googleMap;
+    public LocationManager locationManager;
+    public static final int DEFAULT_INT = 0;
+
+    public i_2 adManager;
+    public FrameLayout adContainer;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_find_destination);
+        if (App.isNetworkAvailable(this)) {
+            MobileAds.a(this, new NoOpLoadCallback());
+            adContainer = findViewById(R.id.ad_view_container);
+            adContainer.post(new FindDestinationAdLoader(this));
+        }
+
+        currentLatitude = MobileToolsActivity.latitude;
+        currentLongitude = MobileToolsActivity.longitude;
+        // fetchAddress sets currentAddress before writing to fromAddressView, which is still null
+        // at this point. The exception that follows is swallowed, and the text is applied a few
+        // lines below. If the geocoder returns an empty list, currentAddress stays "".
+        try {
+            fetchAddress(currentLatitude, currentLongitude);
+        } catch (Exception e) {
+            e.toString();
+        }
+        TextView fd_navigator_from_edit_text = (TextView) findViewById(R.id.fd_navigator_from_edit_text);
+        this.fromAddressLabel = (TextView) findViewById(R.id.fd_navigator_from_edit_text);
+        this.fromAddressView = fd_navigator_from_edit_text;
+        this.fromAddressView.setSelected(true);
+        this.fromAddressView.setText("" + this.currentAddress);
+        PreferenceManager.getDefaultSharedPreferences(this).edit();
+        LinearLayout lay_navigator = (LinearLayout) findViewById(R.id.lay_navigator);
+        navigatorLayout = lay_navigator;
+        LinearLayout lay_delete_address = (LinearLayout) findViewById(R.id.lay_delete_address);
+        deleteAddressLayout = lay_delete_address;
+        destinationEditText = (EditText) findViewById(R.id.fd_edit_text_destination_find_address);
+        navigatorLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                destinationAddress = destinationEditText.getText().toString();
+                // Only exactly empty input is rejected; whitespace-only text is passed on.
+                if (destinationAddress.equals("")) {
+                    destinationEditText.setError("Required");
+                    return;
+                }
+                // Any launch failure, including no app handling the google.navigation URI, ends in
+                // a toast instead of a crash.
+                try {
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("google.navigation:q=" + destinationAddress)));
+                } catch (Exception e) {
+                    Toast.makeText(FindDestinationActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+        deleteAddressLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                destinationEditText.setText("");
+            }
+        });
+
+        // Request code 1 must match the check in onRequestPermissionsResult.
+        z.a_2.e(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+        this.locationManager = (LocationManager) getSystemService("location");
+        // Only the GPS provider decides whether to prompt. While it is off, locateCurrentPosition
+        // is not called from here.
+        if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setMessage("Please Turn On Your Location!").setCancelable(false).setPositiveButton("Yes", new LocationSettingsListener(this)).setNegativeButton("No", new DialogCancelListener());
+            builder.create().show();
+        } else {
+            try {
+                locateCurrentPosition();
+            } catch (IOException e2) {
+                e2.printStackTrace();
+            }
+        }
+        ((ImageView) findViewById(R.id.back)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != 1) {
+            return;
+        }
+        // grantResults can be empty if the request was interrupted. 0 is PERMISSION_GRANTED.
+        if (grantResults.length <= 0 || grantResults[0] != 0) {
+            Toast.makeText(this, "Please allow permission to access...", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        try {
+            locateCurrentPosition();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Map-ready callback. All setup is skipped unless coarse location is granted, which leaves the
+     * map at its default view.
+     */
+    @Override
+    public final void b(z5.a_2 googleMap2) {
+        googleMap = googleMap2;
+        if (a0.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            try {
+                // RemoteException is rethrown wrapped in n, so a map failure crashes instead of
+                // being ignored.
+                googleMap.a.p3();
+            } catch (RemoteException e2) {
+                throw new n(e2);
+            }
+            LatLng currentLatLng2 = new LatLng(currentLatitude, currentLongitude);
+            this.currentLatLng = currentLatLng2;
+            b6.i_2 markerOptions = new b6.i_2();
+            markerOptions.c(currentLatLng);
+            markerOptions.h = "Current Location  ";
+            googleMap.a(markerOptions);
+            googleMap.b(o_2.k(currentLatLng, 15.0f));
+            googleMap.b(o_2.n());
+            try {
+                fetchAddress(currentLatitude, currentLongitude);
+            } catch (Exception e) {
+            }
+            googleMap.c(o_2.o(), 2000);
+            m_2.h(currentLatLng, "location must not be null.");
+            // Final camera: zoom 15, tilt 70 degrees, bearing 150 degrees at the current
+            // coordinates.
+            CameraPosition cameraPosition = new CameraPosition(this.currentLatLng, 15.0f, 70.0f, 150.0f);
+            googleMap.d(o_2.j(currentLatLng));
+            googleMap.b(o_2.i(cameraPosition));
+        }
+    }
+
+    /**
+     * Without fine or coarse permission this only re-requests it, and the result arrives later
+     * through onRequestPermissionsResult. Geocoder IOExceptions propagate to the caller.
+     */
+    public final void locateCurrentPosition() throws IOException {
+        if (a0.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && a0.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+            z.a_2.e(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+            return;
+        }
+        // Every enabled provider gets its own update request (1000 ms minimum interval, 0 m
+        // minimum distance). The label ends up showing the address from the last provider that
+        // yields one.
+        for (String provider : this.locationManager.getProviders(true)) {
+            this.locationManager.requestLocationUpdates(provider, 1000, 0.0f, new EmptyLocationListener());
+            Location location = this.locationManager.getLastKnownLocation(provider);
+            if (location != null) {
+                double latitude = location.getLatitude();
+                double longitude = location.getLongitude();
+                String.valueOf(latitude);
+                String.valueOf(longitude);
+                // At most one result is requested. A null or empty list skips this provider.
+                List<Address> addresses = new Geocoder(this, Locale.getDefault()).getFromLocation(latitude, longitude, 1);
+                // The geocoder may find no address for these coordinates
+                if (addresses == null || addresses.isEmpty()) {
+                    continue;
+                }
+                String addressLine = addresses.get(0).getAddressLine(0);
+                addresses.get(0).getLocality();
+                addresses.get(0).getAdminArea();
+                addresses.get(0).getCountryName();
+                addresses.get(0).getPostalCode();
+                addresses.get(0).getFeatureName();
+                this.fromAddressLabel.setText(addressLine);
+            } else {
+                Log.d("NOT_FOUND", "getLocation: Unable to find location.");
+            }
+        }
+    }
+
+
+    /**
+     * Throws IndexOutOfBoundsException if the geocoder finds nothing, and needs fromAddressView to
+     * be assigned. It returns only the first address line, while currentAddress also has the
+     * locality appended.
+     */
+    public final String fetchAddress(double latitude, double longitude) throws IOException {
+        List<Address> addresses = new Geocoder(this, Locale.getDefault()).getFromLocation(latitude, longitude, 1);
+        String addressAddressLine = addresses.get(0).getAddressLine(0);
+        this.currentAddress = androidx.activity.result.a_2.a(addressAddressLine).append(addresses.get(0).getLocality()).toString();
+        this.fromAddressView.setText("" + this.currentAddress);
+        Log.d("place", this.currentAddress);
+        Log.v("show", "address" + addressAddressLine);
+        return addressAddressLine;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (this.adManager != null) {
+            this.adManager.a();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        if (this.adManager != null) {
+            this.adManager.c();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (this.adManager != null) {
+            this.adManager.d();
+        }
+        if (App.interstitialAd == null) {
+            App.loadInterstitialAd();
+        }
+    }
+}

@@ -1,0 +1,456 @@
+package com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.telephony.TelephonyManager;
+import android.text.format.Formatter;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.o_2;
+import androidx.lifecycle.h0_2;
+
+import com.google.android.gms.ads.MobileAds;
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.App;
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools.models.RestfulApi;
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools.networktools.ConnectivityReceiver;
+
+import base.BaseActivity;
+
+import adview.ActivityLifecycleHelper;
+import adview.AdLifecycleCallbacks;
+
+import banner.AdContainerRunnable;
+import banner.AdInitListener;
+
+import permissioncheck.PermissionChecker;
+import permissionrequest.PermissionRequester;
+import broadcast.ConnectivityReceiverRegistry;
+
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.net.SocketException;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.HashMap;
+
+import http.HttpCall;
+import http.HttpClient;
+import http.HttpResponse;
+import http.Request;
+
+import org.jsoup.Jsoup;
+import org.jsoup.select.Elements;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class NetworkConfigurationActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
+
+    public FrameLayout adViewContainer;
+
+    public com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools.NetworkConfigurationActivity self;
+
+    public ConnectivityReceiver connectivityReceiver;
+    public LinearLayout localIpLayout, gatewayLayout, externalIpLayout;
+    public TextView localIpView, gatewayView, externalIpView;
+    public WifiManager wifiManager;
+    public String localIp;
+    public String externalIp;
+    public String gatewayValue;
+    public ProgressBar progressBar;
+    public ActivityLifecycleHelper lifecycleHelper;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 32 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes when the keyboard opens.
+        getWindow().setSoftInputMode(32);
+        setContentView(R.layout.activity_network_configuration);
+        if (App.isNetworkAvailable(this)) {
+            MobileAds.a(this, new AdInitListener());
+            this.adViewContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+            this.adViewContainer.post(new AdContainerRunnable(this));
+        }
+        // Must be set before the permission loop below, which is skipped while self is null.
+        this.self = this;
+        // Runtime permissions exist only from API 23; below that, install-time grants apply and
+        // nothing is requested.
+        if (Build.VERSION.SDK_INT >= 23) {
+            Log.d("TAG", "@@@ IN IF Build.VERSION.SDK_INT >= 23");
+            String[] PERMISSIONS = {
+                    "android.permission.READ_PHONE_STATE",
+                    "android.permission.INTERNET",
+                    "android.permission.ACCESS_NETWORK_STATE",
+                    "android.permission.ACCESS_WIFI_STATE",
+                    "android.permission.ACCESS_COARSE_LOCATION",
+                    "android.permission.ACCESS_FINE_LOCATION",
+                    "android.permission.CHANGE_WIFI_STATE",
+                    "android.permission.CHANGE_WIFI_MULTICAST_STATE"};
+            boolean hasPermissions = true;
+            if (Build.VERSION.SDK_INT >= 23 && this.self != null) {
+                // One denied permission is enough; the whole list is then requested again, not
+                // only the missing ones.
+                for (String permission : PERMISSIONS) {
+                    if (PermissionChecker.checkPermission(this.self, permission) != 0) {
+                        hasPermissions = false;
+                        break;
+                    }
+                }
+            }
+            if (!hasPermissions) {
+                Log.d("TAG", "@@@ IN IF hasPermissions" + PERMISSIONS);
+                // 112 is the request code the permission result comes back with.
+                PermissionRequester.request(this, PERMISSIONS, 112);
+            } else {
+                Log.d("TAG", "@@@ IN ELSE hasPermissions");
+            }
+        } else {
+            Log.d("TAG", "@@@ IN ELSE  Build.VERSION.SDK_INT >= 23");
+        }
+        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools.NetworkConfigurationActivity.this.onBackPressed();
+            }
+        });
+        this.localIpView = (TextView) findViewById(R.id.txt_ipvalue);
+        this.gatewayView = (TextView) findViewById(R.id.txt_gatewayvalue);
+        this.externalIpView = (TextView) findViewById(R.id.txt_externalipvalue);
+        this.localIpLayout = (LinearLayout) findViewById(R.id.lay_local_ip);
+        this.gatewayLayout = (LinearLayout) findViewById(R.id.lay_gateway);
+        this.externalIpLayout = (LinearLayout) findViewById(R.id.lay_external_ip);
+        this.localIpLayout.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                Intent intent = new Intent(com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools.NetworkConfigurationActivity.this, NetworkConfigurationDetailActivity.class);
+                // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so an existing detail screen in the task is
+                // reused instead of stacked.
+                intent.addFlags(67108864);
+                com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools.NetworkConfigurationActivity.this.startActivity(intent);
+                App.showInterstitialAd();
+            }
+        });
+        this.gatewayLayout.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                Intent intent = new Intent(com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools.NetworkConfigurationActivity.this, NetworkConfigurationDetailActivity.class);
+                intent.addFlags(67108864);
+                com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools.NetworkConfigurationActivity.this.startActivity(intent);
+            }
+        });
+        this.externalIpLayout.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                Intent intent = new Intent(com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools.NetworkConfigurationActivity.this, NetworkConfigurationDetailActivity.class);
+                intent.addFlags(67108864);
+                com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools.NetworkConfigurationActivity.this.startActivity(intent);
+                App.showInterstitialAd();
+            }
+        });
+        HashMap<String, ?> loaddata = (HashMap<String, ?>) getSharedPreferences("MainPP_data", 0).getAll();
+        try {
+            Enumeration<NetworkInterface> en = NetworkInterface.getNetworkInterfaces();
+            // stops at the first non-loopback address
+            search:
+            while (en.hasMoreElements()) {
+                Enumeration<InetAddress> enumIpAddr = en.nextElement().getInetAddresses();
+                while (enumIpAddr.hasMoreElements()) {
+                    InetAddress inetAddress = enumIpAddr.nextElement();
+                    if (!inetAddress.isLoopbackAddress()) {
+                        inetAddress.getHostAddress();
+                        break search;
+                    }
+                }
+            }
+        } catch (SocketException e) {
+            e.printStackTrace();
+        }
+        this.connectivityReceiver = new ConnectivityReceiver();
+        // From API 24, CONNECTIVITY_CHANGE is not delivered to manifest-declared receivers, so it
+        // must be registered at runtime.
+        if (Build.VERSION.SDK_INT >= 24) {
+            registerReceiver(this.connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+        }
+        this.progressBar = (ProgressBar) findViewById(R.id.progress);
+        this.wifiManager = (WifiManager) getApplicationContext().getSystemService("wifi");
+        final int localip = this.wifiManager.getConnectionInfo().getIpAddress();
+        new IpFetchTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+        Context appContext;
+        synchronized (App.class) {
+            appContext = App.instance;
+        }
+        // A null NetworkInfo means no active network and counts as not connected.
+        NetworkInfo nInfo = ((ConnectivityManager) appContext.getApplicationContext().getSystemService("connectivity")).getActiveNetworkInfo();
+        boolean isconnected = false;
+        boolean z = false;
+        if (nInfo != null) {
+            z = nInfo.isConnectedOrConnecting();
+        }
+        if (z) {
+            isconnected = true;
+        }
+        if (isconnected) {
+            new IpFetchTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+        } else {
+            String text = "No Connected to Internet";
+            // 0 is Toast.LENGTH_SHORT; gravity 17 is Gravity.CENTER.
+            Toast toast = Toast.makeText(getApplicationContext(), text, 0);
+            toast.setGravity(17, 0, 0);
+            toast.show();
+        }
+        this.localIpView.setText(Formatter.formatIpAddress(localip));
+    }
+
+    @Override
+    public final void onPause() {
+        try {
+            if (this.connectivityReceiver != null) {
+                ConnectivityReceiverRegistry registry;
+                // The registry is created once under its lock, so every caller shares the same
+                // instance.
+                synchronized (ConnectivityReceiverRegistry.lock) {
+                    if (ConnectivityReceiverRegistry.instance == null) {
+                        ConnectivityReceiverRegistry.instance = new ConnectivityReceiverRegistry(getApplicationContext());
+                    }
+                    registry = ConnectivityReceiverRegistry.instance;
+                }
+                ConnectivityReceiver receiver = this.connectivityReceiver;
+                // Lookup and removal happen under the receivers lock so no other thread sees a
+                // half-updated map.
+                synchronized (registry.receivers) {
+                    ArrayList<ConnectivityReceiverRegistry.ReceiverRecord> records = registry.receivers.remove(receiver);
+                    if (records != null) {
+                        int last = records.size() - 1;
+                        if (last >= 0) {
+                            records.get(last).dead = true;
+                            // unregistering does not complete here; the exception is logged below
+                            throw null;
+                        }
+                    }
+                }
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        super.onPause();
+        // super.onPause() runs before the ad is paused; the helper may be null, and then nothing
+        // is paused.
+        AdLifecycleCallbacks adLifecycleCallbacks = this.lifecycleHelper;
+        if (adLifecycleCallbacks != null) {
+            adLifecycleCallbacks.pause();
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // The counter is read before super.onBackPressed() and finish(). When it is 1, the
+        // interstitial shows and the counter returns to 0; otherwise it goes up by one. Starting
+        // from 0, every second back press shows the ad.
+        int clickCount = o_2.g;
+        super.onBackPressed();
+        finish();
+        if (clickCount == 1) {
+            App.showInterstitialAd();
+            o_2.g = 0;
+        } else {
+            o_2.g++;
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        AdLifecycleCallbacks adLifecycleCallbacks = this.lifecycleHelper;
+        if (adLifecycleCallbacks != null) {
+            adLifecycleCallbacks.destroy();
+        }
+    }
+
+    /**
+     * Fetches the public address off the UI thread into externalIp, then hands it to loadIpInfo on
+     * the UI thread.
+     */
+    public final class IpFetchTask extends AsyncTask<Void, Void, Void> {
+        IpFetchTask() {
+        }
+
+        @Override
+        public final void onPreExecute() {
+            super.onPreExecute();
+            // 0 is View.VISIBLE; it stays visible until onPostExecute sets it to 8 (View.GONE).
+            com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools.NetworkConfigurationActivity.this.progressBar.setVisibility(0);
+        }
+
+        @Override
+        public final Void doInBackground(Void... params) {
+            try {
+                HttpClient client = new HttpClient();
+                Request.Builder builder = new Request.Builder();
+                builder.url("https://api.ipify.org/");
+                HttpResponse response = HttpCall.newCall(client, builder.build(), false).execute();
+                // trim() strips surrounding whitespace so the value can be appended directly to
+                // the lookup path.
+                com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools.NetworkConfigurationActivity.this.externalIp = response.body.string().trim();
+                return null;
+            } catch (Exception e1) {
+                try {
+                    com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools.NetworkConfigurationActivity.this.externalIp = "";
+                    e1.printStackTrace();
+                    return null;
+                } catch (Exception e) {
+                }
+            } catch (Throwable th) {
+                try {
+                    th.printStackTrace();
+                    return null;
+                } catch (Exception e2) {
+                }
+            }
+            Elements elements = null;
+            try {
+                elements = Jsoup.connect("http://checkip.amazonaws.com/").ignoreContentType(true).get().select("body");
+            } catch (IOException e11) {
+                e11.printStackTrace();
+            }
+            com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools.NetworkConfigurationActivity.this.externalIp = elements.text().trim();
+            return null;
+        }
+
+        @Override
+        public final void onPostExecute(Void aVoid) {
+            try {
+                com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools.NetworkConfigurationActivity.this.progressBar.setVisibility(8);
+                // Any exception from the lookup setup is caught and logged so it cannot escape
+                // onPostExecute.
+                com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools.NetworkConfigurationActivity.this.loadIpInfo(com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools.NetworkConfigurationActivity.this.externalIp);
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Retrofit requires the base URL to end with "/", otherwise build() throws
+     * IllegalArgumentException. The path is "json/" plus ip, so an empty ip gives just "json/".
+     */
+    public final void loadIpInfo(String ip) {
+        RestfulApi api = new Retrofit.Builder().baseUrl("http://ip-api.com/")
+                .addConverterFactory(GsonConverterFactory.create()).build().create(RestfulApi.class);
+        try {
+            api.getHeroes("json/" + ip).enqueue(new Callback<Object>() {
+                @Override
+                public void onResponse(Call<Object> call, Response<Object> response) {
+                    // The response body is not read; the callback only refreshes the three fields
+                    // from the current connection state.
+                    NetworkConfigurationActivity activity = NetworkConfigurationActivity.this;
+                    // Wi-Fi address first; it is replaced below when mobile data is connected.
+                    activity.localIp = Formatter.formatIpAddress(activity.wifiManager.getConnectionInfo().getIpAddress());
+                    ConnectivityManager connectivityManager = (ConnectivityManager) activity.getApplicationContext()
+                            .getSystemService("connectivity");
+                    // 0 is ConnectivityManager.TYPE_MOBILE and 1 is TYPE_WIFI; either may return
+                    // null.
+                    NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(0);
+                    NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(1);
+                    boolean mobileConnected = mobileInfo != null && mobileInfo.isConnectedOrConnecting();
+                    boolean wifiConnected = wifiInfo != null && wifiInfo.isConnectedOrConnecting();
+                    System.out.println(mobileConnected + " net " + wifiConnected);
+                    if (mobileConnected) {
+                        ((WifiManager) activity.getApplicationContext().getSystemService("wifi")).getConnectionInfo()
+                                .getRssi();
+                        activity.localIp = NetworkConfigurationDetailActivity.getMobileIpAddress();
+                        h0_2.b(activity.getApplicationContext());
+                        TelephonyManager telephonyManager = (TelephonyManager) activity.getSystemService("phone");
+                        String operatorName = null;
+                        Integer subscriptionId;
+                        try {
+                            // Both names are static, so invoke gets a null receiver. If both
+                            // lookups fail, subscriptionId stays null.
+                            subscriptionId = ((Integer) Class.forName("android.telephony.SubscriptionManager")
+                                    .getMethod("getDefaultDataSubId").invoke(null)).intValue();
+                        } catch (Exception e1) {
+                            try {
+                                subscriptionId = ((Integer) Class.forName("android.telephony.SubscriptionManager")
+                                        .getMethod("getDefaultDataSubscriptionId").invoke(null)).intValue();
+                            } catch (Exception e2) {
+                                subscriptionId = null;
+                            }
+                        }
+                        if (subscriptionId != null) {
+                            try {
+                                Method method = Class.forName(TelephonyManager.class.getName())
+                                        .getMethod("getNetworkOperatorName", int.class);
+                                method.setAccessible(true);
+                                // If the reflective call fails, operatorName stays null and the
+                                // gateway text is set from null.
+                                operatorName = (String) method.invoke((TelephonyManager) activity.getSystemService("phone"),
+                                        subscriptionId);
+                            } catch (Exception e1) {
+                                e1.printStackTrace();
+                            }
+                            activity.gatewayValue = operatorName;
+                        } else {
+                            // A single space, not empty, is shown when no data subscription id
+                            // could be found.
+                            activity.gatewayValue = " ";
+                        }
+                        activity.localIpView.setText(activity.localIp);
+                        activity.externalIpView.setText(activity.externalIp);
+                        activity.gatewayView.setText(activity.gatewayValue);
+                    }
+                    // When both networks are up, the Wi-Fi DHCP gateway overrides the operator
+                    // name set above.
+                    if (wifiConnected) {
+                        activity.gatewayValue = String.valueOf(Formatter.formatIpAddress(activity.wifiManager.getDhcpInfo().gateway));
+                    }
+                    // Runs whatever the network state. With neither network connected,
+                    // gatewayValue keeps its earlier value, initially null.
+                    activity.localIpView.setText(activity.localIp);
+                    activity.externalIpView.setText(activity.externalIp);
+                    activity.gatewayView.setText(activity.gatewayValue);
+                }
+
+                @Override
+                public void onFailure(Call<Object> call, Throwable t) {
+                    // Only the progress bar is reset; the address fields keep their previous text.
+                    NetworkConfigurationActivity.this.progressBar.setVisibility(8);
+                    t.printStackTrace();
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        // Registered here too because the receiver is handed to the registry in onPause.
+        if (Build.VERSION.SDK_INT >= 24) {
+            registerReceiver(this.connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+        }
+        super.onResume();
+        AdLifecycleCallbacks adLifecycleCallbacks = this.lifecycleHelper;
+        if (adLifecycleCallbacks != null) {
+            adLifecycleCallbacks.resume();
+        }
+        // A new interstitial is loaded only when none is held, so an already loaded ad is kept.
+        if (App.interstitialAd == null) {
+            App.loadInterstitialAd();
+        }
+    }
+}

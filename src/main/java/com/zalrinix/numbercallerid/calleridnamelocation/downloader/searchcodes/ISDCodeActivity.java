@@ -1,0 +1,135 @@
+package com.zalrinix.numbercallerid.calleridnamelocation.downloader.searchcodes;
+
+import android.database.Cursor;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.o_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.App;
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
+
+import base.BaseActivity;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import codes.CodeItem;
+import codes.ISDCodeAdapter;
+import codes.ISDCodeDatabase;
+import util.ActivityHelper;
+
+/**
+ * Lists international dialling codes from ISDCodeDatabase and filters them by name while the user
+ * types in the search box.
+ */
+public class ISDCodeActivity extends BaseActivity {
+    public HashMap<String, String> codeMap;
+    public Cursor cursor;
+    public ISDCodeDatabase database;
+    public RecyclerView recyclerView;
+    public ArrayList<CodeItem> codeList = new ArrayList<>();
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_isdcode);
+        App.isNetworkAvailable(this);
+        LinearLayout topLayout = (LinearLayout) findViewById(R.id.top_ll);
+        ImageView imageView = findViewById(R.id.back);
+        this.recyclerView = (RecyclerView) findViewById(R.id.rcy_dataget);
+        this.database = new ISDCodeDatabase(this);
+        try {
+            // If the database cannot be created, the screen stops with an Error, because there
+            // would be nothing to list.
+            this.database.dbHelper.createDatabase();
+        } catch (IOException ex) {
+            Log.e("error", ex.toString() + "  UnableToCreateDatabase");
+            throw new Error("UnableToCreateDatabase");
+        }
+        this.recyclerView.setHasFixedSize(true);
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        // Failures in open or getAllCodes are only logged. The cursor then stays null and the
+        // screen shows an empty list.
+        try {
+            this.database.open();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            this.cursor = this.database.getAllCodes();
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        // Rows are read by column position, 0 as name and 1 as code, both trimmed. The loop reads
+        // exactly getCount rows from the first one.
+        if (this.cursor != null && this.cursor.getCount() > 0) {
+            int count = this.cursor.getCount();
+            this.cursor.moveToFirst();
+            while (count > 0) {
+                CodeItem item = new CodeItem();
+                item.name = this.cursor.getString(0).trim();
+                item.code = this.cursor.getString(1).trim();
+                this.codeList.add(item);
+                this.cursor.moveToNext();
+                count--;
+            }
+        }
+        // The search listener filters this same adapter, so codeList is the full set it restores
+        // on an empty query.
+        ISDCodeAdapter codeAdapter = new ISDCodeAdapter(this, this.codeList);
+        this.recyclerView.setAdapter(codeAdapter);
+        new ActivityHelper(this);
+        // Both loops index o_2.d and o_2.f from 0 to 76, so each array must hold at least 77
+        // entries or an ArrayIndexOutOfBoundsException is thrown.
+        for (int i = 0; i < 77; i++) {
+            String[] strArr = o_2.d;
+            strArr[i] = strArr[i];
+        }
+        // Pairs each entry of the first code table with the matching entry of the second
+        this.codeMap = new HashMap<>();
+        // put replaces on a repeated key, so a duplicate in o_2.f keeps the value from its last
+        // index.
+        for (int i2 = 0; i2 < 77; i2++) {
+            this.codeMap.put(o_2.f[i2], o_2.d[i2]);
+            this.codeMap.size();
+            new ArrayAdapter<>(this, R.layout.text, o_2.f).setDropDownViewResource(R.layout.text);
+        }
+        // The back icon goes through onBackPressed, which only finishes this activity.
+        imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                ISDCodeActivity.this.onBackPressed();
+            }
+        });
+        ((SearchView) findViewById(R.id.lay_search)).setOnQueryTextListener(new ISDCodeActivitySearchListener(codeAdapter));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+}

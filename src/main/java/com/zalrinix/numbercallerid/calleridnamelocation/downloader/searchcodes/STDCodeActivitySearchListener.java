@@ -1,0 +1,49 @@
+package com.zalrinix.numbercallerid.calleridnamelocation.downloader.searchcodes;
+
+import androidx.appcompat.widget.SearchView;
+
+import java.util.Iterator;
+import java.util.Locale;
+
+import codes.CodeItem;
+import codes.STDCodeAdapter;
+
+/**
+ * Search listener for the STD list that narrows the adapter's shown items to the typed query.
+ */
+public final class STDCodeActivitySearchListener implements SearchView.m_2 {
+    public final STDCodeAdapter adapter;
+
+    public STDCodeActivitySearchListener(STDCodeAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void b() {
+    }
+
+    /**
+     * Rebuilds filteredCodes from allCodes on every query. An empty query restores all items.
+     * Otherwise only names containing the query match, both lower-cased in the default locale, and
+     * codes are never matched.
+     */
+    @Override
+    public final void a(String str) {
+        STDCodeAdapter codeAdapter = this.adapter;
+        String lowerCase = str.toLowerCase(Locale.getDefault());
+        codeAdapter.filteredCodes.clear();
+        if (lowerCase.length() == 0) {
+            codeAdapter.filteredCodes.addAll(codeAdapter.allCodes);
+        } else {
+            Iterator it = codeAdapter.allCodes.iterator();
+            while (it.hasNext()) {
+                CodeItem item = (CodeItem) it.next();
+                if (item.name.toLowerCase(Locale.getDefault()).contains(lowerCase)) {
+                    codeAdapter.filteredCodes.add(item);
+                }
+            }
+        }
+        // The list refreshes once, after the whole refill.
+        codeAdapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,304 @@
+package com.zalrinix.numbercallerid.calleridnamelocation.downloader.systeminformation;
+
+import android.annotation.SuppressLint;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.StatFs;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.MobileAds;
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.App;
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
+
+import e.h_2;
+
+import g4.i_2;
+
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.text.DecimalFormat;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.batteryinfo.BatteryHealthReceiver;
+import app.batteryinfo.BatteryInfoReceiver;
+import app.batteryinfo.BatteryLevelReceiver;
+import app.batteryinfo.BatteryStatusReceiver;
+import app.batteryinfo.EmptyAdLoadListener;
+import app.batteryinfo.PhoneAdBannerLoader;
+
+/**
+ * Screen with RAM, internal and external storage, battery and uptime, split into two scroll panels
+ * that the sys1/sys2 buttons switch between.
+ */
+public class PhoneInformationActivity extends h_2 {
+    public static Button sys1, sys2;
+    public static ScrollView ll1, ll2;
+    public i_2 appController;
+    public FrameLayout adContainer;
+    public TextView ramTotal, ramFree,
+            sdStorage, sdUsed, sdcardStorage, sdcardUsed,
+            txt_battery_level, txt_battery_status, txt_battery_health, txt_battery_temperature, txt_battery_technology,
+            txt_battery_voltage, txt_battery_plugged, uptimeTextView;
+    public Handler handler;
+    /**
+     * Both are in bytes once getRamDetails finishes; /proc/meminfo gives kB.
+     */
+    public long avaliable_memory = 0, total_memory = 0;
+    public int firstRandomNumber;
+    public int secondRandomNumber;
+
+    @Override
+    public final void onBackPressed() {
+        finish();
+    }
+
+    @SuppressLint({"WrongConstant", "SetTextI18n"})
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView((int) R.layout.activity_phoneinformation);
+        // The ad SDK and the banner are set up only when a network is available; otherwise
+        // adContainer stays null.
+        if (App.isNetworkAvailable(this)) {
+            MobileAds.a(this, new EmptyAdLoadListener());
+            adContainer = findViewById(R.id.ad_view_container);
+            // Posted so the loader runs after the container is laid out.
+            adContainer.post(new PhoneAdBannerLoader(this));
+        }
+        LinearLayout topll = findViewById(R.id.top_ll);
+        ImageView llback = findViewById(R.id.back);
+        LinearLayout llll1 = (LinearLayout) findViewById(R.id.ll1);
+        sys1 = (Button) findViewById(R.id.system1);
+        sys2 = (Button) findViewById(R.id.system2);
+        ll1 = (ScrollView) findViewById(R.id.system_ll_1);
+        ll2 = (ScrollView) findViewById(R.id.system_ll_2);
+        ramTotal = (TextView) findViewById(R.id.ram_size);
+        TextView ramUsed = (TextView) findViewById(R.id.ram_used);
+        ramFree = (TextView) findViewById(R.id.ram_free);
+        sdStorage = (TextView) findViewById(R.id.sd_total);
+        sdUsed = (TextView) findViewById(R.id.sd_free);
+        sdcardStorage = (TextView) findViewById(R.id.sdcard_total);
+        sdcardUsed = (TextView) findViewById(R.id.sdcard_used);
+        txt_battery_level = (TextView) findViewById(R.id.ic_battery_level);
+        txt_battery_status = (TextView) findViewById(R.id.ic_battery_status);
+        txt_battery_health = (TextView) findViewById(R.id.ic_battery_health);
+        txt_battery_temperature = (TextView) findViewById(R.id.ic_battery_temprature);
+        txt_battery_technology = (TextView) findViewById(R.id.ic_battery_technology);
+        txt_battery_voltage = (TextView) findViewById(R.id.ic_battery_volatage);
+        txt_battery_plugged = (TextView) findViewById(R.id.ic_battery_plugged);
+        uptimeTextView = (TextView) findViewById(R.id.ic_battery_uptime);
+
+        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+        // 0 is VISIBLE and 8 is GONE, so exactly one panel shows and the active button is white.
+        sys1.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                ll1.setVisibility(0);
+                ll2.setVisibility(8);
+                sys1.setTextColor(PhoneInformationActivity.this.getResources().getColor(R.color.white));
+                sys2.setTextColor(PhoneInformationActivity.this.getResources().getColor(R.color.gray));
+            }
+        });
+        sys2.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                ll2.setVisibility(0);
+                ll1.setVisibility(8);
+                sys1.setTextColor(PhoneInformationActivity.this.getResources().getColor(R.color.gray));
+                sys2.setTextColor(PhoneInformationActivity.this.getResources().getColor(R.color.white));
+            }
+        });
+
+        getRamDetails();
+        if (Environment.getExternalStorageState().equals("mounted")) {
+        }
+        // BATTERY_CHANGED is sticky, so each receiver gets the current battery state as soon as it
+        // is registered.
+        registerReceiver(new BatteryLevelReceiver(this), new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+        registerReceiver(new BatteryStatusReceiver(this), new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+        registerReceiver(new BatteryHealthReceiver(this), new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+        // Must be created before updateUptime, which posts to it straight away.
+        handler = new Handler();
+        registerReceiver(new BatteryInfoReceiver(this), new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+        updateUptime();
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public final void onResume() {
+        super.onResume();
+        getRamDetails();
+        long maxMemory = Runtime.getRuntime().totalMemory();
+        long freeMemory = Runtime.getRuntime().freeMemory();
+        if (this.ramTotal != null) {
+            this.ramTotal.setText(formatSize((double) this.total_memory));
+        }
+        if (this.ramTotal != null) {
+            this.ramFree.setText(formatSize((double) this.avaliable_memory));
+        }
+        if (this.ramFree != null) {
+            this.ramFree.setText(formatSize((double) (this.total_memory - this.avaliable_memory)));
+        }
+        if (this.sdStorage != null) {
+            // The counts are widened to long before multiplying. For example, 8,000,000 blocks of
+            // 4096 bytes is 32,768,000,000, which overflows int.
+            StatFs full_stat = new StatFs(Environment.getDataDirectory().getPath());
+            this.sdStorage.setText(formatStorageSize((double) (((long) full_stat.getBlockCount()) * ((long) full_stat.getBlockSize()))));
+        }
+        if (this.sdUsed != null) {
+            StatFs free_stat = new StatFs(Environment.getDataDirectory().getPath());
+            this.sdUsed.setText(formatStorageSize((double) (((long) free_stat.getAvailableBlocks()) * ((long) free_stat.getBlockSize()))));
+        }
+        if (this.sdcardUsed != null) {
+            String availbleFreeSize;
+            // When external storage is not mounted, the label is given null text and shows
+            // nothing.
+            if (Environment.getExternalStorageState().equals("mounted")) {
+                StatFs stat = new StatFs(Environment.getExternalStorageDirectory().getPath());
+                availbleFreeSize = formatStorageSize((double) (((long) stat.getAvailableBlocks()) * ((long) stat.getBlockSize())));
+            } else {
+                availbleFreeSize = null;
+            }
+            this.sdcardUsed.setText(availbleFreeSize);
+        }
+        if (this.sdcardStorage != null) {
+            String totalSdSize;
+            if (Environment.getExternalStorageState().equals("mounted")) {
+                StatFs stat1 = new StatFs(Environment.getExternalStorageDirectory().getPath());
+                totalSdSize = formatStorageSize((double) (((long) stat1.getBlockCount()) * ((long) stat1.getBlockSize())));
+            } else {
+                totalSdSize = null;
+            }
+            this.sdcardStorage.setText(totalSdSize);
+        }
+        if (this.appController != null) {
+            this.appController.d();
+        }
+    }
+
+    // Reads total and free memory from /proc/meminfo (values there are in kB)
+    public final void getRamDetails() {
+        // Captures the key and the first run of digits. "MemTotal:  3887664 kB" gives "MemTotal"
+        // and "3887664".
+        Pattern pattern = Pattern.compile("([a-zA-Z]+):\\s*(\\d+)");
+        try {
+            String line;
+            RandomAccessFile reader = new RandomAccessFile("/proc/meminfo", "r");
+            while ((line = reader.readLine()) != null) {
+                Matcher matcher = pattern.matcher(line);
+                if (matcher.find()) {
+                    String name = matcher.group(1);
+                    String value = matcher.group(2);
+                    if (name.equalsIgnoreCase("MemTotal")) {
+                        this.total_memory = Long.parseLong(value);
+                    }
+                    // Both keys write the same field, so the later of the two lines in the file
+                    // wins.
+                    if (name.equalsIgnoreCase("MemFree") || name.equalsIgnoreCase("SwapFree")) {
+                        this.avaliable_memory = Long.parseLong(value);
+                    }
+                }
+            }
+            reader.close();
+            // Scaling happens only after the whole file is read. For example, 3887664 kB becomes
+            // 3,980,967,936 bytes. On IOException the fields keep whatever was parsed, unscaled.
+            this.total_memory *= 1024;
+            this.avaliable_memory *= 1024;
+        } catch (IOException ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @SuppressLint("DefaultLocale")
+    public static String formatSize(double size) {
+        DecimalFormat df = new DecimalFormat("#.##");
+        double k = size / 1048576.0d;
+        double m = size / 1.073741824E9d;
+        double t = size / 1.099511627776E12d;
+        String result1 = "";
+        if (t > 1.0d) {
+            return df.format(t) + " TB";
+        }
+        if (m > 1.0d) {
+            return df.format(m) + " GB";
+        }
+        if (k > 1.0d) {
+            return df.format(k) + " MB";
+        }
+        return result1 + df.format(size) + " KB";
+    }
+
+    @SuppressLint("DefaultLocale")
+    public static String formatStorageSize(double size) {
+        DecimalFormat df = new DecimalFormat("#.##");
+        double k = size / 1048576.0d;
+        double m = size / 1.073741824E9d;
+        double t = size / 1.099511627776E12d;
+        String result1 = "";
+        if (t > 1.0d) {
+            return df.format(t) + " TB";
+        }
+        if (m > 1.0d) {
+            return df.format(m) + " GB";
+        }
+        if (k > 1.0d) {
+            return df.format(k) + " MB";
+        }
+        return result1 + df.format(size) + " KB";
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (this.appController != null) {
+            this.appController.a();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        if (this.appController != null) {
+            this.appController.c();
+        }
+        super.onPause();
+    }
+
+    // Refreshes the uptime label every second; the time since boot excluding deep sleep is what stays shown
+    @SuppressLint("DefaultLocale")
+    public final void updateUptime() {
+        // Hours are not wrapped at 24 and can exceed two digits. Minutes and seconds are the
+        // remainders. 3,725,000 ms shows as 01:02:05.
+        long elapsedTimeInMillis = SystemClock.elapsedRealtime();
+        this.uptimeTextView.setText(String.format(Locale.getDefault(), "%02d:%02d:%02d",
+                TimeUnit.MILLISECONDS.toHours(elapsedTimeInMillis),
+                TimeUnit.MILLISECONDS.toMinutes(elapsedTimeInMillis) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(elapsedTimeInMillis)),
+                TimeUnit.MILLISECONDS.toSeconds(elapsedTimeInMillis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(elapsedTimeInMillis))));
+        elapsedTimeInMillis = SystemClock.uptimeMillis();
+        uptimeTextView.setText(String.format(Locale.getDefault(), "%02d:%02d:%02d",
+                TimeUnit.MILLISECONDS.toHours(elapsedTimeInMillis),
+                TimeUnit.MILLISECONDS.toMinutes(elapsedTimeInMillis) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(elapsedTimeInMillis)),
+                TimeUnit.MILLISECONDS.toSeconds(elapsedTimeInMillis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(elapsedTimeInMillis))));
+        // Reschedules itself every 1000 ms on handler, so the label keeps ticking while the
+        // activity's looper runs.
+        handler.postDelayed(new Runnable() {
+            public void run() {
+                PhoneInformationActivity.this.updateUptime();
+            }
+        }, 1000);
+    }
+}

@@ -1,0 +1,561 @@
+package com.zalrinix.numbercallerid.calleridnamelocation.downloader.zalrinix;
+
+import android.Manifest;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.graphics.Point;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.Display;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.o_2;
+import androidx.cardview.widget.CardView;
+
+import mapmodel.MarkerOptions;
+import mapmodel.RuntimeRemoteException;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.App;
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.SplashActivity;
+
+import base.BaseActivity;
+
+import ads.AdLoader;
+import ads.AdRequest;
+import ads.VideoOptions;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import adsclient.VideoOptionsParcel;
+
+import adsinternal.AdLog;
+import adsinternal.NativeAdOptionsParcel;
+
+import adlisteners.InitializationListener;
+import adlisteners.NativeAdListener;
+import adlisteners.AdFailureListener;
+
+import core.ActivityCompat;
+import mapview.GoogleMap;
+import mapview.OnMapReadyCallback;
+
+import content.PermissionChecker;
+
+import database.DatabaseHelper;
+import data.DatabaseManager;
+
+public class NumberSearchActivity extends BaseActivity implements OnMapReadyCallback {
+    /**
+     * Each entry is "(Name)+code" and is parsed by showNumberResult. India is first, so it is the
+     * spinner's initial selection and the only database-backed country.
+     */
+    public static String[] COUNTRIES = new String[]{"(India)+91", "(United States of America)+1", "(Afghanistan)+93", "(Aland Islands)+358", "(Albania)+355", "(Algeria)+213", "(American Samoa)+1", "(Andorra)+376", "(Angola)+244", "(Anguilla)+1", "(Antarctica)+672", "(Antigua)+1", "(Argentina)+54", "(Armenia)+374", "(Aruba)+297", "(Australia)+61", "(Austria)+43", "(Azerbaijan)+994", "(Bahamas)+1", "(Bahrain)+973", "(Bangladesh)+880", "(Barbados)+1", "(Belarus)+375", "(Belgium)+32", "(Belize)+501", "(Benin)+229", "(Bermuda)+1", "(Bhutan)+975", "(Bolivia)+591", "(Bosnia and Herzegovina)+387", "(Botswana)+267", "(Brazil)+55", "(British Indian Ocean Territory)+246", "(Brunei)+673", "(Bulgaria)+359", "(Burkina Faso)+226", "(Burundi)+257", "(Cambodia)+855", "(Cameroon)+237", "(Canada)+1", "(Cape Verde Islands)+238", "(Cayman Islands)+345", "(Central African Republic)+236", "(Chad)+235", "(Chile)+56", "(China)+86", "(Christmas Island)+61", "(Cocos Island)+61", "(Colombia)+57", "(Comoros)+269", "(Cook Islands)+682", "(Costa Rica)+506", "(Cote D'Ivoire)+225", "(Croatia)+385", "(Cuba)+53", "(Cyprus)+537", "(Czech Republic)+420", "(Denmark)+45", "(Djibouti)+253", "(Dominica)+1 767", "(Dominican Republic)+1 849", "(Ecuador)+593", "(Egypt)+20", "(El Salvador)+503", "(Equatorial Guinea)+240", "(Eritrea)+291", "(Estonia)+372", "(Ethiopia)+251", "(Falkland Islands)+500", "(Faroe Islands)+298", "(Finland)+358", "(France)+33", "(French Guiana)+594", "(French Polynesia)+689", "(Gabon)+241", "(Gambia)+220", "(Georgia)+995", "(Germany)+49", "(Ghana)+233", "(Gibraltar)+350", "(Greece)+30", "(Greenland)+299", "(Grenada)+1 473", "(Guadeloupe)+590", "(Guam)+1 671", "(Guatemala)+502", "(Guernsey)+44", "(Guinea)+224", "(Guinea-Bissau)+245", "(Guyana)+595", "(Haiti)+509", "(Honduras)+504", "(Hong Kong)+852", "(Hungary)+36", "(Iceland)+354", "(Indonesia)+62", "(Iran)+98", "(Iraq)+964", "(Ireland)+353", "(Isle of Man)+44", "(Israel)+972", "(Italy)+39", "(Jamaica)+1 876", "(Japan)+81", "(JERSEY)+44", "(Jordan)+962", "(Kazakhstan)+962", "(Kenya)+254", "(Latvia)+371", "(Lebanon)+961", "(Lesotho)+266", "(Liberia)+231", "(Libya)+218", "(Liechtenstein)+423", "(Lithuania)+370", "(Luxembourg)+352", "(Macao)+853", "(Macedonia)+389", "(Madagascar)+261", "(Malawi)+265", "(Malaysia)+60", "(Maldives)+960", "(Mali)+223", "(Malta)+356", "(Marshall Islands)+692", "(Martinique)+596", "(Mauritania)+222", "(Mauritius)+230", "(Mayotte)+262", "(Mexico)+52", "(Micronesia)+691", "(Moldova)+373", "(Monaco)+377", "(Mongolia)+976", "(Montenegro)+382", "(Montserrat)+1664", "(Morocco)+212", "(Mozambique)+258", "(Myanmar)+95", "(Namibia)+264", "(Nauru)+674", "(Nepal)+977", "(Netherlands)+31", "(Netherlands Antilles)+599", "(New Caledonia)+687", "(New Zealand)+64", "(Nicaragua)+505", "(Niger)+227", "(Nigeria)+234", "(Niue)+683", "(Norfolk Island)+672", "(North Korea)+1 670", "(Norway)+47", "(Oman)+968", "(Pakistan)+92", "(Palau)+680", "(Palestine)+970", "(Panama)+507", "(Papua New Guinea)+675", "(Paraguay)+595", "(Peru)+51", "(Philippines)+63", "(Poland)+48", "(Portugal)+351", "(Puerto Rico)+1 939", "(Qatar)+974", "(Romania)+40", "(Russia Federation)+7", "(Rwanda)+250", "(Saint Barthelemy)+590", "(Slovenia)+386", "(South Africa)+27", "(Spain)+34", "(Sudan)+249", "(Suriname)+597", "(Swaziland)+268", "(Sweden)+46", "(Switzerland)+41", "(Taiwan)+886", "(Tajikistan)+992", "(Tanzania)+255", "(Thailand)+66", "(Timor-leste)+670", "(Togo)+228", "(Tokelau)+690", "(Tonga)+676", "(Trinidad and Tobago)+1 868", "(Tunisia)+216", "(Turkey)+90", "(Turkmenistan)+993", "(Turks and Caicos Island)+1 649", "(Tuvalu)+688", "(Uganda)+256", "(Ukraine)+380", "(United Arab Emirates)+971", "(United Kingdom)+44", "(Uruguay)+598", "(US Virgin Islands)+1 284", "(Uzbekistan)+998", "(Vanuatu)+678", "(Venezuela)+58", "(Wallis and Futuna)+681", "(Yemen)+967", "(Zambia)+260", "(Zimbabwe)+263"};
+    public Cursor cursor;
+    public DatabaseManager dbManager;
+    public EditText mobileNumberInput;
+
+    public ProgressDialog progressDialog;
+    public GoogleMap googleMap;
+    public String mobileNumber;
+    public ImageView closeImage, callScreenImage;
+    public Spinner countrySpinner;
+    public TextView numberText, callScreenText, operatorText;
+    public RelativeLayout resultLayout;
+    public Double latitude;
+    public Double longitude;
+    public LocationManager locationManager;
+    public LinearLayout adLayout, showMapLayout;
+    public CardView nativeMainCard;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_searchnumber);
+
+        // The ad SDK is initialised and a native ad requested only when a network is available.
+        // Without one the screen works with no ad.
+        if (App.isNetworkAvailable(NumberSearchActivity.this)) {
+            MobileAds.a(NumberSearchActivity.this, new InitializationListener());
+            AdLoader.Builder builder = new AdLoader.Builder(NumberSearchActivity.this, SplashActivity.nativeAdUnitId);
+
+            builder.b(new NativeAdListener(NumberSearchActivity.this));
+
+            VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+            videoOptionsBuilder.a = false;
+            VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
+
+            try {
+                // A RemoteException here is logged and the loader is still built and used.
+                builder.b.C2(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(videoOptions), false, 0, 0, false));
+            } catch (RemoteException e) {
+                AdLog.h("Failed to specify native ad options", e);
+            }
+
+            builder.c(new AdFailureListener());
+            AdLoader adLoader = builder.a();
+            adLoader.a(new AdRequest(new AdRequest.Builder()));
+        }
+        ActivityCompat.e(NumberSearchActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+
+
+        locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+
+        progressDialog = new ProgressDialog(NumberSearchActivity.this);
+        progressDialog.setMessage("Please Wait ...!!!!");
+        progressDialog.setCanceledOnTouchOutside(false);
+        progressDialog.setCancelable(false);
+        // The dialog cannot be cancelled by the user. Its only dismissal is in
+        // LocationHandler.onLocationChanged, after a reverse geocode that did not throw.
+        progressDialog.show();
+
+        SupportMapFragment mapFragment = (SupportMapFragment) q().C(R.id.map1);
+        mapFragment.X(NumberSearchActivity.this);
+
+
+        if (PermissionChecker.a(NumberSearchActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || PermissionChecker.a(NumberSearchActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+
+            // Updates come from the network provider at most every 1000 ms or 10 m of movement.
+            // They are registered only if either location permission is already held at this
+            // moment.
+            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000L, 10.0F, new LocationHandler());
+        }
+
+        showMapLayout = (LinearLayout) findViewById(R.id.showMap);
+        numberText = (TextView) findViewById(R.id.textView1);
+        callScreenText = (TextView) findViewById(R.id.textViewCallScreen);
+        operatorText = (TextView) findViewById(R.id.operator);
+        callScreenImage = (ImageView) findViewById(R.id.imageViewCallScreen);
+        resultLayout = (RelativeLayout) findViewById(R.id.relativeLayout1);
+        RelativeLayout findButton = (RelativeLayout) findViewById(R.id.find);
+        mobileNumberInput = (EditText) findViewById(R.id.mobile_number);
+        closeImage = (ImageView) findViewById(R.id.iv_close);
+        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+               onBackPressed();
+            }
+        });
+        closeImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // Clearing the input also hides the result so the old number's details do not stay
+                // visible.
+                mobileNumberInput.setText("");
+                resultLayout.setVisibility(View.GONE);
+            }
+        });
+        mobileNumberInput.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // Tapping the field to edit hides the last result.
+                resultLayout.setVisibility(View.GONE);
+            }
+        });
+        showMapLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("http://maps.google.com/maps?daddr=" + null)));
+            }
+        });
+        Display defaultDisplay = ((WindowManager) getSystemService("window")).getDefaultDisplay();
+        Point point = new Point();
+        defaultDisplay.getSize(point);
+        int height = point.y;
+        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(point.x - 50, -2, 2002, 8, -3);
+        layoutParams.gravity = 49;
+        layoutParams.x = 0;
+        layoutParams.y = (int) (((double) (height * 3)) / 4.5d);
+        countrySpinner = (Spinner) findViewById(R.id.country_code);
+        ArrayAdapter arrayAdapter = new ArrayAdapter<>(this, R.layout.item_spinnercountry, COUNTRIES);
+        arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        countrySpinner.setAdapter(arrayAdapter);
+        countrySpinner.setOnItemSelectedListener(new SpinnerItemSelectedListener());
+        this.dbManager = new DatabaseManager(this);
+        DatabaseHelper databaseHelper = (DatabaseHelper) this.dbManager.databaseHelper;
+        // Create the database file first if it does not exist yet
+        if (!new File(com.android.volley.toolbox.a_2.c(new StringBuilder(), DatabaseHelper.DB_PATH, "mobileNumberfinderdatabase.db")).exists()) {
+            databaseHelper.getReadableDatabase();
+            databaseHelper.close();
+        }
+        // A failed copy is turned into an Error, which ends startup of this screen instead of
+        // continuing without number data.
+        try {
+            databaseHelper.copyDataBase();
+        } catch (IOException unused) {
+            throw new Error("ErrorCopyingDataBase");
+        }
+        try {
+            // A failed initialize is only logged. Searches then run with whatever state dbManager
+            // has, and their exceptions are caught at the lookup.
+            this.dbManager.initialize();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        findButton.setOnClickListener(new SearchClickListener());
+    }
+
+    public NumberSearchActivity() {
+        new ArrayList<>();
+    }
+
+    @Override
+    public void onMapReady(GoogleMap googleMap) {
+        // showLocation draws on this map, so a search needs this callback to have run first.
+        this.googleMap = googleMap;
+        if (PermissionChecker.a(NumberSearchActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || PermissionChecker.a(NumberSearchActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        }
+    }
+
+    public class LocationHandler implements LocationListener{
+
+        @Override
+        public void onLocationChanged(Location location) {
+            // These fields are replaced on every update. A later search over India rows overwrites
+            // them again.
+            latitude = location.getLatitude();
+            longitude = location.getLongitude();
+            LatLng myCoordinates = new LatLng(latitude, longitude);
+
+            /*---------- to get City-Name from coordinates ------------- */
+            String Location = null;
+            String cityName = null;
+            String stateName = null;
+            String postalCode = null;
+            String countryName = null;
+            Geocoder gcd = new Geocoder(NumberSearchActivity.this, Locale.getDefault());
+            List<Address> addresses;
+            try {
+                // At most one address is asked for. A null or empty result leaves all the name
+                // fields null but still dismisses the progress dialog.
+                addresses = gcd.getFromLocation(latitude, longitude, 1);
+                if (addresses != null && !addresses.isEmpty()) {
+                    countryName = addresses.get(0).getCountryName();
+                    stateName = addresses.get(0).getAdminArea();
+                    cityName = addresses.get(0).getLocality();
+                    postalCode = addresses.get(0).getPostalCode();
+                    Location = addresses.get(0).getAddressLine(0);
+                }
+                progressDialog.dismiss();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+
+
+        @Override
+        public void onStatusChanged(String provider, int status, Bundle extras) {
+
+        }
+
+        @Override
+        public void onProviderEnabled(String provider) {
+
+        }
+
+        @Override
+        public void onProviderDisabled(String provider) {
+
+        }
+    }
+    public class SpinnerItemSelectedListener implements AdapterView.OnItemSelectedListener {
+        @Override
+        public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+            ((TextView) adapterView.getChildAt(0)).setTextColor(NumberSearchActivity.this.getResources().getColor( R.color.white));
+            // Changing country clears the typed number and hides the previous result, so a result
+            // never shows under another country's label.
+            NumberSearchActivity.this.mobileNumberInput.setText("");
+            NumberSearchActivity.this.resultLayout.setVisibility(View.GONE);
+            StringBuilder sb = new StringBuilder();
+            sb.append("");
+            sb.append(NumberSearchActivity.this.countrySpinner.getSelectedItem());
+            sb.toString();
+        }
+
+        @Override
+        public void onNothingSelected(AdapterView<?> adapterView) {
+        }
+    }
+
+    public class SearchClickListener implements View.OnClickListener {
+        @Override
+        public void onClick(View view) {
+            // The keyboard is hidden only when the input method is currently accepting text.
+            if (((InputMethodManager) NumberSearchActivity.this.getApplicationContext().getSystemService("input_method")).isAcceptingText()) {
+                Context context = NumberSearchActivity.this;
+                Object systemService = context.getSystemService("input_method");
+                ((InputMethodManager) systemService).hideSoftInputFromWindow(NumberSearchActivity.this.getCurrentFocus().getWindowToken(), 2);
+            }
+            // The landline image is set before any branch, so invalid input and non-India
+            // countries also show it.
+            NumberSearchActivity.this.callScreenImage.setImageResource(R.drawable.landline);
+            NumberSearchActivity numberSearchActivity = NumberSearchActivity.this;
+            numberSearchActivity.mobileNumber = String.valueOf(numberSearchActivity.mobileNumberInput.getText());
+            NumberSearchActivity numberSearchActivity2 = NumberSearchActivity.this;
+            // Only a 10-digit entry not starting with '0' reaches a lookup. Every other length,
+            // including empty input, ends in the same invalid-number dialog.
+            if (numberSearchActivity2.mobileNumber.length() == 4) {
+                showInvalidNumberDialog();
+            } else if (NumberSearchActivity.this.mobileNumber.length() == 10) {
+                if (NumberSearchActivity.this.mobileNumber.charAt(0) != '0') {
+                    // Routing matches the spinner label text exactly, ignoring case. Renaming the
+                    // India or United States entry in COUNTRIES changes which branch runs.
+                    if (NumberSearchActivity.this.countrySpinner.getSelectedItem().toString().equalsIgnoreCase("(India)+91")) {
+                        try {
+                            NumberSearchActivity numberSearchActivity3 = NumberSearchActivity.this;
+                            // Lookups are keyed by the first four digits only, so "9876543210"
+                            // queries prefix "9876". Every number sharing those digits gets the
+                            // same operator and place.
+                            numberSearchActivity3.cursor = numberSearchActivity3.dbManager.getNumberDetails(numberSearchActivity3.mobileNumber.substring(0, 4));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        NumberSearchActivity.this.callScreenImage.setImageResource(R.drawable.landline);
+                        if (NumberSearchActivity.this.cursor != null && NumberSearchActivity.this.cursor.moveToFirst()) {
+                            // Each matching row overwrites the same three views and geocodes
+                            // again, so the last row decides what is shown and where the map
+                            // points.
+                            do {
+                                TextView textView = NumberSearchActivity.this.numberText;
+                                if (textView != null) {
+                                    StringBuilder sb = new StringBuilder();
+                                    sb.append(NumberSearchActivity.this.mobileNumberInput.getText().toString());
+                                    textView.setText(sb);
+                                }
+                                TextView textView2 = NumberSearchActivity.this.callScreenText;
+                                if (textView2 != null) {
+                                    StringBuilder sb2 = new StringBuilder();
+                                    sb2.append(NumberSearchActivity.this.cursor.getString(2));
+                                    // The stored text in column 2 is cut before the first run of
+                                    // '+' and then before the first run of ')'. That leading piece
+                                    // is the place name handed to showLocation, while the full
+                                    // column value is still what the view shows.
+                                    String[] split = sb2.toString().split("\\++");
+                                    Log.e("numbervalue", split[0]);
+                                    String[] split2 = split[0].split("\\)+");
+                                    NumberSearchActivity.this.showLocation(split2[0]);
+                                    textView2.setText(sb2);
+                                }
+                                TextView textView3 = NumberSearchActivity.this.operatorText;
+                                if (textView3 != null) {
+                                    StringBuilder sb3 = new StringBuilder();
+                                    sb3.append(NumberSearchActivity.this.cursor.getString(1));
+                                    textView3.setText(sb3);
+                                }
+                                if (NumberSearchActivity.this.operatorText != null) {
+                                    // Columns 4 and 5 overwrite the same latitude and longitude
+                                    // fields that LocationHandler writes on every location update.
+                                    // Whichever ran last holds the value.
+                                    NumberSearchActivity.this.latitude = NumberSearchActivity.this.cursor.getDouble(4);
+                                    NumberSearchActivity.this.longitude = NumberSearchActivity.this.cursor.getDouble(5);
+                                }
+                                RelativeLayout relativeLayout = NumberSearchActivity.this.resultLayout;
+                                if (relativeLayout != null) {
+                                    relativeLayout.setVisibility(0);
+                                }
+                            } while (NumberSearchActivity.this.cursor.moveToNext());
+                        }
+                    } else if (NumberSearchActivity.this.countrySpinner.getSelectedItem().toString().equalsIgnoreCase("(United States of America)+1")) {
+                        NumberSearchActivity numberSearchActivity4 = NumberSearchActivity.this;
+                        NumberSearchActivity.showNumberResult(numberSearchActivity4, numberSearchActivity4.countrySpinner.getSelectedItem().toString());
+                    } else {
+                        NumberSearchActivity numberSearchActivity5 = NumberSearchActivity.this;
+                        NumberSearchActivity.showNumberResult(numberSearchActivity5, numberSearchActivity5.countrySpinner.getSelectedItem().toString());
+                    }
+                } else {
+                    showInvalidNumberDialog();
+                }
+            } else if (numberSearchActivity2.mobileNumber.length() > 4 && NumberSearchActivity.this.mobileNumber.length() < 10) {
+                showInvalidNumberDialog();
+            } else if (NumberSearchActivity.this.mobileNumber.length() > 4) {
+                showInvalidNumberDialog();
+            } else {
+                showInvalidNumberDialog();
+            }
+        }
+
+        public void showInvalidNumberDialog() {
+            NumberSearchActivity numberSearchActivity = NumberSearchActivity.this;
+            AlertDialog.Builder builder = new AlertDialog.Builder( numberSearchActivity);
+            AlertController.AlertParams alertParams = builder.a;
+            alertParams.d = "Confirm";
+            alertParams.f = "Please enter a valid mobile Number";
+            DialogCancelListener dialogCancelListener = new DialogCancelListener();
+            alertParams.g = "OK";
+            alertParams.h = dialogCancelListener;
+            builder.a().show();
+        }
+
+        public class DialogCancelListener implements DialogInterface.OnClickListener {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                dialogInterface.cancel();
+            }
+
+        }
+    }
+    /**
+     * Fills the result card for countries without database data. The number is shown as typed, the
+     * place is taken from the label and the operator is fixed to "Unknown".
+     */
+    public static void showNumberResult(NumberSearchActivity numberSearchActivity, String str) {
+        TextView textView = numberSearchActivity.numberText;
+        if (textView != null) {
+            StringBuilder sb = new StringBuilder();
+            sb.append(numberSearchActivity.mobileNumberInput.getText().toString());
+            textView.setText(sb);
+        }
+        TextView textView2 = numberSearchActivity.callScreenText;
+        if (textView2 != null) {
+            // The label must have the "(Name)+code" shape that every COUNTRIES entry keeps. For
+            // example, "(India)+91" split on runs of '(' gives ["", "India)+91"], and then split
+            // on runs of ')' gives ["India", "+91"]. So "India" is both geocoded and displayed. A
+            // label without '(' makes split[1] throw.
+            String[] split = str.split("\\(+");
+            String[] split2 = split[1].split("\\)+");
+            Log.e("numbervalue", split2[0]);
+            numberSearchActivity.showLocation(split2[0]);
+            textView2.setText(split2[0]);
+        }
+        TextView textView3 = numberSearchActivity.operatorText;
+        if (textView3 != null) {
+            StringBuilder sb2 = new StringBuilder();
+            sb2.append("Unknown");
+            textView3.setText(sb2);
+        }
+        RelativeLayout relativeLayout = numberSearchActivity.resultLayout;
+        if (relativeLayout != null) {
+            relativeLayout.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back presses are counted; the ad is shown when the counter was at 1, then it starts over
+        int backPressCount = o_2.g;
+        // The activity is finished before the ad call, so leaving the screen does not depend on
+        // the ad being ready.
+        finish();
+        int nextCount;
+        // The counter is static and shared with other screens. With it at 0 this press stores 1
+        // and no ad is shown. At 1 the ad is shown and the count goes back to 0, so the ad shows
+        // on every second back press.
+        if (backPressCount == 1) {
+            App.showInterstitialAd();
+            nextCount = 0;
+        } else {
+            nextCount = o_2.g + 1;
+        }
+        o_2.g = nextCount;
+    }
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+    }
+    @Override
+    public void onResume() {
+        super.onResume();
+        // A new interstitial load starts only when none is held, so returning to this screen does
+        // not start duplicate loads.
+        if(App.interstitialAd == null) {
+            App.loadInterstitialAd();
+        }
+
+
+    }
+
+    public void showLocation(String city) {
+        // Without a geocoder backend nothing is searched and the map keeps its current markers and
+        // camera.
+        if (Geocoder.isPresent()) {
+            try {
+                // Getting a maximum of 5 addresses that match the input text
+                List<Address> addresses = new Geocoder(
+                        NumberSearchActivity.this).getFromLocationName(
+                        city, 5);
+
+                List<Address> listAddresses = addresses;
+                new ArrayList<>(listAddresses.size());
+                Iterator<Address> it = listAddresses.iterator();
+                while (true) {
+                    boolean hasCoordinates = false;
+
+                    // Addresses missing either coordinate are skipped. Each usable one clears the
+                    // map before adding its marker, so with up to 5 results only the last usable
+                    // address stays marked.
+                    if (it.hasNext()) {
+                        Address next = it.next();
+                        if (next.hasLatitude()) {
+                            if (next.hasLongitude()) {
+                                hasCoordinates = true;
+                            }
+                        }
+                        if (hasCoordinates) {
+                            if (!next.hasLatitude()) {
+                            } else if (!next.hasLongitude()) {
+                            } else {
+                                LatLng latLng = new LatLng(next.getLatitude(),
+                                        next.getLongitude());
+                                MarkerOptions markerOptions = new MarkerOptions();
+                                markerOptions.c(latLng);
+                                markerOptions.h = latLng.g + " : " + latLng.h;
+                                // Remove the markers of the previous search
+                                GoogleMap map = this.googleMap;
+                                try {
+                                    map.a.clear();
+                                } catch (RemoteException e) {
+                                    // The remote failure is rethrown unchecked, so the IOException
+                                    // handler below does not catch it.
+                                    throw new RuntimeRemoteException(e);
+                                }
+                                // The camera moves to each usable address at zoom 5.0, which
+                                // leaves it on the last one.
+                                this.googleMap.b(o_2.k(latLng, 5.0F));
+                                this.googleMap.a(markerOptions);
+                            }
+                        }
+
+                    } else {
+                        return;
+                    }
+                }
+            } catch (IOException ex) {
+                ex.printStackTrace();
+            }
+        }
+    }
+
+}

@@ -1,0 +1,93 @@
+package reflection.core;
+
+import java.util.Arrays;
+
+public final class NullChecks {
+    public static boolean areEqual(Object first, Object second) {
+        // Two nulls compare equal. Otherwise the first object's equals decides, so the result can
+        // depend on argument order.
+        return first == null ? second == null : first.equals(second);
+    }
+
+    public static void checkNotNull(Object object) {
+        if (object == null) {
+            NullPointerException npe = new NullPointerException();
+            sanitizeStackTrace(npe);
+            throw npe;
+        }
+    }
+
+    public static void checkNotNullWithMessage(Object object, String message) {
+        if (object == null) {
+            NullPointerException npe = new NullPointerException(message + " must not be null");
+            sanitizeStackTrace(npe);
+            throw npe;
+        }
+    }
+
+    public static void checkStateNotNull(Object object, String message) {
+        if (object == null) {
+            IllegalStateException ise = new IllegalStateException(message + " must not be null");
+            sanitizeStackTrace(ise);
+            throw ise;
+        }
+    }
+
+    public static void checkParameterNotNull(Object object, String parameterName) {
+        if (object == null) {
+            NullPointerException npe = new NullPointerException(getParameterNullMessage(parameterName));
+            sanitizeStackTrace(npe);
+            throw npe;
+        }
+    }
+
+    public static void checkArgumentNotNull(Object object, String parameterName) {
+        if (object == null) {
+            IllegalArgumentException iae = new IllegalArgumentException(getParameterNullMessage(parameterName));
+            sanitizeStackTrace(iae);
+            throw iae;
+        }
+    }
+
+    public static String getParameterNullMessage(String parameterName) {
+        StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
+        // Takes the fifth frame counting from Thread.getStackTrace's own frame, so the reported
+        // class and method depend on how deep this is called. A stack shorter than five frames
+        // throws ArrayIndexOutOfBoundsException.
+        StackTraceElement caller = stackTrace[4];
+        String className = caller.getClassName();
+        String methodName = caller.getMethodName();
+        return "Parameter specified as non-null is null: method " + className + "." + methodName + ", parameter " + parameterName;
+    }
+
+
+    /**
+     * Drops every stack frame up to and including the last frame of this class.
+     */
+    public static void sanitizeStackTrace(RuntimeException exception) {
+        // Keeps only the frames after the last NullChecks frame, so the trace starts at the code
+        // that made the check. For example, [NullChecks, NullChecks, Foo.bar, Main] becomes
+        // [Foo.bar, Main]. If no frame matches, lastIntrinsic stays -1 and the whole trace is
+        // kept.
+        String className = NullChecks.class.getName();
+        StackTraceElement[] stackTrace = exception.getStackTrace();
+        int size = stackTrace.length;
+        int lastIntrinsic = -1;
+        for (int i = 0; i < size; i++) {
+            if (className.equals(stackTrace[i].getClassName())) {
+                lastIntrinsic = i;
+            }
+        }
+
+        StackTraceElement[] newStackTrace =
+                Arrays.copyOfRange(stackTrace, lastIntrinsic + 1, size);
+        exception.setStackTrace(newStackTrace);
+    }
+
+    public static String stringPlus(Object toString, String added) {
+        // Added comes first: stringPlus("b", "a") gives "ab". Java concatenation turns a null on
+        // either side into "null".
+        return added + toString;
+    }
+
+}

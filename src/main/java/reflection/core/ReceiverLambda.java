@@ -1,0 +1,20 @@
+package reflection.core;
+
+import reflection.functions.SimpleNamed;
+
+public class ReceiverLambda extends PropertyReferenceBase implements SimpleNamed {
+    @Override
+    public final Object getSimpleName(){
+        // Gives the simple name of the receiver's runtime class. A null receiver throws
+        // NullPointerException.
+        return receiver.getClass().getSimpleName();
+    }
+    public ReceiverLambda(Object receiver) {
+        super(receiver);
+    }
+
+    @Override
+    public final ReceiverLambda computeReflected(){
+        return this;
+    }
+}
