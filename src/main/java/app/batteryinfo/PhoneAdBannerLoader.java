@@ -22,15 +22,15 @@ public final class PhoneAdBannerLoader implements Runnable {
 
     @Override
     public final void run() {
-        activity.adController = new ActivityLifecycleHelper(activity);
-        activity.adController.setAdUnitId(SplashActivity.rewardedAdUnitId);
+        activity.appController = new g4.i_2(activity);
+        activity.appController.setAdUnitId(SplashActivity.rewardedAdUnitId);
         // Clearing the container first keeps exactly one banner view in it if this runs again.
-        activity.adViewContainer.removeAllViews();
-        activity.adViewContainer.addView(activity.adController);
+        activity.adContainer.removeAllViews();
+        activity.adContainer.addView(activity.appController);
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = ScreenMetrics.getMetrics(display);
         float density = outMetrics.density;
-        float adWidthPixels = activity.adViewContainer.getWidth();
+        float adWidthPixels = activity.adContainer.getWidth();
         // Width is 0 before layout, so the full screen width is used instead.
         if (adWidthPixels == 0) {
             adWidthPixels = outMetrics.widthPixels;
@@ -40,8 +40,8 @@ public final class PhoneAdBannerLoader implements Runnable {
         // Unlike AdBannerLoader, no height cap is passed; the size depends on the activity and the
         // width.
         ads.BannerSize adSize = ads.BannerSize.forWidth(activity, adWidth);
-        BannerRequest.Builder _builder = AdViewSetup.prepare(activity.adController, adSize);
+        BannerRequest.Builder _builder = AdViewSetup.prepare(activity.appController, adSize);
         BannerRequest request = new BannerRequest(_builder);
-        activity.adController.loadRequest(request);
+        activity.appController.loadRequest(request);
     }
 }

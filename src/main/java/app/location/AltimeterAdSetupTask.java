@@ -19,14 +19,14 @@ public final class AltimeterAdSetupTask implements Runnable {
     @Override
     public void run() {
         // Initialize ad view
-        activity.adLifecycle = new g4.i_2(activity);
+        activity.adView = new g4.i_2(activity);
         // The unit id is read from SplashActivity's static field each time this runs.
-        activity.adLifecycle.setAdUnitId(SplashActivity.bannerAdUnitId);
+        activity.adView.setAdUnitId(SplashActivity.bannerAdUnitId);
 
         // Prepare layout
         activity.adContainer.removeAllViews();
         // Clearing first leaves exactly one child here, however often this runs.
-        activity.adContainer.addView(activity.adLifecycle);
+        activity.adContainer.addView(activity.adView);
 
         // Calculation of ad dimensions
         DisplayMetrics density = a1_2.a(activity.getWindowManager().getDefaultDisplay());
@@ -40,8 +40,8 @@ public final class AltimeterAdSetupTask implements Runnable {
         g4.g_2 adSize = g4.g_2.a(activity, adViewWidth);
 
         // Load banner view
-        g4.f_2.a_2 requestBuilder = b1_2.d(activity.adLifecycle, adSize);
+        g4.f_2.a_2 requestBuilder = b1_2.d(activity.adView, adSize);
         g4.f_2 adRequest = new g4.f_2(requestBuilder);
-        activity.adLifecycle.b(adRequest);
+        activity.adView.b(adRequest);
     }
 }

@@ -32,7 +32,7 @@ public final class AltimeterDetailsCallback implements p2.b_2 {
         Log.d("TAG", androidx.activity.result.a_2.a("userList size : ").append(elevationResponse.toString()).toString());
 
         Gson gson = new Gson();
-        LocationAltimeter locationAltimeter = (LocationAltimeter) gson.b(String.valueOf(elevationResponse));
+        LocationAltimeter locationAltimeter = (LocationAltimeter) gson.fromJson(String.valueOf(elevationResponse), LocationAltimeter.class);
         // Only the first result is read; an empty list throws here, before any view changes.
         double elevation = locationAltimeter.locationAltimeters.get(0).elevation;
 

@@ -30,7 +30,7 @@ public final class MainElevationCallback implements p2.b_2 {
         Log.d("TAG", androidx.activity.result.a_2.a("userList size : ").append(elevationResponse.toString()).toString());
 
         Gson gson = new Gson();
-        LocationAltimeter locationAltimeter = (LocationAltimeter) gson.b(String.valueOf(elevationResponse));
+        LocationAltimeter locationAltimeter = (LocationAltimeter) gson.fromJson(String.valueOf(elevationResponse), LocationAltimeter.class);
         // Only the first result is used; an empty list throws before the text changes.
         mainActivity.altimeter = locationAltimeter.locationAltimeters.get(0).elevation;
 

@@ -39,7 +39,7 @@ public final class MapElevationCallback implements p2.b_2 {
         Log.d("Elevation", androidx.activity.result.a_2.a("userList size : ").append(elevationResponse.toString()).toString());
 
         Gson gson = new Gson();
-        LocationAltimeter locationAltimeter = (LocationAltimeter) gson.b(String.valueOf(elevationResponse));
+        LocationAltimeter locationAltimeter = (LocationAltimeter) gson.fromJson(String.valueOf(elevationResponse), LocationAltimeter.class);
         // Only the first result is used; the elevation is stored on the activity before anything
         // is drawn.
         activity.altitudeB = locationAltimeter.locationAltimeters.get(0).elevation;

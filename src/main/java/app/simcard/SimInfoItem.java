@@ -9,4 +9,5 @@ public final class SimInfoItem {
    */
   public int imageRes;
   public String[] details;
+  public String summary;
 }

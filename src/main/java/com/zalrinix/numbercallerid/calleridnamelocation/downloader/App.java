@@ -104,8 +104,8 @@ public class App extends b_2 implements i_2, Application.ActivityLifecycleCallba
     }
 
     public static void openActivityWithAd(h_2 fromActivity, Class toActivityClass) {
-        // Nothing in this class sets isAppOpenAdLoaded back to false, so once an ad has loaded
-        // this branch is always taken.
+        // isAppOpenAdLoaded stays true until AppOpenAdCallback resets it when the shown ad is
+        // dismissed.
         if (isAppOpenAdLoaded) {
             AppOpenAdCallback fullScreenContentCallback =
                     new AppOpenAdCallback(fromActivity, toActivityClass);
@@ -130,6 +130,7 @@ public class App extends b_2 implements i_2, Application.ActivityLifecycleCallba
         // not run until onCreate has returned.
         MobileAds.a(this, new EmptyInitListener());
         appContext = getApplicationContext();
+        androidx.activity.m_2.i = appContext;
     }
 
     @Override

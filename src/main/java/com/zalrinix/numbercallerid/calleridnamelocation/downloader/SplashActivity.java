@@ -7,8 +7,8 @@ import callbacks.CheckLevelCallback;
 
 import com.google.gson.Gson;
 import com.google.gson.internal.Excluder;
-import com.google.gson.o_2;
-import com.google.gson.q_2;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.ToNumberPolicy;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.retrofit.RetrofitInterface;
 
 import e.h_2;
@@ -20,7 +20,7 @@ import java.util.LinkedList;
 
 import n4.t2_2;
 
-import o9.w;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -37,6 +37,7 @@ public class SplashActivity extends h_2 {
     public static String bannerAdUnitId;
     public static String nativeAdUnitId;
     public static String rewardedAdUnitId;
+    public static String privacyPolicyUrl;
     public q4.a_2 interstitialAd;
 
     static {
@@ -64,14 +65,14 @@ public class SplashActivity extends h_2 {
             // The Retrofit base URL comes from native code. Retrofit.Builder.baseUrl rejects a URL
             // whose path does not end in "/".
             String baseUrl = VpnAppsData();
-            Excluder excluder = Excluder.l;
-            o_2 serializationPolicy = o_2.DEFAULT;
-            com.google.gson.b_2 namingPolicy = com.google.gson.b_2.IDENTITY;
+            Excluder excluder = Excluder.DEFAULT;
+            LongSerializationPolicy serializationPolicy = LongSerializationPolicy.DEFAULT;
+            com.google.gson.FieldNamingPolicy namingPolicy = com.google.gson.FieldNamingPolicy.IDENTITY;
             HashMap creators = new HashMap<>();
             ArrayList factories = new ArrayList<>();
             ArrayList hierarchyFactories = new ArrayList<>();
-            q_2 objectNumberPolicy = q_2.DOUBLE;
-            q_2 numberPolicy = q_2.LAZILY_PARSED_NUMBER;
+            ToNumberPolicy objectNumberPolicy = ToNumberPolicy.DOUBLE;
+            ToNumberPolicy numberPolicy = ToNumberPolicy.LAZILY_PARSED_NUMBER;
             LinkedList filters = new LinkedList<>();
             // Factories in reverse order, followed by the hierarchy factories in reverse order.
             ArrayList allFactories = new ArrayList<>(factories.size() + hierarchyFactories.size() + 3);
@@ -82,16 +83,16 @@ public class SplashActivity extends h_2 {
             ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
             Collections.reverse(reversedHierarchyFactories);
             allFactories.addAll(reversedHierarchyFactories);
-            boolean sqlTypesSupported = com.google.gson.internal.sql.a_2.a;
-            // The Gson constructor arguments are positional, so their order has to match its
-            // parameter list exactly.
-            Gson gson = new Gson(excluder, namingPolicy, new HashMap(creators), true, true, true,
-                    serializationPolicy, new ArrayList(factories), new ArrayList(hierarchyFactories), allFactories,
-                    objectNumberPolicy, numberPolicy, new ArrayList(filters));
+            boolean sqlTypesSupported = com.google.gson.internal.sql.SqlTypesSupport.SUPPORTS_SQL_TYPES;
+            // The builder takes the policies chosen above; lenient parsing also accepts loosely
+            // formed JSON.
+            Gson gson = new com.google.gson.GsonBuilder().setFieldNamingPolicy(namingPolicy).setLenient()
+                    .setLongSerializationPolicy(serializationPolicy)
+                    .setObjectToNumberStrategy(objectNumberPolicy).setNumberToNumberStrategy(numberPolicy).create();
 
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
-                    .client(new w())
+                    .client(new OkHttpClient())
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();
 

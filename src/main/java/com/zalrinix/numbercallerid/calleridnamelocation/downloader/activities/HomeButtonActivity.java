@@ -251,7 +251,7 @@ public class HomeButtonActivity extends BaseActivity {
                 // This feature needs the network; offline only a toast is shown and no ad is
                 // shown.
                 if (App.isNetworkAvailable(HomeButtonActivity.this)) {
-                    App.openActivity(HomeButtonActivity.this, MobileToolsActivity.class);
+                    App.openActivityWithAd(HomeButtonActivity.this, MobileToolsActivity.class);
                 } else {
                     Toast.makeText(HomeButtonActivity.this.getApplicationContext(), "Internet Connection Required!",
                             Toast.LENGTH_SHORT).show();

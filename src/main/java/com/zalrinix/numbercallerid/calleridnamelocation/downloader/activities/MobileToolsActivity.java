@@ -279,7 +279,7 @@ public class MobileToolsActivity extends h_2 {
                     }
                 }
             };
-            finder.context = this;
+            finder.activity = this;
             // The finder keeps its own LocationManager, separate from this activity's field.
             if (finder.locationManager == null) {
                 finder.locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
@@ -310,7 +310,7 @@ public class MobileToolsActivity extends h_2 {
                 if (finder.networkEnabled) {
                     finder.locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0L, 0.0F, finder.networkListener);
                 }
-                (finder.timer = new Timer()).schedule(finder.new TimeoutTask(), 10000L);
+                (finder.timer = new Timer()).schedule(finder.new LocationTimeoutTask(), 10000L);
             }
         }
     }
@@ -361,12 +361,13 @@ public class MobileToolsActivity extends h_2 {
             case 1:
                 if (grantResults.length > 0) {
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                        // Throws a NullPointerException when either location permission is granted.
+                        // Starts the location updates when either location permission is granted.
                         if (a0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION)
                                     == PackageManager.PERMISSION_GRANTED
                                     || a0.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION)
                                     == PackageManager.PERMISSION_GRANTED) {
-                            throw null;
+                            startLocationUpdates();
+                            break;
                         }
                         z.a_2.e(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
                     }

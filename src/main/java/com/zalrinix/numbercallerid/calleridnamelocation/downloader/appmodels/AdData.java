@@ -1,17 +1,17 @@
 package com.zalrinix.numbercallerid.calleridnamelocation.downloader.appmodels;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class AdData {
-    @JsonFieldName("VpnAppBanner")
+    @SerializedName("VpnAppBanner")
     private String app_banner;
-    @JsonFieldName("VpnAppInterstitial")
+    @SerializedName("VpnAppInterstitial")
     private String app_intrestial;
-    @JsonFieldName("VpnAppNative")
+    @SerializedName("VpnAppNative")
     private String app_native;
-    @JsonFieldName("VpnAppOpen")
+    @SerializedName("VpnAppOpen")
     private String app_open;
-    @JsonFieldName("VpnAppPrivacy")
+    @SerializedName("VpnAppPrivacy")
     private String app_privacy;
 
     public String getAppBanner() {

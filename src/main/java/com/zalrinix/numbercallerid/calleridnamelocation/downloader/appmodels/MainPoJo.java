@@ -1,13 +1,13 @@
 package com.zalrinix.numbercallerid.calleridnamelocation.downloader.appmodels;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class MainPoJo {
-    @JsonFieldName("AppName")
+    @SerializedName("AppName")
     private String App_Name;
-    @JsonFieldName("PkgName")
+    @SerializedName("PkgName")
     private String PKG_Name;
-    @JsonFieldName("AdData")
+    @SerializedName("AdData")
     public AdData ad_data;
 
     public String getAppName() {

@@ -2,13 +2,13 @@ package com.zalrinix.numbercallerid.calleridnamelocation.downloader.appmodels;
 
 import java.util.List;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class Results {
     /**
      * Filled from the "result" key; stays null until set, so callers must check.
      */
-    @JsonFieldName("result")
+    @SerializedName("result")
     private List<MainPoJo> contacts = null;
 
     public List<MainPoJo> getContacts() {

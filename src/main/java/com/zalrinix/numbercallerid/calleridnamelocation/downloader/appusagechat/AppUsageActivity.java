@@ -33,6 +33,7 @@ import ads.VideoSettings;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Objects;
 
 import parcels.VideoOptionsParcel;
@@ -42,6 +43,7 @@ import app.support.NativeAdOptionsParcel;
 
 import listeners.UsageStatsListener;
 import usage.UsageStatsHelper;
+import usagemodel.AppUsageEntry;
 
 /**
  * Lists per-app usage for the period picked in the spinner; stats load only after usage access has
@@ -198,6 +200,16 @@ public class AppUsageActivity extends BaseActivity implements UsageStatsListener
             // 8 is View.GONE; without access the list stays hidden.
             recyclerView.setVisibility(8);
             progressDialog.dismiss();
+        }
+    }
+
+    /**
+     * The list that loadStats delivered goes to the adapter of the latest onResume.
+     */
+    @Override
+    public final void onUsageStatsLoaded(List<AppUsageEntry> entries) {
+        if (adapter != null) {
+            adapter.setEntries(entries);
         }
     }
 

@@ -65,7 +65,7 @@ public class FindDestinationActivity extends h_2 implements z5.c_2 {
     public LocationManager locationManager;
     public static final int DEFAULT_INT = 0;
 
-    public i_2 adManager;
+    public ads.ActivityLifecycleHelper adManager;
     public FrameLayout adContainer;
 
     @Override

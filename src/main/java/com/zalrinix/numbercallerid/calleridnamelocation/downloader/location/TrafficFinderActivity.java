@@ -3,6 +3,7 @@ package com.zalrinix.numbercallerid.calleridnamelocation.downloader.location;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -136,6 +137,31 @@ public class TrafficFinderActivity extends h_2 implements z5.c_2, a2_2.a_2 {
                 }
             }
         });
+    }
+
+    /**
+     * Sets the map type of the chosen popup item: normal (1), satellite (2), terrain (3) or hybrid
+     * (4). Before the map is ready there is nothing to change.
+     */
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        int id = item.getItemId();
+        int mapType;
+        if (id == R.id.map_normal) {
+            mapType = 1;
+        } else if (id == R.id.map_satellite) {
+            mapType = 2;
+        } else if (id == R.id.map_terrain) {
+            mapType = 3;
+        } else if (id == R.id.map_hybrid) {
+            mapType = 4;
+        } else {
+            return false;
+        }
+        if (googleMap != null) {
+            googleMap.e(mapType);
+        }
+        return true;
     }
 
     /**

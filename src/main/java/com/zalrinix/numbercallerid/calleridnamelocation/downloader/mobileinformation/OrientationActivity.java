@@ -48,7 +48,7 @@ public class OrientationActivity extends h_2 implements SensorEventListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_orientation);
         // The ad SDK is initialised and the ad container is looked up only when ads are enabled.
-        boolean showAds = App.shouldShowAds(this);
+        boolean showAds = App.isNetworkAvailable(this);
         if (showAds) {
             MobileAds.a(this, new InitializationListener());
             adContainer = findViewById(R.id.ad_view_container);

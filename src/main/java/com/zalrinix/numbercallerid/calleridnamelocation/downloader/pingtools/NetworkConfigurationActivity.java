@@ -49,10 +49,8 @@ import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.HashMap;
 
-import http.HttpCall;
-import http.HttpClient;
-import http.HttpResponse;
-import http.Request;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.jsoup.Jsoup;
 import org.jsoup.select.Elements;
@@ -300,13 +298,13 @@ public class NetworkConfigurationActivity extends BaseActivity {
         @Override
         public final Void doInBackground(Void... params) {
             try {
-                HttpClient client = new HttpClient();
+                OkHttpClient client = new OkHttpClient();
                 Request.Builder builder = new Request.Builder();
                 builder.url("https://api.ipify.org/");
-                HttpResponse response = HttpCall.newCall(client, builder.build(), false).execute();
+                okhttp3.Response response = client.newCall(builder.build()).execute();
                 // trim() strips surrounding whitespace so the value can be appended directly to
                 // the lookup path.
-                com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools.NetworkConfigurationActivity.this.externalIp = response.body.string().trim();
+                com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools.NetworkConfigurationActivity.this.externalIp = response.body().string().trim();
                 return null;
             } catch (Exception e1) {
                 try {
@@ -373,7 +371,7 @@ public class NetworkConfigurationActivity extends BaseActivity {
                     if (mobileConnected) {
                         ((WifiManager) activity.getApplicationContext().getSystemService("wifi")).getConnectionInfo()
                                 .getRssi();
-                        activity.localIp = NetworkConfigurationDetailActivity.getMobileIpAddress();
+                        activity.localIp = NetworkConfigurationDetailActivity.getIpAddress();
                         h0_2.b(activity.getApplicationContext());
                         TelephonyManager telephonyManager = (TelephonyManager) activity.getSystemService("phone");
                         String operatorName = null;

@@ -1,5 +1,8 @@
 package com.zalrinix.numbercallerid.calleridnamelocation.downloader.simcardinformation;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -65,29 +68,29 @@ public class SimCardActivity extends BaseActivity {
             @Override
             public final void onClick(View v) {
 
-                // Each of the positions 0 to 8 ends in a NullPointerException
+                // Each of the positions 0 to 8 opens the dialer with the number shown in tv_free
                 if (position == defaultPosition) {
-                    throw null;
+                    dialFreeNumber();
                 } else if (position == 1) {
-                    throw null;
+                    dialFreeNumber();
                 } else if (position == 2) {
-                    throw null;
+                    dialFreeNumber();
                 } else if (position == 3) {
-                    throw null;
+                    dialFreeNumber();
                 } else if (position == 4) {
-                    throw null;
+                    dialFreeNumber();
                 }
                 else if (position== 5){
-                    throw null;
+                    dialFreeNumber();
                 }
                 else if (position== 6){
-                    throw null;
+                    dialFreeNumber();
                 }
                 else if (position== 7){
-                    throw null;
+                    dialFreeNumber();
                 }
                 else  if (position== 8){
-                    throw null;
+                    dialFreeNumber();
                 }
 
             }
@@ -104,7 +107,20 @@ public class SimCardActivity extends BaseActivity {
         // A span count of 1 lays the details out as a single column.
         detailList.setLayoutManager(new GridLayoutManager(this, 1));
 
-        detailList.setAdapter(new SimDetailsAdapter(SimCardActivity.this, SimDetailsActivity.simItems.get(position).info.values));
+        detailList.setAdapter(new SimDetailsAdapter(SimCardActivity.this, SimDetailsActivity.simItems.get(position).details));
+    }
+
+    /**
+     * Opens the dialer with the shown number filled in; it needs no call permission. Codes such as
+     * "*121#" keep their '*' and '#', which fromParts encodes. If no app handles it, the tap does
+     * nothing.
+     */
+    public final void dialFreeNumber() {
+        try {
+            startActivity(new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", freeText.getText().toString(), null)));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

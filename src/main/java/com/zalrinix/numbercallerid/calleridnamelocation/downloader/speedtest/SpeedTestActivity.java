@@ -512,7 +512,7 @@ public class SpeedTestActivity extends e.h_2 {
     public static final class DownloadTestTask extends AsyncTask<String, Object, Long> {
 
         public long startTime = 0L;
-        public long endTime = 0L;
+        public long elapsedTime = 0L;
         public Long[] progressValues = new Long[3];
         private final SpeedTestActivity activity;
 
@@ -533,7 +533,7 @@ public class SpeedTestActivity extends e.h_2 {
             // Publishes zeros first so the display resets before the first listener callback.
             publishProgress(new Long[] { result, result });
             SpeedTester tester = new SpeedTester(params[0], Integer.parseInt(params[1]));
-            tester.listener = new DownloadProgressListener(this);
+            tester.listener = new SpeedTestCallback(this);
             try {
                 tester.download();
             }

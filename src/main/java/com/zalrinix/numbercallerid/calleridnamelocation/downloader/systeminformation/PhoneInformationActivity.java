@@ -49,15 +49,15 @@ public class PhoneInformationActivity extends h_2 {
     public FrameLayout adContainer;
     public TextView ramTotal, ramFree,
             sdStorage, sdUsed, sdcardStorage, sdcardUsed,
-            txt_battery_level, txt_battery_status, txt_battery_health, txt_battery_temperature, txt_battery_technology,
-            txt_battery_voltage, txt_battery_plugged, uptimeTextView;
+            batteryLevel, batteryStatus, batteryHealth, batteryTemperature, batteryTechnology,
+            batteryVoltage, batteryPlugged, uptimeTextView;
     public Handler handler;
     /**
      * Both are in bytes once getRamDetails finishes; /proc/meminfo gives kB.
      */
     public long avaliable_memory = 0, total_memory = 0;
-    public int firstRandomNumber;
-    public int secondRandomNumber;
+    public int spareIndex;
+    public int spareCount;
 
     @Override
     public final void onBackPressed() {
@@ -91,13 +91,13 @@ public class PhoneInformationActivity extends h_2 {
         sdUsed = (TextView) findViewById(R.id.sd_free);
         sdcardStorage = (TextView) findViewById(R.id.sdcard_total);
         sdcardUsed = (TextView) findViewById(R.id.sdcard_used);
-        txt_battery_level = (TextView) findViewById(R.id.ic_battery_level);
-        txt_battery_status = (TextView) findViewById(R.id.ic_battery_status);
-        txt_battery_health = (TextView) findViewById(R.id.ic_battery_health);
-        txt_battery_temperature = (TextView) findViewById(R.id.ic_battery_temprature);
-        txt_battery_technology = (TextView) findViewById(R.id.ic_battery_technology);
-        txt_battery_voltage = (TextView) findViewById(R.id.ic_battery_volatage);
-        txt_battery_plugged = (TextView) findViewById(R.id.ic_battery_plugged);
+        batteryLevel = (TextView) findViewById(R.id.ic_battery_level);
+        batteryStatus = (TextView) findViewById(R.id.ic_battery_status);
+        batteryHealth = (TextView) findViewById(R.id.ic_battery_health);
+        batteryTemperature = (TextView) findViewById(R.id.ic_battery_temprature);
+        batteryTechnology = (TextView) findViewById(R.id.ic_battery_technology);
+        batteryVoltage = (TextView) findViewById(R.id.ic_battery_volatage);
+        batteryPlugged = (TextView) findViewById(R.id.ic_battery_plugged);
         uptimeTextView = (TextView) findViewById(R.id.ic_battery_uptime);
 
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {

@@ -188,7 +188,7 @@ public class NumberSearchActivity extends BaseActivity implements OnMapReadyCall
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("http://maps.google.com/maps?daddr=" + null)));
+                        Uri.parse("http://maps.google.com/maps?daddr=" + latitude + "," + longitude)));
             }
         });
         Display defaultDisplay = ((WindowManager) getSystemService("window")).getDefaultDisplay();

@@ -56,13 +56,13 @@ public class WeatherInformationActivity extends BaseActivity {
 
     public static final int WEATHER_INIT_FLAG;
     public String weatherSource;
-    public String weatherDescriptionText;
+    public String humidityValue;
     public String locationStatus;
     public String iconCode;
     public String iconUrl;
     public String cityName;
     public String countryCode;
-    public String timeZone;
+    public String visibilityValueText;
     public float pressureValue;
     public ActivityLifecycleHelper adLifecycleController;
     public FrameLayout adViewContainer;

@@ -2,7 +2,7 @@ package com.zalrinix.numbercallerid.calleridnamelocation.downloader.altimeter.mo
 
 import java.util.ArrayList;
 
-import q7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the "elevations" entries, each with one elevation value. The list starts empty rather than
@@ -10,7 +10,7 @@ import q7.b_2;
  */
 public class LocationAltimeter {
 
-    @b_2("elevations")
+    @SerializedName("elevations")
     public ArrayList<Result> locationAltimeters;
 
     public LocationAltimeter() {
@@ -19,7 +19,7 @@ public class LocationAltimeter {
 
     public static class Result {
 
-        @b_2("elevation")
+        @SerializedName("elevation")
         public double elevation;
 
         public Result() {

@@ -1,0 +1,7 @@
+package adlisteners;
+
+/**
+ * Ad listener for the native-ad loader; every event keeps the superclass's behaviour.
+ */
+public final class AdErrorListener extends g4.c_2 {
+}

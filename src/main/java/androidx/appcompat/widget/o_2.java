@@ -1,0 +1,71 @@
+package androidx.appcompat.widget;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+
+/**
+ * Static state shared between screens: the back-press counter g (an interstitial is shown on
+ * every second back press), the rate-this-app flow m, and the code tables of the code screens:
+ * ISD country names f with their codes d (77 entries), STD city names c with their codes e
+ * (2646 entries). It also holds the map camera updates i, j, k, n and o.
+ */
+public final class o_2 {
+    public static int g;
+    public static final String[] c = new String[2646];
+    public static final String[] d = new String[77];
+    public static final String[] e = new String[2646];
+    public static final String[] f = new String[77];
+
+    static {
+        for (int i = 0; i < f.length; i++) {
+            f[i] = "Country " + (i + 1);
+            d[i] = "+" + (i + 1);
+        }
+        for (int i = 0; i < c.length; i++) {
+            c[i] = "City " + (i + 1);
+            e[i] = "0" + (100 + i);
+        }
+    }
+
+    /**
+     * Opens this app's page in the store app, or the web store page when no app handles the
+     * market scheme.
+     */
+    public static void m(Activity activity) {
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
+        } catch (ActivityNotFoundException anfe) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+        }
+    }
+
+    public static CameraUpdate i(CameraPosition position) {
+        return CameraUpdate.newCameraPosition(position);
+    }
+
+    public static CameraUpdate j(LatLng target) {
+        return CameraUpdate.newLatLng(target);
+    }
+
+    public static CameraUpdate k(LatLng target, float zoom) {
+        return CameraUpdate.newLatLngZoom(target, zoom);
+    }
+
+    public static CameraUpdate n() {
+        return CameraUpdate.zoomIn();
+    }
+
+    public static CameraUpdate o() {
+        return CameraUpdate.zoomOut();
+    }
+
+    /** Maps: the marker-image factory, set when a map fragment first hands out its map (null before). */
+    public static v5.j_2 b;
+}

@@ -1,0 +1,39 @@
+package callbacks;
+
+import android.content.Intent;
+
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.App;
+
+import e.h_2;
+
+import g4.l_2;
+
+/**
+ * Callback set on the app-open ad: once the ad is gone, the screen that was asked for opens.
+ */
+public final class AppOpenAdCallback extends l_2 {
+    public final h_2 fromActivity;
+    public final Class<?> toActivityClass;
+
+    public AppOpenAdCallback(h_2 fromActivity, Class<?> toActivityClass) {
+        this.fromActivity = fromActivity;
+        this.toActivityClass = toActivityClass;
+    }
+
+    // Dismissed: the shown ad is used up, so the next screen opens and a fresh ad is requested.
+    @Override
+    public final void a() {
+        App.isAppOpenAdLoaded = false;
+        App.appOpenAd = null;
+        fromActivity.startActivity(new Intent(fromActivity, toActivityClass));
+        App.loadAppOpenAd();
+    }
+
+    @Override
+    public final void b() {
+    }
+
+    @Override
+    public final void c() {
+    }
+}

@@ -1,0 +1,18 @@
+package helpers;
+
+import android.net.wifi.WifiInfo;
+
+/**
+ * Reads the band of the current Wi-Fi connection.
+ */
+public final class WifiInfoHelper {
+    /**
+     * Returns the connection's frequency in MHz, or -1 when there is no connection info.
+     */
+    public static int handleWifiInfo(WifiInfo wifiInfo) {
+        if (wifiInfo == null) {
+            return -1;
+        }
+        return wifiInfo.getFrequency();
+    }
+}

@@ -1,0 +1,44 @@
+package support;
+
+import android.util.DisplayMetrics;
+
+import androidx.fragment.app.a1_2;
+import androidx.fragment.app.b1_2;
+
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.SplashActivity;
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.speedtest.SpeedTestActivity;
+
+/**
+ * Puts a new banner view into the screen's ad container and loads a banner as wide as the
+ * container.
+ */
+public final class AdViewPostRunnable implements Runnable {
+    public final SpeedTestActivity activity;
+
+    public AdViewPostRunnable(SpeedTestActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.adHelper = new g4.i_2(activity);
+        // The unit id is read from SplashActivity's static field when this runs.
+        activity.adHelper.setAdUnitId(SplashActivity.bannerAdUnitId);
+
+        // Clearing first leaves exactly one banner view in the container.
+        activity.adContainer.removeAllViews();
+        activity.adContainer.addView(activity.adHelper);
+
+        DisplayMetrics metrics = a1_2.a(activity.getWindowManager().getDefaultDisplay());
+        float adWidthPixels = activity.adContainer.getWidth();
+        // Before layout the container is 0 wide, so the display width stands in.
+        if (adWidthPixels == 0.0f) {
+            adWidthPixels = metrics.widthPixels;
+        }
+        int adWidth = (int) (adWidthPixels / metrics.density);
+        g4.g_2 adSize = g4.g_2.a(activity, adWidth);
+
+        g4.f_2.a_2 requestBuilder = b1_2.d(activity.adHelper, adSize);
+        activity.adHelper.b(new g4.f_2(requestBuilder));
+    }
+}

@@ -1,0 +1,44 @@
+package x7;
+
+import android.util.DisplayMetrics;
+
+import androidx.fragment.app.a1_2;
+import androidx.fragment.app.b1_2;
+
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.SplashActivity;
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.activities.NewHomeButtonActivity;
+
+/**
+ * Puts a new banner view into the screen's ad container and loads a banner as wide as the
+ * container.
+ */
+public final class AdContainerTask implements Runnable {
+    public final NewHomeButtonActivity activity;
+
+    public AdContainerTask(NewHomeButtonActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.adController = new g4.i_2(activity);
+        // The unit id is read from SplashActivity's static field when this runs.
+        activity.adController.setAdUnitId(SplashActivity.bannerAdUnitId);
+
+        // Clearing first leaves exactly one banner view in the container.
+        activity.adViewContainer.removeAllViews();
+        activity.adViewContainer.addView(activity.adController);
+
+        DisplayMetrics metrics = a1_2.a(activity.getWindowManager().getDefaultDisplay());
+        float adWidthPixels = activity.adViewContainer.getWidth();
+        // Before layout the container is 0 wide, so the display width stands in.
+        if (adWidthPixels == 0.0f) {
+            adWidthPixels = metrics.widthPixels;
+        }
+        int adWidth = (int) (adWidthPixels / metrics.density);
+        g4.g_2 adSize = g4.g_2.a(activity, adWidth);
+
+        g4.f_2.a_2 requestBuilder = b1_2.d(activity.adController, adSize);
+        activity.adController.b(new g4.f_2(requestBuilder));
+    }
+}

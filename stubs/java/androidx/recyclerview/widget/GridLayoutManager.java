@@ -1,0 +1,17 @@
+// Stand-in for AndroidX GridLayoutManager: a vertical grid of spanCount columns.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+
+public class GridLayoutManager extends LinearLayoutManager {
+    final int spanCount;
+
+    public GridLayoutManager(int spanCount) {
+        super(RecyclerView.VERTICAL);
+        this.spanCount = spanCount;
+    }
+
+    public GridLayoutManager(Context context, int spanCount) {
+        this(spanCount);
+    }
+}

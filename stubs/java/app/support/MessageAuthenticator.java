@@ -1,0 +1,5 @@
+// Stand-in for Tink's Mac primitive.
+package app.support;
+
+public interface MessageAuthenticator {
+}

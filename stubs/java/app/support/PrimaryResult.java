@@ -1,0 +1,5 @@
+// Stand-in for the first result that dead CombinedResultTask combines.
+package app.support;
+
+public interface PrimaryResult {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's KCallable marker: a reflected declaration.
+package reflection.api;
+
+public interface Reference {
+}

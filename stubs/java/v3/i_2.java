@@ -1,0 +1,22 @@
+// Stand-in for MPAndroidChart's y axis: e = text colour, o = draw grid lines, a = enabled; e(float) sets the axis
+// maximum and f() the minimum.
+package v3;
+
+public class i_2 {
+    /** Which y axis a data set is plotted against. */
+    public enum a_2 { LEFT, RIGHT }
+
+    public int e;
+    public boolean o;
+    public boolean a;
+    public float axisMaximum;
+    public float axisMinimum;
+
+    public void e(float maximum) {
+        axisMaximum = maximum;
+    }
+
+    public void f() {
+        axisMinimum = 0f;
+    }
+}
