@@ -89,18 +89,19 @@ public final class UsageStatsHelper {
                 }
                 range = new long[]{timeInMillis, endTime};
             } else if (rangeKind == 3) {
-                // from Monday midnight of this week, at most one day and not past now
+                // from Monday midnight of this week until now
                 long currentTimeMillis = System.currentTimeMillis();
                 Calendar calendar = Calendar.getInstance();
-                // Field 7 is DAY_OF_WEEK and 2 is MONDAY. Which Monday is picked follows the
-                // locale's first day of week.
+                // Field 7 is DAY_OF_WEEK and 2 is MONDAY. The week starts on Monday, so on a Sunday
+                // the Monday before is picked.
+                calendar.setFirstDayOfWeek(2);
                 calendar.set(7, 2);
                 calendar.set(11, 0);
                 calendar.set(12, 0);
                 calendar.set(13, 0);
                 calendar.set(14, 0);
                 long timeInMillis = calendar.getTimeInMillis();
-                long endTime = timeInMillis + 86400000;
+                long endTime = currentTimeMillis;
                 if (endTime > currentTimeMillis) {
                     endTime = currentTimeMillis;
                 }

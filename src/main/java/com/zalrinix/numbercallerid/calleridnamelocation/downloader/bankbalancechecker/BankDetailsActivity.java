@@ -36,7 +36,7 @@ public class BankDetailsActivity extends h_2 {
             R.drawable.bank_logo_bob, R.drawable.bank_logo_canara, R.drawable.bank_logo_union};
     public static final String[] bankCodes = {"09223766666", "18002703333", "09594612612", "18004195959",
             "18001802223", "08468001111", "09015483483", "09223008586"};
-    public static final String[] bankSlugs = {"18001234", "18002026161", "18001080", "18004195577",
+    public static final String[] bankSlugs = {"18001234", "18002026161", "18001080", "18604195555",
             "18001802222", "18005700", "18004250018", "1800222244"};
     public static String[] detailStrings = bankNames;
 

@@ -22,16 +22,18 @@ import app.simcard.SimDetailsAdRunnable;
 import app.simcard.SimInfoItem;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Grid of SIM operators; a tap opens SimCardActivity with the operator's position in simItems.
  */
 public class SimDetailsActivity extends BaseActivity {
     /**
-     * Row labels of SimCardActivity's detail list, one for each entry of an item's details.
+     * Row labels of SimCardActivity's detail list. An item's details fill them from the start, so
+     * an operator without a known balance or own-number code simply has fewer rows.
      */
-    public static String[] titles = {"Main Balance", "My Number", "Data Balance", "Customer Care",
-            "Do Not Disturb (DND)", "Port Number (MNP)", "Show IMEI", "Call Forwarding Status"};
+    public static String[] titles = {"Customer Care", "Do Not Disturb (DND)", "Port Number (MNP)",
+            "Show IMEI", "Call Forwarding Status", "Main Balance", "My Number"};
     /**
      * Filled once when the class loads, so SimCardActivity finds its entry even when it is the
      * first screen of a restored process. Positions 0 to 8.
@@ -39,15 +41,15 @@ public class SimDetailsActivity extends BaseActivity {
     public static ArrayList<SimInfoItem> simItems = new ArrayList<>();
 
     static {
-        addItem("Airtel", R.drawable.sim_logo_airtel, "121", "*123#", "*282#", "*121*2#");
-        addItem("Jio", R.drawable.sim_logo_jio, "18008899999", "*333#", "*1#", "*333#");
-        addItem("Vodafone", R.drawable.sim_logo_vodafone, "199", "*111#", "*111*2#", "*111*6*2#");
-        addItem("Idea", R.drawable.sim_logo_idea, "12345", "*130#", "*1#", "*125#");
-        addItem("BSNL", R.drawable.sim_logo_bsnl, "18001801503", "*123#", "*888#", "*123*10#");
-        addItem("MTNL", R.drawable.sim_logo_mtnl, "1503", "*444#", "*8888#", "*444*2#");
-        addItem("Tata Docomo", R.drawable.sim_logo_docomo, "121", "*111#", "*580#", "*111*1#");
-        addItem("T24", R.drawable.sim_logo_t24, "121", "*111#", "*1#", "*111*1#");
-        addItem("Vi", R.drawable.sim_logo_vi, "199", "*199#", "*199*1*7#", "*199*2*2#");
+        addItem("Airtel", R.drawable.sim_logo_airtel, "121", "*123#", "*282#");
+        addItem("Jio", R.drawable.sim_logo_jio, "18008899999", "*333#", "*1#");
+        addItem("Vodafone", R.drawable.sim_logo_vodafone, "199", "*111#", "*111*2#");
+        addItem("Idea", R.drawable.sim_logo_idea, "12345", "*130#");
+        addItem("BSNL", R.drawable.sim_logo_bsnl, "18001801503", "*123#");
+        addItem("MTNL", R.drawable.sim_logo_mtnl, "1503");
+        addItem("Tata Docomo", R.drawable.sim_logo_docomo, "121", "*111#");
+        addItem("Aircel", R.drawable.sim_logo_aircel, "121", "*125#");
+        addItem("Vi", R.drawable.sim_logo_vi, "199", "*199#");
     }
 
     public ActivityLifecycleHelper adView;
@@ -55,16 +57,17 @@ public class SimDetailsActivity extends BaseActivity {
     public RecyclerView simGrid;
 
     /**
-     * The four operator values fill the first four detail rows; the other rows are the same
-     * short codes on every Indian network.
+     * The care number is the item's summary and first row, then come the codes that are the same
+     * on every Indian network and the operator's own codes: balance, then own number.
      */
-    public static void addItem(String title, int imageRes, String care, String balance, String number, String data) {
+    public static void addItem(String title, int imageRes, String care, String... codes) {
         SimInfoItem item = new SimInfoItem();
         item.title = title;
         item.imageRes = imageRes;
         item.summary = care;
-        item.details = new String[]{balance, number, data, care, "Call or SMS START 0 to 1909",
-                "SMS PORT <mobile number> to 1900", "*#06#", "*#21#"};
+        String[] common = {care, "Call or SMS START 0 to 1909", "SMS PORT <mobile number> to 1900", "*#06#", "*#21#"};
+        item.details = Arrays.copyOf(common, common.length + codes.length);
+        System.arraycopy(codes, 0, item.details, common.length, codes.length);
         simItems.add(item);
     }
 

@@ -699,14 +699,14 @@ public class SpeedTestActivity extends e.h_2 {
             @Override
             public final void onProgress(long bytesWritten)
             {
-                publishUploadProgress(UploadTestTask.this, new Long[] { bytesWritten, startTime });
+                publishUploadProgress(UploadTestTask.this, new Long[] { startTime, bytesWritten });
                 endTime = bytesWritten;
             }
 
             @Override
             public final void onSpeedUpdate(long kbPerSec)
             {
-                publishUploadSpeed(UploadTestTask.this, new Long[] { endTime, kbPerSec });
+                publishUploadSpeed(UploadTestTask.this, new Long[] { kbPerSec, endTime });
                 startTime = kbPerSec;
             }
 

@@ -47,7 +47,7 @@ public class PhoneInformationActivity extends h_2 {
     public static ScrollView ll1, ll2;
     public i_2 appController;
     public FrameLayout adContainer;
-    public TextView ramTotal, ramFree,
+    public TextView ramTotal, ramUsed, ramFree,
             sdStorage, sdUsed, sdcardStorage, sdcardUsed,
             batteryLevel, batteryStatus, batteryHealth, batteryTemperature, batteryTechnology,
             batteryVoltage, batteryPlugged, uptimeTextView;
@@ -85,7 +85,7 @@ public class PhoneInformationActivity extends h_2 {
         ll1 = (ScrollView) findViewById(R.id.system_ll_1);
         ll2 = (ScrollView) findViewById(R.id.system_ll_2);
         ramTotal = (TextView) findViewById(R.id.ram_size);
-        TextView ramUsed = (TextView) findViewById(R.id.ram_used);
+        ramUsed = (TextView) findViewById(R.id.ram_used);
         ramFree = (TextView) findViewById(R.id.ram_free);
         sdStorage = (TextView) findViewById(R.id.sd_total);
         sdUsed = (TextView) findViewById(R.id.sd_free);
@@ -152,7 +152,7 @@ public class PhoneInformationActivity extends h_2 {
             this.ramFree.setText(formatSize((double) this.avaliable_memory));
         }
         if (this.ramFree != null) {
-            this.ramFree.setText(formatSize((double) (this.total_memory - this.avaliable_memory)));
+            this.ramUsed.setText(formatSize((double) (this.total_memory - this.avaliable_memory)));
         }
         if (this.sdStorage != null) {
             // The counts are widened to long before multiplying. For example, 8,000,000 blocks of
@@ -207,9 +207,7 @@ public class PhoneInformationActivity extends h_2 {
                     if (name.equalsIgnoreCase("MemTotal")) {
                         this.total_memory = Long.parseLong(value);
                     }
-                    // Both keys write the same field, so the later of the two lines in the file
-                    // wins.
-                    if (name.equalsIgnoreCase("MemFree") || name.equalsIgnoreCase("SwapFree")) {
+                    if (name.equalsIgnoreCase("MemFree")) {
                         this.avaliable_memory = Long.parseLong(value);
                     }
                 }
