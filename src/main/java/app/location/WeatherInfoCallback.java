@@ -84,7 +84,7 @@ public final class WeatherInfoCallback implements CurrentWeatherCallback {
 
         // Update sunset and sunrise accordingly
         Calendar.getInstance();
-        TimeZone timeZone = TimeZone.getTimeZone("" + currentWeather.getTimezone());
+        TimeZone timeZone = new java.util.SimpleTimeZone(currentWeather.getTimezone() * 1000, "" + currentWeather.getTimezone());
         Log.d("Time zone: ", timeZone.getDisplayName());
         // 24-hour clock, in the zone set on the next line.
         DateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss");

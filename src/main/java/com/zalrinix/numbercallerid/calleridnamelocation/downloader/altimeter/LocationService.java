@@ -54,7 +54,7 @@ public class LocationService extends Service {
         Intent notificationIntent = new Intent();
         NotificationManager notificationManager = (NotificationManager) this.getSystemService(NOTIFICATION_SERVICE);
         // FLAG_UPDATE_CURRENT makes a matching existing PendingIntent take this intent's extras.
-        PendingIntent resultPendingIntent = PendingIntent.getActivity(this.getApplicationContext(), 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent resultPendingIntent = PendingIntent.getActivity(this.getApplicationContext(), 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationBuilder notification_builder = new NotificationBuilder(this.getApplicationContext(), CHANNEL_ID);
         notification_builder.notification.icon = R.drawable.icon128;
         notification_builder.contentTitle = NotificationBuilder.limitLength("Service");

@@ -32,7 +32,8 @@ public final class PingTask implements Runnable {
             // The token comes from this task's dialog, so the result is applied only if that
             // dialog is still the current one and not cancelled.
             this.owner.pingToken = this.dialog.hashCode();
-            this.owner.pingOutput = PingActivity.ping(this.address);
+            // A system without a ping program gives no output, like a ping that prints nothing.
+            try { this.owner.pingOutput = PingActivity.ping(this.address); } catch (IOException e) { this.owner.pingOutput = ""; }
             // No ping output: try an HTTP request to the address instead
             if (this.owner.pingOutput.length() == 0) {
                 try {

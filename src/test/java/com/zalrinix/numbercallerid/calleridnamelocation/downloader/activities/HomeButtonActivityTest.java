@@ -15,6 +15,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
 
@@ -30,6 +31,9 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.simcardinform
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.speedtest.SpeedTestActivity;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.systeminformation.SystemDetailsActivity;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.wifiList.WifiListActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,6 +91,7 @@ public class HomeButtonActivityTest {
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             assertEquals(activity.getString(R.string.no_gps), shadowOf(dialog).getMessage().toString());
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
             assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
         }
         assertEquals("android.settings.USAGE_ACCESS_SETTINGS", click(activity, R.id.btn_app_usage).getAction());
@@ -98,23 +103,35 @@ public class HomeButtonActivityTest {
     @Test
     public void createAsksForPermissionsWriteSettingsAndOverlayUntilGiven() {
         ShadowSettings.setCanDrawOverlays(false);
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
         HomeButtonActivity activity = Robolectric.buildActivity(HomeButtonActivity.class, new Intent()).setup().get();
         ShadowActivity shadow = shadowOf(activity);
         ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
         assertEquals(100, request.requestCode);
         assertArrayEquals(activity.permissions, request.requestedPermissions);
-        Intent writeSettings = shadow.getNextStartedActivity();
-        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, writeSettings.getAction());
-        assertEquals("package:" + app.getPackageName(), writeSettings.getDataString());
-        for (int round = 0; round < 2; round++) {
-            ShadowActivity.IntentForResult overlay = shadow.getNextStartedActivityForResult();
-            assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlay.intent.getAction());
-            assertEquals(5469, overlay.requestCode);
-            shadow.receiveResult(overlay.intent, Activity.RESULT_CANCELED, null);
+        List<String> actions = new ArrayList<>();
+        for (Intent started; (started = shadow.getNextStartedActivity()) != null; ) {
+            actions.add(started.getAction() + " " + started.getDataString());
         }
+        assertTrue(actions.toString(), actions.contains(Settings.ACTION_MANAGE_WRITE_SETTINGS + " package:" + app.getPackageName()));
+        Intent overlay = overlayRequest(shadow);
+        shadow.receiveResult(overlay, Activity.RESULT_CANCELED, null);
+        assertNotNull(overlayRequest(shadow));
         ShadowSettings.setCanDrawOverlays(true);
-        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
-        assertNull(shadow.getNextStartedActivityForResult());
+        shadow.receiveResult(overlay, Activity.RESULT_CANCELED, null);
+        assertNull(overlayRequest(shadow));
+    }
+
+    /** The overlay-permission screen started for result 5469 since the last call, if any. */
+    private static Intent overlayRequest(ShadowActivity shadow) {
+        Intent found = null;
+        for (ShadowActivity.IntentForResult r; (r = shadow.getNextStartedActivityForResult()) != null; ) {
+            if (Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(r.intent.getAction()) && r.requestCode == 5469) {
+                found = r.intent;
+            }
+        }
+        return found;
     }
 
     @Test
@@ -134,7 +151,7 @@ public class HomeButtonActivityTest {
         assertEquals(1, o_2.g);
         HomeButtonActivity second = open(true, AppOpsManager.MODE_ALLOWED);
         second.onBackPressed();
+        assertTrue(second.isFinishing());
         assertEquals(0, o_2.g);
-        assertNotNull(second);
     }
 }

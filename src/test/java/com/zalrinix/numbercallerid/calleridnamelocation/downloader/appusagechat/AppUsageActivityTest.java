@@ -1,19 +1,18 @@
 package com.zalrinix.numbercallerid.calleridnamelocation.downloader.appusagechat;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
-import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.Process;
 import android.os.SystemClock;
@@ -71,6 +70,7 @@ public class AppUsageActivityTest {
         info.applicationInfo.nonLocalizedLabel = label;
         var pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         pm.installPackage(info);
+        pm.setApplicationIcon(pkg, new ColorDrawable(label.hashCode()));
         if (launchable) {
             ComponentName main = new ComponentName(pkg, pkg + ".Main");
             IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
@@ -87,10 +87,10 @@ public class AppUsageActivityTest {
                 .setPackage(pkg).setClass(pkg + ".Main").setEventType(type).setTimeStamp(at).build());
     }
 
-    static void usageAccess() {
+    static void usageAccess(int mode) {
         AppOpsManager ops = RuntimeEnvironment.getApplication().getSystemService(AppOpsManager.class);
         shadowOf(ops).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(),
-                RuntimeEnvironment.getApplication().getPackageName(), AppOpsManager.MODE_ALLOWED);
+                RuntimeEnvironment.getApplication().getPackageName(), mode);
     }
 
     /** Picks a period and waits for its list: each row as "name|time|launches". */
@@ -104,8 +104,10 @@ public class AppUsageActivityTest {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < adapter.getCount(); i++) {
             View row = adapter.getView(i, null, list);
-            assertNotNull(((ImageView) row.findViewById(R.id.img_usage_icon)).getDrawable());
-            rows.add(((TextView) row.findViewById(R.id.txt_usage_name)).getText() + "|"
+            ColorDrawable icon = (ColorDrawable) ((ImageView) row.findViewById(R.id.img_usage_icon)).getDrawable();
+            String name = ((TextView) row.findViewById(R.id.txt_usage_name)).getText().toString();
+            assertEquals(name.hashCode(), icon.getColor());
+            rows.add(name + "|"
                     + ((TextView) row.findViewById(R.id.txt_usage_time)).getText() + "|"
                     + ((TextView) row.findViewById(R.id.txt_usage_launches)).getText());
         }
@@ -132,7 +134,7 @@ public class AppUsageActivityTest {
     @Test
     public void withUsageAccessEachPeriodListsTheUsageOfItsApps() {
         usageOfTodayAndYesterday();
-        usageAccess();
+        usageAccess(AppOpsManager.MODE_ALLOWED);
         AppUsageActivity a = Robolectric.buildActivity(AppUsageActivity.class).setup().get();
         List<String> today = Arrays.asList("Chat|1h 0m 0s|Launches: 1", "Maps|59m 59s|Launches: 1");
         assertEquals(today, pick(a, 0, 2));
@@ -149,6 +151,7 @@ public class AppUsageActivityTest {
     @Test
     public void withoutUsageAccessTheListStaysHidden() {
         usageOfTodayAndYesterday();
+        usageAccess(AppOpsManager.MODE_DEFAULT);
         AppUsageActivity a = Robolectric.buildActivity(AppUsageActivity.class).setup().get();
         ((Spinner) a.findViewById(R.id.spinner)).setSelection(3);
         shadowOf(Looper.getMainLooper()).idle();
@@ -165,7 +168,7 @@ public class AppUsageActivityTest {
         event("com.example.service", 1, now - HOUR);
         event("com.example.service", 2, now - HOUR + 10 * MIN);
         event("com.example.notes", 1, now - 30 * MIN);
-        usageAccess();
+        usageAccess(AppOpsManager.MODE_ALLOWED);
         AppUsageActivity a = Robolectric.buildActivity(AppUsageActivity.class).setup().get();
         assertEquals(Arrays.asList("Notes|0m 3s|Launches: 0"), pick(a, 0, 1));
     }

@@ -37,7 +37,8 @@ public class BankDetailsActivityTest {
     public void tappingABankShowsItsNumbersAndDialsThem() {
         BankDetailsActivity a = Robolectric.buildActivity(BankDetailsActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.rv_bank_list);
-        assertEquals(8, list.getChildCount());
+        assertEquals(8, list.getAdapter().getCount());
+        assertEquals("Union Bank of India", text(list.getAdapter().getView(7, null, list), R.id.textView1));
         View icici = list.getChildAt(2);
         assertEquals("ICICI Bank", text(icici, R.id.textView1));
         assertEquals(R.drawable.bank_logo_icici,

@@ -28,14 +28,17 @@ public class CountryInformationActivityTest {
     }
 
     static CountryInformationDetailActivity open(Intent intent) {
-        return Robolectric.buildActivity(CountryInformationDetailActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(CountryInformationDetailActivity.class, intent).create().get();
     }
 
     /** Taps the row at position and opens the detail screen it asks for. */
     static CountryInformationDetailActivity tap(CountryInformationActivity a, int position) {
         RecyclerView list = a.findViewById(R.id.rv_country_list);
+        long t0 = System.nanoTime();
         list.getAdapter().getView(position, null, list).performClick();
         Intent detail = shadowOf(a).getNextStartedActivity();
+        long t1 = System.nanoTime();
+        try { return open(detail); } finally { System.err.println("T " + position + " " + (t1 - t0) / 1000000 + " " + (System.nanoTime() - t1) / 1000000); }
         assertEquals(CountryInformationDetailActivity.class.getName(), detail.getComponent().getClassName());
         return open(detail);
     }

@@ -53,7 +53,11 @@ public class LiveLocationActivityTest {
         if (granted) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         }
-        return Robolectric.buildActivity(LiveLocationActivity.class).setup().get();
+        LiveLocationActivity a = Robolectric.buildActivity(LiveLocationActivity.class).setup().get();
+        assertEquals(1, shadowOf(a).getLastRequestedPermission().requestCode);
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(a).getNextStartedActivity();
+        return a;
     }
 
     @Test
@@ -104,10 +108,8 @@ public class LiveLocationActivityTest {
     }
 
     @Test
-    public void withoutPermissionAsksForItAndTakesNoFix() {
+    public void withoutPermissionTakesNoFix() {
         LiveLocationActivity a = start(false);
-        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
-        assertEquals(1, shadowOf(a).getLastRequestedPermission().requestCode);
         fix(a, LocationManager.GPS_PROVIDER, 10, 20);
         assertEquals("", text(a, R.id.txt_latitude));
         a.findViewById(R.id.showMap).performClick();

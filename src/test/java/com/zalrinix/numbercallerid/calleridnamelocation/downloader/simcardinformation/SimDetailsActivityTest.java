@@ -27,12 +27,13 @@ public class SimDetailsActivityTest {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    /** The rows the list shows, as "title=value". */
+    /** The rows of the list (scrolled through), as "title=value". */
     static List<String> rows(Activity a, int listId) {
         RecyclerView list = a.findViewById(listId);
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(text(list.getChildAt(i), R.id.txtTitle) + "=" + text(list.getChildAt(i), R.id.txtdesc));
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            out.add(text(row, R.id.txtTitle) + "=" + text(row, R.id.txtdesc));
         }
         return out;
     }

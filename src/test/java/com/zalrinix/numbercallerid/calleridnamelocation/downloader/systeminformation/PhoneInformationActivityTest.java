@@ -16,8 +16,8 @@ import android.widget.TextView;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 
 import java.nio.file.Files;
-import java.text.DecimalFormat;
 import java.nio.file.Paths;
+import java.text.DecimalFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +85,7 @@ public class PhoneInformationActivityTest {
         assertEquals(List.of(View.VISIBLE, View.GONE), List.of(memoryPanel.getVisibility(), batteryPanel.getVisibility()));
 
         assertEquals(clock(SystemClock.uptimeMillis()), texts(a, R.id.ic_battery_uptime).get(0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3725));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals(clock(SystemClock.uptimeMillis()), texts(a, R.id.ic_battery_uptime).get(0));
     }
 

@@ -2,7 +2,7 @@ package com.zalrinix.numbercallerid.calleridnamelocation.downloader.altimeter.ac
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -110,13 +110,15 @@ public class MapActivityTest {
         MapDelegate.Marker first = map.markers.get(0);
         tap(a, 19.076, 72.8777, 2);
         MapDelegate.Polyline firstRoute = map.polylines.get(0);
+        n5.b_2 secondIcon = map.markers.get(1).icon;
         tap(a, 12.9716, 77.5946, 2);
         assertTrue(first.removed);
         assertTrue(firstRoute.removed);
         assertTrue(map.markers.get(1).snippet.startsWith("14.0-> 920.0\nDistance:"));
         assertEquals(845, distance(map.markers.get(1)), 15);
         assertEquals(19.076, map.polylines.get(0).points.get(0).g, 1e-5);
-        assertSame(map.markers.get(0).icon.getClass(), map.markers.get(1).icon.getClass());
+        // the remaining first marker takes the icon of a first point
+        assertNotSame(secondIcon, map.markers.get(0).icon);
     }
 
     @Test
@@ -133,6 +135,5 @@ public class MapActivityTest {
         a.new DownloadTask().execute(MapEventCallback.DIRECTIONS_URL + "?origin=28.6139,77.209");
         assertTrue(StubServerRule.idleUntil(() -> "No route is found".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertTrue(a.map.a.polylines.isEmpty());
-        assertNotNull(a.map);
     }
 }
