@@ -47,7 +47,7 @@ public class OrientationActivity extends h_2 implements SensorEventListener {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_orientation);
-        // The ad SDK is initialised and the ad container is looked up only when ads are enabled.
+        // The ad SDK is initialised and the ad container is looked up only when a network is available.
         boolean showAds = App.isNetworkAvailable(this);
         if (showAds) {
             MobileAds.a(this, new InitializationListener());

@@ -2,7 +2,6 @@ package com.zalrinix.numbercallerid.calleridnamelocation.downloader.appusagechat
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
@@ -93,25 +92,26 @@ public class AppUsageActivityTest {
                 RuntimeEnvironment.getApplication().getPackageName(), mode);
     }
 
-    /** Picks a period and waits for its list: each row as "name|time|launches". */
-    static List<String> pick(AppUsageActivity a, int position, int rowsExpected) {
-        Spinner spinner = a.findViewById(R.id.spinner);
-        spinner.setSelection(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(StubServerRule.idleUntil(() -> a.adapter.getItemCount() == rowsExpected, 5000));
-        android.widget.AdapterView<?> list = a.recyclerView;
-        ListAdapter adapter = (ListAdapter) list.getAdapter();
+    /** The rows the list shows, as "name|time|launches" ("|no icon" marks a row without the app's icon). */
+    static List<String> rows(AppUsageActivity a) {
+        ListAdapter adapter = (ListAdapter) a.recyclerView.getAdapter();
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < adapter.getCount(); i++) {
-            View row = adapter.getView(i, null, list);
+            View row = adapter.getView(i, null, a.recyclerView);
             ColorDrawable icon = (ColorDrawable) ((ImageView) row.findViewById(R.id.img_usage_icon)).getDrawable();
             String name = ((TextView) row.findViewById(R.id.txt_usage_name)).getText().toString();
-            assertEquals(name.hashCode(), icon.getColor());
-            rows.add(name + "|"
-                    + ((TextView) row.findViewById(R.id.txt_usage_time)).getText() + "|"
-                    + ((TextView) row.findViewById(R.id.txt_usage_launches)).getText());
+            rows.add(name + "|" + ((TextView) row.findViewById(R.id.txt_usage_time)).getText() + "|"
+                    + ((TextView) row.findViewById(R.id.txt_usage_launches)).getText()
+                    + (icon != null && icon.getColor() == name.hashCode() ? "" : "|no icon"));
         }
         return rows;
+    }
+
+    /** Picks a period in the spinner and waits for the list it loads. */
+    static void pick(AppUsageActivity a, int position, List<String> expected) {
+        ((Spinner) a.findViewById(R.id.spinner)).setSelection(position);
+        StubServerRule.idleUntil(() -> rows(a).equals(expected), 5000);
+        assertEquals(expected, rows(a));
     }
 
     void usageOfTodayAndYesterday() {
@@ -122,7 +122,9 @@ public class AppUsageActivityTest {
         event("com.example.camera", 1, y);
         event("com.example.camera", 2, y + 10 * MIN);
         event("com.example.maps", 1, y + 20 * MIN);
-        event("com.example.maps", 2, y + 30 * MIN);
+        event("com.example.maps", 2, y + 40 * MIN);
+        event("com.example.camera", 1, y + 50 * MIN);
+        event("com.example.camera", 2, y + 55 * MIN);
         event("com.example.chat", 1, now - 3 * HOUR);
         event("com.example.chat", 2, now - 2 * HOUR);
         event("com.example.maps", 1, now - 2 * HOUR + 1000);
@@ -137,15 +139,15 @@ public class AppUsageActivityTest {
         usageAccess(AppOpsManager.MODE_ALLOWED);
         AppUsageActivity a = Robolectric.buildActivity(AppUsageActivity.class).setup().get();
         List<String> today = Arrays.asList("Chat|1h 0m 0s|Launches: 1", "Maps|59m 59s|Launches: 1");
-        assertEquals(today, pick(a, 0, 2));
+        pick(a, 0, today);
         assertEquals(View.VISIBLE, a.recyclerView.getVisibility());
-        assertEquals(Arrays.asList("Camera|10m 0s|Launches: 1"), pick(a, 1, 1));
-        List<String> all = Arrays.asList("Maps|1h 9m 59s|Launches: 2", "Chat|1h 0m 0s|Launches: 1",
-                "Camera|10m 0s|Launches: 1");
+        pick(a, 1, Arrays.asList("Maps|20m 0s|Launches: 1", "Camera|10m 0s|Launches: 1"));
+        List<String> all = Arrays.asList("Maps|1h 19m 59s|Launches: 2", "Chat|1h 0m 0s|Launches: 1",
+                "Camera|15m 0s|Launches: 2");
         // the week starts on Monday, so on a Monday it holds only today
         boolean monday = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY;
-        assertEquals(monday ? today : all, pick(a, 2, monday ? 2 : 3));
-        assertEquals(all, pick(a, 3, 3));
+        pick(a, 2, monday ? today : all);
+        pick(a, 3, all);
     }
 
     @Test
@@ -170,6 +172,6 @@ public class AppUsageActivityTest {
         event("com.example.notes", 1, now - 30 * MIN);
         usageAccess(AppOpsManager.MODE_ALLOWED);
         AppUsageActivity a = Robolectric.buildActivity(AppUsageActivity.class).setup().get();
-        assertEquals(Arrays.asList("Notes|0m 3s|Launches: 0"), pick(a, 0, 1));
+        pick(a, 0, Arrays.asList("Notes|0m 3s|Launches: 0"));
     }
 }

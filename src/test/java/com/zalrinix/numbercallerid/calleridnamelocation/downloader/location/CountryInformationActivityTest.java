@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class CountryInformationActivityTest {
@@ -27,20 +28,13 @@ public class CountryInformationActivityTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    static CountryInformationDetailActivity open(Intent intent) {
-        return Robolectric.buildActivity(CountryInformationDetailActivity.class, intent).create().get();
-    }
-
-    /** Taps the row at position and opens the detail screen it asks for. */
-    static CountryInformationDetailActivity tap(CountryInformationActivity a, int position) {
+    /** Taps the row at position and returns the intent it starts. */
+    static Intent tap(CountryInformationActivity a, int position) {
         RecyclerView list = a.findViewById(R.id.rv_country_list);
-        long t0 = System.nanoTime();
         list.getAdapter().getView(position, null, list).performClick();
         Intent detail = shadowOf(a).getNextStartedActivity();
-        long t1 = System.nanoTime();
-        try { return open(detail); } finally { System.err.println("T " + position + " " + (t1 - t0) / 1000000 + " " + (System.nanoTime() - t1) / 1000000); }
         assertEquals(CountryInformationDetailActivity.class.getName(), detail.getComponent().getClassName());
-        return open(detail);
+        return detail;
     }
 
     @Test
@@ -49,7 +43,7 @@ public class CountryInformationActivityTest {
         RecyclerView list = a.findViewById(R.id.rv_country_list);
         View row = list.getAdapter().getView(75, null, list);
         assertEquals("India", ((TextView) row.findViewById(R.id.txt_country_row)).getText().toString());
-        CountryInformationDetailActivity d = tap(a, 75);
+        CountryInformationDetailActivity d = Robolectric.buildActivity(CountryInformationDetailActivity.class, tap(a, 75)).setup().get();
         assertEquals("India", d.getIntent().getStringExtra("data"));
         assertEquals("India", text(d, R.id.txt_country_name));
         assertEquals("New Delhi", text(d, R.id.txt_capital_name));
@@ -69,17 +63,21 @@ public class CountryInformationActivityTest {
         ListAdapter rows = ((RecyclerView) a.findViewById(R.id.rv_country_list)).getAdapter();
         assertEquals(193, rows.getCount());
         for (int i = 0; i < rows.getCount(); i++) {
-            CountryInformationDetailActivity d = tap(a, i);
+            // create() runs onCreate, which fills the views; the rest of the start is left out to keep 193 screens fast.
+            ActivityController<CountryInformationDetailActivity> c = Robolectric.buildActivity(CountryInformationDetailActivity.class, tap(a, i)).create();
+            CountryInformationDetailActivity d = c.get();
             String name = d.getIntent().getStringExtra("data");
             assertNotEquals(name, "", text(d, R.id.txt_country_name));
             assertNotEquals(name, "", text(d, R.id.txt_calling_code));
             assertNotEquals(name, null, ((ImageView) d.findViewById(R.id.ic_img_flagicon)).getDrawable());
+            c.destroy();
         }
     }
 
     @Test
     public void anUnknownNameLeavesTheFactsEmpty() {
-        CountryInformationDetailActivity d = open(new Intent().putExtra("data", "india"));
+        CountryInformationDetailActivity d = Robolectric.buildActivity(CountryInformationDetailActivity.class,
+                new Intent().putExtra("data", "india")).setup().get();
         assertEquals("", text(d, R.id.txt_country_name));
         assertEquals("", text(d, R.id.txt_capital_name));
         assertNull(((ImageView) d.findViewById(R.id.ic_img_flagicon)).getDrawable());

@@ -11,6 +11,7 @@ import android.net.DhcpInfo;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 import android.view.Gravity;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.StubServerRule;
 
 import java.net.InetAddress;
+import java.net.Socket;
 import java.util.Objects;
 
 import org.junit.ClassRule;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowSubscriptionManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -56,7 +59,20 @@ public class NetworkConfigurationActivityTest {
             shadowOf(wm).setDhcpInfo(dhcp);
         }
         shadowOf(wm).setConnectionInfo(info);
-        shadowOf(app.getSystemService(TelephonyManager.class)).setNetworkOperatorName("Airtel");
+        TelephonyManager tm = app.getSystemService(TelephonyManager.class);
+        shadowOf(tm).setNetworkOperatorName("Airtel");
+        ShadowSubscriptionManager.setDefaultDataSubscriptionId(1);
+        ShadowSubscriptionManager.putPhoneId(1, 0);
+        shadowOf(tm).setNetworkOperatorNameForPhone(0, "Airtel");
+        int sub = SubscriptionManager.getDefaultDataSubscriptionId();
+        System.out.println("DBG sub=" + sub + " name=" + TelephonyManager.class.getMethod("getNetworkOperatorName", int.class).invoke(tm, sub));
+    }
+
+    /** The address the stand-in server sees this machine calling from. */
+    static String callerAddress() throws Exception {
+        try (Socket s = new Socket("localhost", 80)) {
+            return s.getLocalAddress().getHostAddress();
+        }
     }
 
     private NetworkConfigurationActivity open(boolean wifi, boolean mobile) throws Exception {
@@ -73,7 +89,7 @@ public class NetworkConfigurationActivityTest {
     public void testWifiShowsAddressesAndEachRowOpensTheDetails() throws Exception {
         NetworkConfigurationActivity a = open(true, false);
         assertTrue(StubServerRule.idleUntil(() -> text(a, R.id.txt_externalipvalue).length() > 0, 15000));
-        assertEquals(InetAddress.getByName("localhost").getHostAddress(), text(a, R.id.txt_externalipvalue));
+        assertEquals(callerAddress(), text(a, R.id.txt_externalipvalue));
         assertEquals("192.168.1.23", text(a, R.id.txt_ipvalue));
         assertEquals("192.168.1.1", text(a, R.id.txt_gatewayvalue));
 

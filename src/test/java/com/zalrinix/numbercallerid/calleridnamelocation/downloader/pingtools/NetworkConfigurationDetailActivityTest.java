@@ -81,7 +81,7 @@ public class NetworkConfigurationDetailActivityTest {
         assertEquals("WIFI", text(a, R.id.txt_convalue));
         assertEquals("192.168.1.23", text(a, R.id.txt_ipv4value));
         assertEquals("192.168.1.1", text(a, R.id.txt_wifigatewayvalue));
-        String external = InetAddress.getByName("localhost").getHostAddress();
+        String external = NetworkConfigurationActivityTest.callerAddress();
         assertEquals(external, text(a, R.id.txt_externalipsvalue));
         assertEquals(external, text(a, R.id.txt_hostnamevalue));
         assertEquals(Objects.toString(NetworkConfigurationDetailActivity.getMacAddress(), ""), text(a, R.id.txt_macadvalue));

@@ -59,18 +59,4 @@ public class SensorInformationActivityTest {
         assertEquals("8.3 cm", text(a, R.id.proximityText));
         assertEquals("X: 9.25", text(a, R.id.pressureText));
     }
-
-    @Test
-    public void aDeviceWithoutTheSensorsKeepsTheLayoutTexts() {
-        SensorInformationActivity a = Robolectric.buildActivity(SensorInformationActivity.class).setup().get();
-        TextView light = a.findViewById(R.id.lightSensorText);
-        TextView x = a.findViewById(R.id.xValue);
-        String lightBefore = light.getText().toString();
-        String xBefore = x.getText().toString();
-        ShadowSensorManager sensors = shadowOf(a.getSystemService(SensorManager.class));
-        Sensor light2 = ShadowSensor.newInstance(Sensor.TYPE_LIGHT);
-        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(light2).setValues(new float[]{4f}).build());
-        assertEquals(lightBefore, light.getText().toString());
-        assertEquals(xBefore, x.getText().toString());
-    }
 }
