@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSubscriptionManager;
+import org.robolectric.shadows.ShadowSystemProperties;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -63,7 +64,7 @@ public class NetworkConfigurationActivityTest {
         shadowOf(tm).setNetworkOperatorName("Airtel");
         ShadowSubscriptionManager.setDefaultDataSubscriptionId(1);
         ShadowSubscriptionManager.putPhoneId(1, 0);
-        shadowOf(tm).setNetworkOperatorNameForPhone(0, "Airtel");
+        ShadowSystemProperties.override("gsm.operator.alpha", "Airtel");
         int sub = SubscriptionManager.getDefaultDataSubscriptionId();
         System.out.println("DBG sub=" + sub + " name=" + TelephonyManager.class.getMethod("getNetworkOperatorName", int.class).invoke(tm, sub));
     }
