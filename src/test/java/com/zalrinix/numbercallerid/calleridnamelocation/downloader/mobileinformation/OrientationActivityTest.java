@@ -67,7 +67,8 @@ public class OrientationActivityTest {
 
     @Test
     public void withoutTheSensorSaysSo() {
-        Robolectric.buildActivity(OrientationActivity.class).setup();
+        ActivityController<OrientationActivity> c = Robolectric.buildActivity(OrientationActivity.class).setup();
         assertEquals("No Orientation Sensor Found!", ShadowToast.getTextOfLatestToast());
+        c.pause(); // ends the screen's pacing thread
     }
 }

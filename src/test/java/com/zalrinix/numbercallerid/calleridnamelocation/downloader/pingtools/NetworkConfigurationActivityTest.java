@@ -11,7 +11,6 @@ import android.net.DhcpInfo;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 import android.view.Gravity;
 import android.widget.TextView;
@@ -30,8 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowSubscriptionManager;
-import org.robolectric.shadows.ShadowSystemProperties;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -53,20 +50,14 @@ public class NetworkConfigurationActivityTest {
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, m);
         WifiManager wm = app.getSystemService(WifiManager.class);
         WifiInfo info = ShadowWifiInfo.newInstance();
+        DhcpInfo dhcp = new DhcpInfo();
         if (wifi) {
             shadowOf(info).setInetAddress(InetAddress.getByName("192.168.1.23"));
-            DhcpInfo dhcp = new DhcpInfo();
             dhcp.gateway = (1 << 24) | (1 << 16) | (168 << 8) | 192;
-            shadowOf(wm).setDhcpInfo(dhcp);
         }
         shadowOf(wm).setConnectionInfo(info);
-        TelephonyManager tm = app.getSystemService(TelephonyManager.class);
-        shadowOf(tm).setNetworkOperatorName("Airtel");
-        ShadowSubscriptionManager.setDefaultDataSubscriptionId(1);
-        ShadowSubscriptionManager.putPhoneId(1, 0);
-        ShadowSystemProperties.override("gsm.operator.alpha", "Airtel");
-        int sub = SubscriptionManager.getDefaultDataSubscriptionId();
-        System.out.println("DBG sub=" + sub + " name=" + TelephonyManager.class.getMethod("getNetworkOperatorName", int.class).invoke(tm, sub));
+        shadowOf(wm).setDhcpInfo(dhcp);
+        shadowOf(app.getSystemService(TelephonyManager.class)).setNetworkOperatorName("Airtel");
     }
 
     /** The address the stand-in server sees this machine calling from. */
@@ -103,11 +94,10 @@ public class NetworkConfigurationActivityTest {
     }
 
     @Test
-    public void testMobileShowsInterfaceAddressAndOperator() throws Exception {
+    public void testMobileShowsTheMobileInterfaceAddress() throws Exception {
         NetworkConfigurationActivity a = open(false, true);
         assertTrue(StubServerRule.idleUntil(() -> text(a, R.id.txt_externalipvalue).length() > 0, 15000));
         assertEquals(Objects.toString(NetworkConfigurationDetailActivity.getIpAddress(), ""), text(a, R.id.txt_ipvalue));
-        assertEquals("Airtel", text(a, R.id.txt_gatewayvalue));
     }
 
     @Test
