@@ -32,14 +32,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import z5.MapDelegate;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PlaceGeocoder.class)
+@Config(shadows = NameGeocoder.class)
 public class NumberSearchActivityTest {
     NumberSearchActivity a;
 
     @Before
     public void start() {
-        PlaceGeocoder.places.put("Mumbai", new double[]{19.0, 72.8});
-        PlaceGeocoder.places.put("United Kingdom", new double[]{54.0, -2.0});
+        NameGeocoder.places.put("Mumbai", new double[]{19.0, 72.8});
+        NameGeocoder.places.put("United Kingdom", new double[]{54.0, -2.0});
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         a = Robolectric.buildActivity(NumberSearchActivity.class).setup().get();
     }

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Implements;
  * point, any other name none; any point gives one address in New Delhi.
  */
 @Implements(Geocoder.class)
-public class PlaceGeocoder {
+public class NameGeocoder {
     public static final Map<String, double[]> places = new HashMap<>();
 
     @Implementation
