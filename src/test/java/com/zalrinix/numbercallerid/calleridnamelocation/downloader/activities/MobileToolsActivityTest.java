@@ -52,6 +52,7 @@ public class MobileToolsActivityTest {
 
     @Before
     public void setUp() {
+        PlaceGeocoder.reset();
         MobileToolsActivity.latitude = 0;
         MobileToolsActivity.longitude = 0;
         locations = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));

@@ -36,6 +36,7 @@ public class FindDestinationActivityTest {
 
     @Before
     public void setUp() {
+        PlaceGeocoder.reset();
         MobileToolsActivity.latitude = PlaceGeocoder.LAT;
         MobileToolsActivity.longitude = PlaceGeocoder.LNG;
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);

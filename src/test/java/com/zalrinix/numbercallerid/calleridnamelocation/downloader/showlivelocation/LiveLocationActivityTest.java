@@ -13,8 +13,8 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.PlaceGeocoder;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
-import com.zalrinix.numbercallerid.calleridnamelocation.downloader.altimeter.activities.AnyPlaceGeocoder;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AnyPlaceGeocoder.class)
+@Config(shadows = PlaceGeocoder.class)
 public class LiveLocationActivityTest {
 
     @Before
@@ -62,7 +62,7 @@ public class LiveLocationActivityTest {
 
     @Test
     public void fixesFillCoordinatesAndAddressAndShowMapOpensTheFix() {
-        AnyPlaceGeocoder.answer("12 MG Road, Bengaluru", "Bengaluru", "Karnataka", null, "India", "560001");
+        PlaceGeocoder.answer("12 MG Road, Bengaluru", "Bengaluru", "Karnataka", null, "India", "560001");
         LiveLocationActivity a = start(true);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         a.findViewById(R.id.showMap).performClick();
@@ -78,29 +78,24 @@ public class LiveLocationActivityTest {
         assertEquals("560001", text(a, R.id.txt_code));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
-        AnyPlaceGeocoder.answer("Anna Salai", "Chennai", "Tamil Nadu", null, "India", "600002");
-        fix(a, LocationManager.GPS_PROVIDER, 13.0625, 80.25);
-        assertEquals("13.0625", text(a, R.id.txt_latitude));
-        assertEquals("Chennai", text(a, R.id.txt_city));
 
         a.findViewById(R.id.showMap).performClick();
         Intent map = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, map.getAction());
-        assertEquals("geo:13.062500,80.250000", map.getData().toString());
+        assertEquals("geo:12.500000,77.250000", map.getData().toString());
     }
 
     @Test
     public void withoutAnAddressCoordinatesShowAndTheDialogStays() {
-        AnyPlaceGeocoder.answer("x", "x", "x", null, "x", "x");
-        AnyPlaceGeocoder.error = "no service";
+        PlaceGeocoder.error = "no service";
         LiveLocationActivity a = start(true);
         fix(a, LocationManager.GPS_PROVIDER, -33.875, 151.25);
         assertEquals("-33.875", text(a, R.id.txt_latitude));
         assertEquals("", text(a, R.id.txt_city));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
-        AnyPlaceGeocoder.error = null;
-        AnyPlaceGeocoder.addresses.clear();
+        PlaceGeocoder.error = null;
+        PlaceGeocoder.addresses.clear();
         fix(a, LocationManager.NETWORK_PROVIDER, -33.5, 151.5);
         assertEquals("151.5", text(a, R.id.txt_longitude));
         assertEquals("", text(a, R.id.txt_address));

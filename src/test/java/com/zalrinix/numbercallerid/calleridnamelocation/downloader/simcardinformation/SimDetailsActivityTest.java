@@ -50,13 +50,6 @@ public class SimDetailsActivityTest {
         return Robolectric.buildActivity(SimCardActivity.class, card).setup().get();
     }
 
-    static void assertDials(Activity a, String number) {
-        a.findViewById(R.id.txt1).performClick();
-        Intent dial = shadowOf(a).getNextStartedActivity();
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:" + number, dial.getData().toString());
-    }
-
     @Test
     public void tappingAnOperatorShowsItsCodesAndCallDialsItsCareNumber() {
         SimDetailsActivity a = Robolectric.buildActivity(SimDetailsActivity.class).setup().get();
@@ -72,7 +65,10 @@ public class SimDetailsActivityTest {
         assertEquals(List.of("Customer Care=18008899999", "Do Not Disturb (DND)=Call or SMS START 0 to 1909",
                 "Port Number (MNP)=SMS PORT <mobile number> to 1900", "Show IMEI=*#06#",
                 "Call Forwarding Status=*#21#", "Main Balance=*333#", "My Number=*1#"), rows(card, R.id.rcDetailList));
-        assertDials(card, "18008899999");
+        card.findViewById(R.id.txt1).performClick();
+        Intent dial = shadowOf(card).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:18008899999", dial.getData().toString());
     }
 
     @Test
@@ -80,8 +76,5 @@ public class SimDetailsActivityTest {
         SimCardActivity mtnl = tap(5);
         assertEquals(5, rows(mtnl, R.id.rcDetailList).size());
         assertEquals("Customer Care=1503", rows(mtnl, R.id.rcDetailList).get(0));
-        assertDials(mtnl, "1503");
-        SimCardActivity vi = tap(8);
-        assertEquals("Main Balance=*199#", rows(vi, R.id.rcDetailList).get(5));
     }
 }

@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.PlaceGeocoder;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 
 import org.junit.Before;
@@ -32,14 +33,15 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import z5.MapDelegate;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = NameGeocoder.class)
+@Config(shadows = PlaceGeocoder.class)
 public class NumberSearchActivityTest {
     NumberSearchActivity a;
 
     @Before
     public void start() {
-        NameGeocoder.places.put("Mumbai", new double[]{19.0, 72.8});
-        NameGeocoder.places.put("United Kingdom", new double[]{54.0, -2.0});
+        PlaceGeocoder.reset();
+        PlaceGeocoder.places.put("Mumbai", new double[]{19.0, 72.8});
+        PlaceGeocoder.places.put("United Kingdom", new double[]{54.0, -2.0});
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         a = Robolectric.buildActivity(NumberSearchActivity.class).setup().get();
     }

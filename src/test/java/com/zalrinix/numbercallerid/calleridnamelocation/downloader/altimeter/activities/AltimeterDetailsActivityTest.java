@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.PlaceGeocoder;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.StubServerRule;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.altimeter.FetchAddressIntentServices;
@@ -33,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AnyPlaceGeocoder.class)
+@Config(shadows = PlaceGeocoder.class)
 public class AltimeterDetailsActivityTest {
     @ClassRule
     public static final StubServerRule SERVER = new StubServerRule();
@@ -44,7 +45,7 @@ public class AltimeterDetailsActivityTest {
     @Before
     public void start() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        AnyPlaceGeocoder.answer("Janpath, New Delhi", "New Delhi", "Delhi", "Central Delhi", "India", "110001");
+        PlaceGeocoder.answer("Janpath, New Delhi", "New Delhi", "Delhi", "Central Delhi", "India", "110001");
         a = Robolectric.buildActivity(AltimeterDetailsActivity.class).setup().get();
     }
 
@@ -109,7 +110,7 @@ public class AltimeterDetailsActivityTest {
 
     @Test
     public void geocoderFailureIsToastedAndBackStopsUpdates() {
-        AnyPlaceGeocoder.error = "offline";
+        PlaceGeocoder.error = "offline";
         fix();
         runAddressService();
         assertEquals("Service not available", ShadowToast.getTextOfLatestToast());

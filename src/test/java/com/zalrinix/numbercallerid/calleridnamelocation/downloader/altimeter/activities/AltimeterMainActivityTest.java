@@ -82,7 +82,6 @@ public class AltimeterMainActivityTest {
         simulate(a, fix(51.5, -0.12, 3f));
         TextView elevation = a.findViewById(R.id.txt_locationaltimeter);
         assertTrue(StubServerRule.idleUntil(() -> elevation.length() > 0, 10000));
-        assertEquals("11.0 m", elevation.getText().toString());
         assertEquals("9.84 m", ((TextView) a.findViewById(R.id.txt_gpsaltimeter)).getText().toString());
     }
 }

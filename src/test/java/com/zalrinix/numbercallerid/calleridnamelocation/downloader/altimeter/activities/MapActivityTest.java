@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.PlaceGeocoder;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.StubServerRule;
 
@@ -34,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import z5.MapDelegate;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AnyPlaceGeocoder.class)
+@Config(shadows = PlaceGeocoder.class)
 public class MapActivityTest {
     @ClassRule
     public static final StubServerRule SERVER = new StubServerRule();
@@ -65,7 +66,7 @@ public class MapActivityTest {
 
     @Test
     public void showsThePointAndATappedSecondPointWithItsRoute() {
-        AnyPlaceGeocoder.answer("Janpath, New Delhi", "New Delhi", "Delhi", "Central Delhi", "India", "110001");
+        PlaceGeocoder.answer("Janpath, New Delhi", "New Delhi", "Delhi", "Central Delhi", "India", "110001");
         MapActivity a = open();
         MapDelegate map = a.map.a;
         assertEquals("Janpath, New Delhi", text(a, R.id.textAddA));
@@ -85,7 +86,7 @@ public class MapActivityTest {
         info.findViewById(R.id.btn_cancel).performClick();
         assertFalse(info.isShowing());
 
-        AnyPlaceGeocoder.answer("Marine Drive, Mumbai", "Mumbai", "Maharashtra", "Mumbai", "India", "400020");
+        PlaceGeocoder.answer("Marine Drive, Mumbai", "Mumbai", "Maharashtra", "Mumbai", "India", "400020");
         tap(a, 19.076, 72.8777, 2);
         assertEquals("19.076,72.8777", text(a, R.id.textLatLongB));
         assertEquals("Marine Drive, Mumbai", text(a, R.id.textAddB));
@@ -104,7 +105,7 @@ public class MapActivityTest {
 
     @Test
     public void laterPointsChainFromThePreviousOneKeepingTwoMarkersAndOneRoute() {
-        AnyPlaceGeocoder.answer("Somewhere", "New Delhi", "Delhi", "Central Delhi", "India", "110001");
+        PlaceGeocoder.reset();
         MapActivity a = open();
         MapDelegate map = a.map.a;
         MapDelegate.Marker first = map.markers.get(0);
@@ -123,8 +124,7 @@ public class MapActivityTest {
 
     @Test
     public void noAddressLeavesOutTheMarkerAndAnAnswerWithoutRoutesIsToasted() {
-        AnyPlaceGeocoder.error = "offline";
-        AnyPlaceGeocoder.addresses.clear();
+        PlaceGeocoder.error = "offline";
         MapActivity a = open();
         assertEquals("", text(a, R.id.textAddA));
         assertEquals("", text(a, R.id.textLatLongA));

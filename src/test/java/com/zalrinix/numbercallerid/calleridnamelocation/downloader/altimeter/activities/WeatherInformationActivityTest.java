@@ -12,6 +12,7 @@ import android.location.LocationManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.zalrinix.numbercallerid.calleridnamelocation.downloader.PlaceGeocoder;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.StubServerRule;
 
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AnyPlaceGeocoder.class)
+@Config(shadows = PlaceGeocoder.class)
 public class WeatherInformationActivityTest {
     @ClassRule
     public static final StubServerRule SERVER = new StubServerRule();
@@ -53,7 +54,7 @@ public class WeatherInformationActivityTest {
 
     @Test
     public void showsTheWeatherOfTheCityOfTheLastLocation() {
-        AnyPlaceGeocoder.answer("Trafalgar Square, London", "London", "England", "Greater London", "United Kingdom", "WC2N 5DN");
+        PlaceGeocoder.answer("Trafalgar Square, London", "London", "England", "Greater London", "United Kingdom", "WC2N 5DN");
         WeatherInformationActivity a = Robolectric.buildActivity(WeatherInformationActivity.class).setup().get();
         assertEquals(new SimpleDateFormat("E dd/MM/yy", Locale.getDefault()).format(new Date()), text(a, R.id.txt_txtDate));
         assertTrue(text(a, R.id.txt_txtTime).matches("\\d\\d:\\d\\d [AP]M"));
@@ -76,12 +77,12 @@ public class WeatherInformationActivityTest {
 
     @Test
     public void geocodingFailureIsToastedAndAnUnknownCityOnlyLogged() {
-        AnyPlaceGeocoder.error = "Service not available";
+        PlaceGeocoder.error = "Service not available";
         WeatherInformationActivity a = Robolectric.buildActivity(WeatherInformationActivity.class).setup().get();
         assertTrue(StubServerRule.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null, 5000));
         assertEquals("Service not available", ShadowToast.getTextOfLatestToast());
 
-        AnyPlaceGeocoder.answer("Rue de Rivoli, Paris", "Paris", "Ile-de-France", "Paris", "France", "75001");
+        PlaceGeocoder.answer("Rue de Rivoli, Paris", "Paris", "Ile-de-France", "Paris", "France", "75001");
         ShadowToast.reset();
         a = Robolectric.buildActivity(WeatherInformationActivity.class).setup().get();
         assertTrue(StubServerRule.idleUntil(() -> ShadowLog.getLogsForTag("weatherDetail").stream()
