@@ -1,10 +1,7 @@
-// Stand-in for Google Maps' Circle: its delegate a keeps the circle's state.
+// Stand-in for Google Maps' Circle; the circle's state is kept by its delegate in the map (z5.MapDelegate.circles).
 package b6;
 
 public final class d_2 {
-    public final z5.MapDelegate.Circle a;
-
     public d_2(z5.MapDelegate.Circle delegate) {
-        a = delegate;
     }
 }

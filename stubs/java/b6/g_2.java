@@ -1,10 +1,7 @@
-// Stand-in for Google Maps' MapStyleOptions: the style JSON.
+// Stand-in for Google Maps' MapStyleOptions, built from the style JSON (the stand-in map draws no style).
 package b6;
 
 public final class g_2 {
-    public final String a;
-
     public g_2(String json) {
-        a = json;
     }
 }

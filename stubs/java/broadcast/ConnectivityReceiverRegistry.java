@@ -10,11 +10,9 @@ import java.util.HashMap;
 public final class ConnectivityReceiverRegistry {
     public static final Object lock = new Object();
     public static ConnectivityReceiverRegistry instance;
-    public final Context context;
     public final HashMap<BroadcastReceiver, ArrayList<ReceiverRecord>> receivers = new HashMap<>();
 
     public ConnectivityReceiverRegistry(Context context) {
-        this.context = context;
     }
 
     public static final class ReceiverRecord {

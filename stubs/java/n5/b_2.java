@@ -2,9 +2,6 @@
 package n5;
 
 public final class b_2 {
-    public final Object value;
-
     public b_2(Object value) {
-        this.value = value;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for MPAndroidChart's y axis: e = text colour, o = draw grid lines, a = enabled; e(float) sets the axis
-// maximum and f() the minimum.
+// Stand-in for MPAndroidChart's y axis: e = text colour, o = draw grid lines, a = enabled; e(float) (the axis
+// maximum) and f() (the minimum) are style only.
 package v3;
 
 public class i_2 {
@@ -9,14 +9,10 @@ public class i_2 {
     public int e;
     public boolean o;
     public boolean a;
-    public float axisMaximum;
-    public float axisMinimum;
 
     public void e(float maximum) {
-        axisMaximum = maximum;
     }
 
     public void f() {
-        axisMinimum = 0f;
     }
 }

@@ -6,13 +6,11 @@ import java.util.List;
 
 public class g_2 {
     public final List<a4.e_2> dataSets = new ArrayList<>();
-    public int valueTextColor;
 
     public g_2() {
     }
 
     public void k(int color) {
-        valueTextColor = color;
     }
 
     /** The data set at the index, or null when there is none. */

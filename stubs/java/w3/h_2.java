@@ -1,5 +1,5 @@
-// Stand-in for MPAndroidChart's line data set: a labelled list of entries. d = axis, d0(int) sets the colour, the
-// other fields and the no-argument setters are style only.
+// Stand-in for MPAndroidChart's line data set: a labelled list of entries. d = axis; the other fields and the
+// setters (d0(int) is the colour) are style only.
 package w3;
 
 import java.util.ArrayList;
@@ -8,7 +8,6 @@ import java.util.List;
 public class h_2 implements a4.e_2 {
     public final String label;
     public final List<f_2> entries = new ArrayList<>();
-    public int color;
     public v3.i_2.a_2 d;
     public boolean e;
     public boolean j;
@@ -23,7 +22,6 @@ public class h_2 implements a4.e_2 {
     }
 
     public void d0(int color) {
-        this.color = color;
     }
 
     public void i0() {

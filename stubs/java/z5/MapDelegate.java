@@ -1,5 +1,5 @@
 // Stand-in for Google Maps' map delegate (the renderer behind GoogleMap.a): a plain state holder, nothing is drawn.
-// Markers, circles, polylines, camera, map type, style, traffic and my-location flags and the listeners stay readable.
+// Markers, circles, polylines, camera, map type, traffic flag and the map-click listener stay readable.
 package z5;
 
 import android.os.RemoteException;
@@ -20,29 +20,25 @@ public final class MapDelegate {
     public float bearing;
     /** 1 normal, 2 satellite, 3 terrain, 4 hybrid */
     public int mapType = 1;
-    public String styleJson;
     public boolean trafficEnabled;
-    public boolean myLocationEnabled;
     public Marker infoWindowMarker;
     public l_2 clickListener;
-    public m_2 markerListener;
 
     /** setMapStyle */
     public boolean Y3(b6.g_2 style) throws RemoteException {
-        styleJson = style.a;
         return true;
     }
 
     /** addCircle */
     public Circle p1(b6.e_2 o) throws RemoteException {
-        Circle circle = new Circle(o.g, o.h, o.i, o.j, o.k);
+        Circle circle = new Circle(o.g, o.h);
         circles.add(circle);
         return circle;
     }
 
     /** addPolyline */
     public Polyline z3(b6.l_2 o) throws RemoteException {
-        Polyline line = new Polyline(new ArrayList<>(o.g), o.h, o.i);
+        Polyline line = new Polyline(new ArrayList<>(o.g), o.h);
         polylines.add(line);
         return line;
     }
@@ -54,12 +50,10 @@ public final class MapDelegate {
 
     /** setOnMarkerClickListener */
     public void v3(m_2 listener) throws RemoteException {
-        markerListener = listener;
     }
 
     /** setMyLocationEnabled(true) */
     public void p3() throws RemoteException {
-        myLocationEnabled = true;
     }
 
     /** setTrafficEnabled(true) */
@@ -70,7 +64,6 @@ public final class MapDelegate {
     /** Removes every marker, circle and polyline. */
     public void clear() throws RemoteException {
         for (Marker m : markers) m.removed = true;
-        for (Circle c : circles) c.removed = true;
         for (Polyline p : polylines) p.removed = true;
         markers.clear();
         circles.clear();
@@ -109,7 +102,6 @@ public final class MapDelegate {
         public final String title;
         public final String snippet;
         public n5.b_2 icon;
-        public boolean infoWindowShown;
         public boolean removed;
 
         Marker(MapDelegate map, LatLng position, String title, String snippet, n5.b_2 icon) {
@@ -120,10 +112,8 @@ public final class MapDelegate {
             this.icon = icon;
         }
 
-        /** showInfoWindow: one info window at a time. */
+        /** showInfoWindow: this marker's info window is the open one. */
         public void D() throws RemoteException {
-            if (map.infoWindowMarker != null) map.infoWindowMarker.infoWindowShown = false;
-            infoWindowShown = true;
             map.infoWindowMarker = this;
         }
 
@@ -131,7 +121,6 @@ public final class MapDelegate {
         public void j() throws RemoteException {
             map.markers.remove(this);
             if (map.infoWindowMarker == this) map.infoWindowMarker = null;
-            infoWindowShown = false;
             removed = true;
         }
 
@@ -145,17 +134,10 @@ public final class MapDelegate {
     public static final class Circle {
         public final LatLng center;
         public final double radius;
-        public final float strokeWidth;
-        public final int strokeColor;
-        public final int fillColor;
-        public boolean removed;
 
-        Circle(LatLng center, double radius, float strokeWidth, int strokeColor, int fillColor) {
+        Circle(LatLng center, double radius) {
             this.center = center;
             this.radius = radius;
-            this.strokeWidth = strokeWidth;
-            this.strokeColor = strokeColor;
-            this.fillColor = fillColor;
         }
     }
 
@@ -163,13 +145,11 @@ public final class MapDelegate {
     public final class Polyline {
         public final List<LatLng> points;
         public final float width;
-        public final int color;
         public boolean removed;
 
-        Polyline(List<LatLng> points, float width, int color) {
+        Polyline(List<LatLng> points, float width) {
             this.points = points;
             this.width = width;
-            this.color = color;
         }
 
         /** remove */

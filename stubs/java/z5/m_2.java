@@ -2,9 +2,6 @@
 package z5;
 
 public final class m_2 {
-    public final a_2.b_2 a;
-
     public m_2(a_2.b_2 listener) {
-        a = listener;
     }
 }

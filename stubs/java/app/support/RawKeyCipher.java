@@ -1,10 +1,7 @@
-// Stand-in for a Tink AEAD built from raw key bytes: holds the key.
+// Stand-in for a Tink AEAD built from raw key bytes.
 package app.support;
 
 public final class RawKeyCipher implements AuthenticatedCipher {
-    public final byte[] key;
-
     public RawKeyCipher(byte[] key) {
-        this.key = key;
     }
 }

@@ -17,10 +17,6 @@ import java.util.TreeMap;
 public class CountryCodePicker extends Spinner {
     private final List<Integer> codes = new ArrayList<>();
 
-    public CountryCodePicker(Context context) {
-        this(context, null);
-    }
-
     public CountryCodePicker(Context context, AttributeSet attrs) {
         super(context, attrs);
         PhoneNumberUtil util = PhoneNumberUtil.getInstance();

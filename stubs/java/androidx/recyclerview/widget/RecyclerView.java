@@ -16,10 +16,6 @@ public class RecyclerView extends GridView {
     public static final int VERTICAL = 1;
     private LayoutManager layoutManager;
 
-    public RecyclerView(Context context) {
-        super(context);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -20,14 +20,6 @@ public class LineChart extends View {
     private final v3.i_2 axisLeft = new v3.i_2();
     private final v3.i_2 axisRight = new v3.i_2();
     private w3.g_2 data;
-    /** The widest x range shown at once. */
-    public float visibleXRangeMaximum;
-    /** The x value the view was last moved to. */
-    public float viewX;
-
-    public LineChart(Context context) {
-        super(context);
-    }
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -89,12 +81,10 @@ public class LineChart extends View {
     }
 
     public void setVisibleXRangeMaximum(float range) {
-        visibleXRangeMaximum = range;
     }
 
-    /** Moves the view to the given x value. */
+    /** Moves the view to the given x value: redraw. */
     public void l(float x) {
-        viewX = x;
         invalidate();
     }
 }
