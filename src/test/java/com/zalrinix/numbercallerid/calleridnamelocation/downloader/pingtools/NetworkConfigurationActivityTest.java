@@ -80,7 +80,8 @@ public class NetworkConfigurationActivityTest {
     @Test
     public void testWifiShowsAddressesAndEachRowOpensTheDetails() throws Exception {
         NetworkConfigurationActivity a = open(true, false);
-        assertTrue(StubServerRule.idleUntil(() -> text(a, R.id.txt_externalipvalue).length() > 0, 15000));
+        // The answer arrives on the HTTP client's thread: the gateway row is the last one it fills.
+        assertTrue(StubServerRule.idleUntil(() -> text(a, R.id.txt_gatewayvalue).length() > 0, 15000));
         assertEquals(callerAddress(), text(a, R.id.txt_externalipvalue));
         assertEquals("192.168.1.23", text(a, R.id.txt_ipvalue));
         assertEquals("192.168.1.1", text(a, R.id.txt_gatewayvalue));

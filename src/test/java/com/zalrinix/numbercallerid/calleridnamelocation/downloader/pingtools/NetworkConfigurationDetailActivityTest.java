@@ -76,7 +76,8 @@ public class NetworkConfigurationDetailActivityTest {
     @Test
     public void testWifiFillsEveryRowAndTheCity() throws Exception {
         NetworkConfigurationDetailActivity a = open(true, false);
-        assertTrue(StubServerRule.idleUntil(() -> text(a, R.id.txt_cityvalue).length() > 0, 15000));
+        // The answer arrives on the HTTP client's thread: the connection row is the last one it fills.
+        assertTrue(StubServerRule.idleUntil(() -> text(a, R.id.txt_convalue).length() > 0, 15000));
         assertEquals("New Delhi", text(a, R.id.txt_cityvalue));
         assertEquals("WIFI", text(a, R.id.txt_convalue));
         assertEquals("192.168.1.23", text(a, R.id.txt_ipv4value));
