@@ -11,9 +11,10 @@ import com.google.android.gms.maps.model.LatLng;
 
 /**
  * Static state shared between screens: the back-press counter g (an interstitial is shown on
- * every second back press), the rate-this-app flow m, and the code tables of the code screens:
- * ISD country names f with their codes d (77 entries), STD city names c with their codes e
- * (2646 entries). It also holds the map camera updates i, j, k, n and o.
+ * every second back press), the rate-this-app flow m, and the code tables that the code screens'
+ * codeMap loops read: ISD country names f with their codes d (77 slots), STD city names c with
+ * their codes e (2646 slots). The tables stay empty; the lists those screens show come from their
+ * databases. It also holds the map camera updates i, j, k, n and o.
  */
 public final class o_2 {
     public static int g;
@@ -21,17 +22,6 @@ public final class o_2 {
     public static final String[] d = new String[77];
     public static final String[] e = new String[2646];
     public static final String[] f = new String[77];
-
-    static {
-        for (int i = 0; i < f.length; i++) {
-            f[i] = "Country " + (i + 1);
-            d[i] = "+" + (i + 1);
-        }
-        for (int i = 0; i < c.length; i++) {
-            c[i] = "City " + (i + 1);
-            e[i] = "0" + (100 + i);
-        }
-    }
 
     /**
      * Opens this app's page in the store app, or the web store page when no app handles the

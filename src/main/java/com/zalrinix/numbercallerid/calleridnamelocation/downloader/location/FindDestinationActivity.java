@@ -25,6 +25,7 @@ import androidx.appcompat.widget.o_2;
 import b6.n;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.App;
@@ -72,6 +73,7 @@ public class FindDestinationActivity extends h_2 implements z5.c_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_find_destination);
+        ((SupportMapFragment) q().C(R.id.find_destination_map)).X(this);
         if (App.isNetworkAvailable(this)) {
             MobileAds.a(this, new NoOpLoadCallback());
             adContainer = findViewById(R.id.ad_view_container);

@@ -377,8 +377,8 @@ public class NumberSearchActivity extends BaseActivity implements OnMapReadyCall
                                 }
                                 if (NumberSearchActivity.this.operatorText != null) {
                                     // Columns 4 and 5 overwrite the same latitude and longitude
-                                    // fields that LocationHandler writes on every location update.
-                                    // Whichever ran last holds the value.
+                                    // fields that showLocation and LocationHandler write. Whichever
+                                    // ran last holds the value.
                                     NumberSearchActivity.this.latitude = NumberSearchActivity.this.cursor.getDouble(4);
                                     NumberSearchActivity.this.longitude = NumberSearchActivity.this.cursor.getDouble(5);
                                 }
@@ -529,6 +529,9 @@ public class NumberSearchActivity extends BaseActivity implements OnMapReadyCall
                             } else {
                                 LatLng latLng = new LatLng(next.getLatitude(),
                                         next.getLongitude());
+                                // The "Show map" link opens the place that is marked.
+                                latitude = latLng.g;
+                                longitude = latLng.h;
                                 MarkerOptions markerOptions = new MarkerOptions();
                                 markerOptions.c(latLng);
                                 markerOptions.h = latLng.g + " : " + latLng.h;

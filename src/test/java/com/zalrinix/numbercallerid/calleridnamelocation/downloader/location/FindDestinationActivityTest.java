@@ -15,6 +15,8 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.PlaceGeocoder;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.activities.MobileToolsActivity;
@@ -28,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import z5.MapDelegate;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlaceGeocoder.class)
@@ -53,6 +57,13 @@ public class FindDestinationActivityTest {
         FindDestinationActivity activity = Robolectric.buildActivity(FindDestinationActivity.class).setup().get();
         assertEquals("Janpath, New Delhi",
                 ((TextView) activity.findViewById(R.id.fd_navigator_from_edit_text)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        MapDelegate map = ((SupportMapFragment) activity.getFragmentManager()
+                .findFragmentById(R.id.find_destination_map)).map.a;
+        assertEquals("Current Location  ", map.markers.get(0).title);
+        assertEquals(new LatLng(PlaceGeocoder.LAT, PlaceGeocoder.LNG), map.markers.get(0).position);
+        assertEquals(new LatLng(PlaceGeocoder.LAT, PlaceGeocoder.LNG), map.target);
+        assertEquals(70f, map.tilt, 0);
 
         EditText destination = activity.findViewById(R.id.fd_edit_text_destination_find_address);
         destination.setText("India Gate");

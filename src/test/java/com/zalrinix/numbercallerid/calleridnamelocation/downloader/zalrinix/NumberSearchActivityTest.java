@@ -101,6 +101,8 @@ public class NumberSearchActivityTest {
         assertEquals("United Kingdom", text(R.id.textViewCallScreen));
         assertEquals("Unknown", text(R.id.operator));
         assertMarkerAt(54.0, -2.0);
+        a.findViewById(R.id.showMap).performClick();
+        assertEquals("http://maps.google.com/maps?daddr=54.0,-2.0", shadowOf(a).getNextStartedActivity().getDataString());
     }
 
     @Test
