@@ -1318,7 +1318,7 @@ public class CountryInformationDetailActivity extends BaseActivity {
                 areaText.setText(" 600,370 sq km");
                 languageText.setText("English");
                 currencyText.setText("Pula");
-                callingCodeText.setText("+88");
+                callingCodeText.setText("+267");
                 flagIcon.setImageResource(R.drawable.ic_botswana);
                 return;
             case 4:
@@ -1347,7 +1347,7 @@ public class CountryInformationDetailActivity extends BaseActivity {
                 countryNameText.setText("Kuwait");
                 capitalText.setText("Kuwait");
                 continentText.setText("Asia");
-                populationText.setText("18,713,280");
+                populationText.setText("4,270,571");
                 areaText.setText(" 17,819 sq km");
                 languageText.setText("Arabic , English");
                 currencyText.setText("Kuwaiti dinar ");
@@ -1474,7 +1474,7 @@ public class CountryInformationDetailActivity extends BaseActivity {
                 areaText.setText(" 26,338 sq km");
                 languageText.setText("Kinyarwanda, French, and English");
                 currencyText.setText("Rwanda franc");
-                callingCodeText.setText("+257");
+                callingCodeText.setText("+250");
                 flagIcon.setImageResource(R.drawable.ic_rwanda);
                 return;
             case 18:
@@ -1702,7 +1702,7 @@ public class CountryInformationDetailActivity extends BaseActivity {
                 capitalText.setText("Canberra");
                 continentText.setText("Australia & Oceania");
                 populationText.setText("25,730,137");
-                areaText.setText(" ,686,850 sq km");
+                areaText.setText(" 7,686,850 sq km");
                 languageText.setText("English");
                 currencyText.setText("Australian dollar");
                 callingCodeText.setText("+61");
@@ -2143,7 +2143,7 @@ public class CountryInformationDetailActivity extends BaseActivity {
                 countryNameText.setText("Jamaica");
                 capitalText.setText("Kingston");
                 continentText.setText("North America");
-                populationText.setText("9,158,345");
+                populationText.setText("2,961,167");
                 areaText.setText(" 10,991 sq km");
                 languageText.setText("English, Jamaican Creole");
                 currencyText.setText("Jamaican dollar");
@@ -2203,7 +2203,7 @@ public class CountryInformationDetailActivity extends BaseActivity {
                 languageText.setText("Spanish ");
                 currencyText.setText("CFA Franc");
                 callingCodeText.setText("+240");
-                flagIcon.setImageResource(R.drawable.ic_guinea );
+                flagIcon.setImageResource(R.drawable.ic_equatorial_guinea);
                 return;
             case 84:
                 countryNameText.setText("Madagascar");
@@ -2218,7 +2218,7 @@ public class CountryInformationDetailActivity extends BaseActivity {
                 return;
             case 85:
                 countryNameText.setText("Chad");
-                capitalText.setText("CFA Franc");
+                capitalText.setText("N'Djamena");
                 continentText.setText("Africa");
                 populationText.setText("16,244,513");
                 areaText.setText("1,284,000 sq km");
@@ -2800,7 +2800,7 @@ public class CountryInformationDetailActivity extends BaseActivity {
                 capitalText.setText("Riyadh");
                 continentText.setText("Asia");
                 populationText.setText("34,218,169");
-                areaText.setText("149,690 sq km");
+                areaText.setText("2,149,690 sq km");
                 languageText.setText("Arabic");
                 currencyText.setText("Riyal");
                 callingCodeText.setText("+966");
@@ -3083,7 +3083,7 @@ public class CountryInformationDetailActivity extends BaseActivity {
                 areaText.setText("36,120 sq km ");
                 languageText.setText("Portuguese");
                 currencyText.setText("CFA Franc");
-                callingCodeText.setText("+242");
+                callingCodeText.setText("+245");
                 flagIcon.setImageResource(R.drawable.ic_guinea_bissau);
                 return;
             case 163:
@@ -3157,7 +3157,7 @@ public class CountryInformationDetailActivity extends BaseActivity {
             case 169:
                 countryNameText.setText("Lebanon");
                 capitalText.setText("Beirut");
-                continentText.setText("Africa");
+                continentText.setText("Asia");
                 populationText.setText("6,825,442");
                 areaText.setText(" 10,400 sq km");
                 languageText.setText("Arabic");
@@ -3345,7 +3345,7 @@ public class CountryInformationDetailActivity extends BaseActivity {
                 return;
             case 186:
                 countryNameText.setText("United Arab Emirates");
-                capitalText.setText("Dubai");
+                capitalText.setText("Abu Dhabi");
                 continentText.setText("Asia");
                 populationText.setText("9,890,400");
                 areaText.setText("83,600 sq km");
@@ -3358,7 +3358,7 @@ public class CountryInformationDetailActivity extends BaseActivity {
             case 187:
                 countryNameText.setText("France");
                 capitalText.setText("Paris");
-                continentText.setText("Asia");
+                continentText.setText("Europe");
                 populationText.setText("67,067,000");
                 areaText.setText(" 547,030 sq km");
                 languageText.setText("French");

@@ -75,6 +75,21 @@ public class CountryInformationActivityTest {
     }
 
     @Test
+    public void eachCountryShowsItsOwnFacts() {
+        assertEquals("N'Djamena", text(detail("Chad"), R.id.txt_capital_name));
+        assertEquals("+250", text(detail("Rwanda"), R.id.txt_calling_code));
+        assertEquals("Europe", text(detail("France"), R.id.txt_continent_name));
+        assertEquals(" 7,686,850 sq km", text(detail("Australia"), R.id.txt_area));
+        assertEquals("4,270,571", text(detail("Kuwait"), R.id.txt_population));
+        ImageView flag = detail("Equatorial Guinea").findViewById(R.id.ic_img_flagicon);
+        assertEquals(R.drawable.ic_equatorial_guinea, shadowOf(flag.getDrawable()).getCreatedFromResId());
+    }
+
+    static Activity detail(String name) {
+        return Robolectric.buildActivity(CountryInformationDetailActivity.class, new Intent().putExtra("data", name)).create().get();
+    }
+
+    @Test
     public void anUnknownNameLeavesTheFactsEmpty() {
         CountryInformationDetailActivity d = Robolectric.buildActivity(CountryInformationDetailActivity.class,
                 new Intent().putExtra("data", "india")).setup().get();
