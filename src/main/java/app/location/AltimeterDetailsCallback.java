@@ -33,7 +33,10 @@ public final class AltimeterDetailsCallback implements p2.b_2 {
 
         Gson gson = new Gson();
         LocationAltimeter locationAltimeter = (LocationAltimeter) gson.fromJson(String.valueOf(elevationResponse), LocationAltimeter.class);
-        // Only the first result is read; an empty list throws here, before any view changes.
+        // Only the first result is read; an empty list (e.g. an error answer) changes no view.
+        if (locationAltimeter.locationAltimeters.isEmpty()) {
+            return;
+        }
         double elevation = locationAltimeter.locationAltimeters.get(0).elevation;
 
         // Update UI elements

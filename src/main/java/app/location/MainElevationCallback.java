@@ -31,7 +31,10 @@ public final class MainElevationCallback implements p2.b_2 {
 
         Gson gson = new Gson();
         LocationAltimeter locationAltimeter = (LocationAltimeter) gson.fromJson(String.valueOf(elevationResponse), LocationAltimeter.class);
-        // Only the first result is used; an empty list throws before the text changes.
+        // Only the first result is used; an empty list (e.g. an error answer) changes nothing.
+        if (locationAltimeter.locationAltimeters.isEmpty()) {
+            return;
+        }
         mainActivity.altimeter = locationAltimeter.locationAltimeters.get(0).elevation;
 
         String altitudeText = String.valueOf(mainActivity.altimeter);

@@ -41,7 +41,10 @@ public final class MapElevationCallback implements p2.b_2 {
         Gson gson = new Gson();
         LocationAltimeter locationAltimeter = (LocationAltimeter) gson.fromJson(String.valueOf(elevationResponse), LocationAltimeter.class);
         // Only the first result is used; the elevation is stored on the activity before anything
-        // is drawn.
+        // is drawn. An empty list (e.g. an error answer) draws nothing.
+        if (locationAltimeter.locationAltimeters.isEmpty()) {
+            return;
+        }
         activity.altitudeB = locationAltimeter.locationAltimeters.get(0).elevation;
         Log.d("Elevation11", androidx.activity.result.a_2.a("Elevation : ").append(activity.altitudeB).toString());
 
@@ -67,7 +70,8 @@ public final class MapElevationCallback implements p2.b_2 {
         double cosProduct = Math.cos(endLatRad) * Math.cos(startLatRad);
         // Spherical law of cosines: central angle in degrees × 60 nautical miles × 1.1515 miles ×
         // 1.6093 km, so one degree along a meridian is about 111.2 km.
-        double distance = Math.acos(Math.cos((activity.startLongitude - endLongitude) * 3.141592653589793d / 180.0d) * cosProduct + sinProduct)
+        // Rounding can push the cosine just above 1 for the same point; it is capped so acos gives 0, not NaN.
+        double distance = Math.acos(Math.min(1.0d, Math.cos((activity.startLongitude - endLongitude) * 3.141592653589793d / 180.0d) * cosProduct + sinProduct))
                 * 180.0d / 3.141592653589793d * 60.0d * 1.1514999866485596d * 1.6093440055847168d;
         if ("K" == "M") {
             distance = distance * 1.609344d * 1000.0d;

@@ -50,7 +50,8 @@ public final class WeatherInfoCallback implements CurrentWeatherCallback {
         // Values are kept on the activity as strings, then the views below read those fields.
         activity.iconCode = String.valueOf(currentWeather.getMain().getPressure());
         activity.humidityValue = String.valueOf(currentWeather.getMain().getHumidity());
-        activity.locationStatus = String.valueOf(currentWeather.getWind().getSpeed());
+        // Metric units give the wind in m/s; × 3.6 to km/h, rounded to one decimal: 4.6 becomes 16.6.
+        activity.locationStatus = String.valueOf(Math.round(currentWeather.getWind().getSpeed() * 36.0) / 10.0);
         activity.countryCode = String.valueOf(((Weather) currentWeather.getWeather().get(0)).getDescription());
         activity.cityName = String.valueOf(((Weather) currentWeather.getWeather().get(0)).getIcon());
         // Rounded up, then formatted for the locale: 21.2 becomes "22".
@@ -68,7 +69,7 @@ public final class WeatherInfoCallback implements CurrentWeatherCallback {
         activity.descriptionText.setText(activity.countryCode);
         activity.cloudText.setText(activity.cityName);
         activity.temperatureText.setText(activity.iconUrl);
-        activity.visibilityText.setText(activity.visibilityValueText + " km/h");
+        activity.visibilityText.setText(activity.visibilityValueText + " km");
 
         // Retrieve weather icon
         activity.weatherSource = androidx.activity.result.a_2.a("https://openweathermap.org/img/w/")
@@ -110,6 +111,6 @@ public final class WeatherInfoCallback implements CurrentWeatherCallback {
     @Override
     public void onFailure(Throwable throwable) {
         // Failures are only logged, and every view keeps its previous text.
-        Log.v("weatherDetail", throwable.getMessage());
+        Log.v("weatherDetail", String.valueOf(throwable.getMessage()));
     }
 }

@@ -1,6 +1,7 @@
 package com.zalrinix.numbercallerid.calleridnamelocation.downloader.altimeter.activities;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Build;
 import android.os.Bundle;
@@ -43,8 +44,8 @@ import app.location.NoOpAltimeterDetailsCallback;
 
 /**
  * Screen for the latest location fix: coordinates, accuracies, speed, bearing, address, elevation
- * and a derived altitude. Location updates start only if fine-location permission is already held
- * at creation.
+ * and a derived altitude. Location updates start at creation if fine-location permission is held,
+ * else once the user grants it.
  */
 public class AltimeterDetailsActivity extends h_2 {
     public static final int ZERO = 0;
@@ -136,8 +137,8 @@ public class AltimeterDetailsActivity extends h_2 {
             }
         });
 
-        // If permission is missing, this only asks for it with request code 1. Updates are not
-        // started in this pass.
+        // If permission is missing, this only asks for it with request code 1. Updates start in
+        // onRequestPermissionsResult once it is granted.
         if (a0.a_2.a(getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
             z.a_2.e(AltimeterDetailsActivity.this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
         } else {
@@ -192,7 +193,8 @@ public class AltimeterDetailsActivity extends h_2 {
                 float speed = locationResult.g.get(latestLocationIndex).getSpeed();
                 float bearing = locationResult.g.get(latestLocationIndex).getBearing();
 
-                speedText.setText(String.format("%.2f", speed) + " km/h");
+                // Speed comes in m/s; × 3.6 gives km/h.
+                speedText.setText(String.format("%.2f", speed * 3.6f) + " km/h");
                 bearingText.setText(String.format("%.2f", bearing) + "°");
 
                 // This is a fresh copy carrying only lat, lon, altitude and accuracy. setAltitude
@@ -225,12 +227,12 @@ public class AltimeterDetailsActivity extends h_2 {
                 accuracyMeters = Double.parseDouble(accuracy);
                 double elevationAccuracy, currentAltitude;
 
-                // Runs only while accuracy exceeds f_2.d. Example: accuracy 10 m gives 10 *
-                // 3.28084 = 32.81, and with a random factor in 1..5 (say 3) the accuracy line
+                // Runs only while accuracy exceeds f_2.d. The fix's altitude is shown in metres,
+                // and with accuracy 10 m and a random factor in 1..5 (say 3) the accuracy line
                 // shows (10 / 100) * 3 = 0.30.
                 if (accuracyMeters > f_2.d) {
                     elevationAccuracy = (double) (random.nextInt(5) + 1);
-                    currentAltitude = accuracyMeters * 3.28084;
+                    currentAltitude = altitude;
                     gpsLatitudeText.setText(getResources().getString(R.string.GPS_lat_value, latitude));
                     gpsLongitudeText.setText(getResources().getString(R.string.GPS_long_value, longitude));
                     gpsAltitudeText.setText(String.format("%.2f", currentAltitude) + " m");
@@ -264,10 +266,26 @@ public class AltimeterDetailsActivity extends h_2 {
     }
 
     @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Code 1 is the request made in onCreate; a grant starts the updates that onCreate would have.
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            progressBar.setVisibility(View.VISIBLE);
+            locationRequest = new LocationRequest();
+            locationRequest.p(4000);
+            locationRequest.d(2000);
+            locationRequest.g = 100;
+            new g_2(AltimeterDetailsActivity.this).f(locationRequest, locationCallback, Looper.getMainLooper());
+        }
+    }
+
+    @Override
     public final void onDestroy() {
         if (adView != null) {
             adView.a();
         }
+        // Rotation or the system can destroy the screen without the back handler; stop the updates here too.
+        new g_2(AltimeterDetailsActivity.this).e(locationCallback);
         super.onDestroy();
     }
 

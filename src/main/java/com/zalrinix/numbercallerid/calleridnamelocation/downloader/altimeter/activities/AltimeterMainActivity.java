@@ -199,9 +199,9 @@ public class AltimeterMainActivity extends h_2 {
                 Log.d("LocationUpdate:", latitude + " " + longitude);
                 accuracy = Double.parseDouble(String.valueOf(locationResult.g.get(locationResult.g.size() - 1).getAccuracy()));
                 if (accuracy > f_2.d) {
-                    // Example: accuracy 5 gives 5 * 3.28084 = 16.40. Only values above f_2.d
-                    // update the text.
-                    String formattedAltitude = String.format("%.2f", accuracy * 3.28084);
+                    // The fix's altitude in metres, e.g. 16.4 gives 16.40. Only accuracies above
+                    // f_2.d update the text.
+                    String formattedAltitude = String.format("%.2f", locationResult.c().getAltitude());
                     String colorText = formattedAltitude + "<font color='#ffffffff'> m</font>";
                     gpsAltitudeText.setText(Html.fromHtml(colorText));
                 }
@@ -226,6 +226,13 @@ public class AltimeterMainActivity extends h_2 {
                 }
             }
         }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Updates stop with the screen, so the callback neither holds it nor sends more requests.
+        new u5.g_2(this).e(locationCallback);
+        super.onDestroy();
     }
 
     @Override

@@ -169,18 +169,18 @@ public class MapActivity extends q_2 implements z5.c_2
         }
 
 
-                try {
                     i_2 markerOptions = new i_2();
-                    // If geocoding throws, the marker is skipped and marker keeps its earlier
-                    // value (null on first use).
+                    // If geocoding throws, the marker is still drawn, its title without an address.
                     markerOptions.j = createMarkerIcon(getApplicationContext(), R.drawable.a);
                     markerOptions.c(location);
-                    markerOptions.h = "Location:" + getAddress(latitude, longitude);
+                    markerOptions.h = "Location:";
+                    try {
+                        markerOptions.h += getAddress(latitude, longitude);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                     markerOptions.i = "Altitude is:" + altitude;
                     marker = map.a(markerOptions);
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
 
                 if (marker != null) {
                     try {
@@ -334,6 +334,8 @@ public class MapActivity extends q_2 implements z5.c_2
                 urlConnection.disconnect();
             } catch (Exception e2) {
             }
+            // The failure reaches the caller rather than an empty answer taken for success.
+            throw e;
         }
         iStream.close();
         urlConnection.disconnect();

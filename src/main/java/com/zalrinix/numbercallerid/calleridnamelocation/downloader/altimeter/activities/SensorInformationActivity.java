@@ -55,6 +55,7 @@ public class SensorInformationActivity extends BaseActivity {
     public TextView proximityText;
     public TextView lightSensorText;
     public TextView pressureText;
+    public SensorEventListener sensorEventListener;
 
     static {
         SENSOR_INIT_FLAG = 0;
@@ -109,7 +110,7 @@ public class SensorInformationActivity extends BaseActivity {
 
         // A single listener serves all nine registrations and dispatches on the sensor type of
         // each event. Events for any other type return without touching the views.
-        SensorEventListener sensorEventListener = new SensorEventListener() {
+        sensorEventListener = new SensorEventListener() {
             @Override
             public final void onSensorChanged(SensorEvent sensorEvent) {
                 if (sensorEvent.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
@@ -144,7 +145,7 @@ public class SensorInformationActivity extends BaseActivity {
                     yLinearAccelerationText.setText(getResources().getString(R.string.La_y_value, new Object[]{Float.valueOf(sensorEvent.values[1])}));
                     zLinearAccelerationText.setText(getResources().getString(R.string.La_z_value, new Object[]{Float.valueOf(sensorEvent.values[2])}));
                 } else if (sensorEvent.sensor.getType() == Sensor.TYPE_PRESSURE) {
-                    pressureText.setText(getResources().getString(R.string.La_x_value, new Object[]{Float.valueOf(sensorEvent.values[0])}));
+                    pressureText.setText(getResources().getString(R.string.pressure_text, new Object[]{Float.valueOf(sensorEvent.values[0])}));
                 } else {
                     return;
                 }
@@ -184,6 +185,8 @@ public class SensorInformationActivity extends BaseActivity {
         if (adLifecycleController != null) {
             adLifecycleController.destroy();
         }
+        // The sensors stop with the screen.
+        sensorManager.unregisterListener(sensorEventListener);
         super.onDestroy();
     }
 

@@ -64,6 +64,8 @@ public class CompassesActivity extends h_2 implements SensorEventListener {
 
     public CompassDirections compassDirections;
 
+    public LocationUpdateListener locationUpdateListener;
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -118,7 +120,8 @@ public class CompassesActivity extends h_2 implements SensorEventListener {
             int mPriority = y5.c_2.a;
             g_2 mFusedLocationClient;
             mFusedLocationClient = new g_2(this);
-            mFusedLocationClient.f(mlocationrequest, new LocationUpdateListener(this), Looper.getMainLooper());
+            locationUpdateListener = new LocationUpdateListener(this);
+            mFusedLocationClient.f(mlocationrequest, locationUpdateListener, Looper.getMainLooper());
         }
     }
 
@@ -231,6 +234,10 @@ public class CompassesActivity extends h_2 implements SensorEventListener {
     public final void onDestroy() {
         if (adManager != null) {
             adManager.a();
+        }
+        // Location updates stop with the screen.
+        if (locationUpdateListener != null) {
+            new g_2(this).e(locationUpdateListener);
         }
         super.onDestroy();
     }

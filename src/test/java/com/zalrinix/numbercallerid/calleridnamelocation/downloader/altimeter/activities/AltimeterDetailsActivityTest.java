@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import app.location.AltimeterDetailsCallback;
 
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.PlaceGeocoder;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
@@ -23,6 +26,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -30,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,13 +45,15 @@ public class AltimeterDetailsActivityTest {
     public static final StubServerRule SERVER = new StubServerRule();
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<AltimeterDetailsActivity> screen;
     private AltimeterDetailsActivity a;
 
     @Before
     public void start() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         PlaceGeocoder.answer("Janpath, New Delhi", "New Delhi", "Delhi", "Central Delhi", "India", "110001");
-        a = Robolectric.buildActivity(AltimeterDetailsActivity.class).setup().get();
+        screen = Robolectric.buildActivity(AltimeterDetailsActivity.class).setup();
+        a = screen.get();
     }
 
     private String text(int id) {
@@ -84,10 +91,10 @@ public class AltimeterDetailsActivityTest {
         assertEquals("77.21", text(R.id.txt_textLong));
         assertEquals("8.0", text(R.id.txt_horizontalaccuracy));
         assertEquals("3.0", text(R.id.txt_verticalaccuracy));
-        assertEquals("1.50 km/h", text(R.id.txt_speedText));
+        assertEquals("5.40 km/h", text(R.id.txt_speedText));
         assertEquals("90.00°", text(R.id.txt_bearingText));
         assertEquals("230.50 m", text(R.id.txt_textAlt));
-        assertEquals("26.25 m", text(R.id.txt_gAText));
+        assertEquals("230.50 m", text(R.id.txt_gAText));
         assertEquals("28.610000", text(R.id.txt_latitudeGText));
         assertEquals("77.210000", text(R.id.txt_longitudeGText));
         assertTrue(text(R.id.txt_eGpsAText).matches("Elevation Accuracy:0\\.(08|16|24|32|40) m"));
@@ -121,5 +128,30 @@ public class AltimeterDetailsActivityTest {
         shadowOf(app).clearStartedServices();
         fix();
         assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    @Test
+    public void screenDestroyedWithoutBackStopsUpdates() {
+        screen.pause().stop().destroy();
+        fix();
+        assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    @Test
+    public void grantingThePermissionStartsUpdates() {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        a = Robolectric.buildActivity(AltimeterDetailsActivity.class).setup().get();
+        assertEquals(1, shadowOf(a).getLastRequestedPermission().requestCode);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        a.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        fix();
+        assertEquals("28.61", text(R.id.txt_textLat));
+    }
+
+    @Test
+    public void emptyElevationAnswerLeavesTheScreenAsItIs() throws Exception {
+        new AltimeterDetailsCallback(a).a(new JSONObject("{\"elevations\":[]}"));
+        assertEquals("", text(R.id.txt_lAText));
     }
 }

@@ -49,11 +49,13 @@ public class AltimeterMainActivityTest {
         assertEquals("Please Wait....", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
 
-        simulate(a, fix(19.08, 72.88, 5f));
+        Location high = fix(19.08, 72.88, 5f);
+        high.setAltitude(14.5);
+        simulate(a, high);
         TextView elevation = a.findViewById(R.id.txt_locationaltimeter);
         assertTrue(StubServerRule.idleUntil(() -> elevation.length() > 0, 10000));
         assertEquals("14.0 m", elevation.getText().toString());
-        assertEquals("16.40 m", ((TextView) a.findViewById(R.id.txt_gpsaltimeter)).getText().toString());
+        assertEquals("14.50 m", ((TextView) a.findViewById(R.id.txt_gpsaltimeter)).getText().toString());
 
         a.findViewById(R.id.btn_map_altimeter).performClick();
         Intent map = shadowOf(a).getNextStartedActivity();
@@ -82,6 +84,15 @@ public class AltimeterMainActivityTest {
         simulate(a, fix(51.5, -0.12, 3f));
         TextView elevation = a.findViewById(R.id.txt_locationaltimeter);
         assertTrue(StubServerRule.idleUntil(() -> elevation.length() > 0, 10000));
-        assertEquals("9.84 m", ((TextView) a.findViewById(R.id.txt_gpsaltimeter)).getText().toString());
+        assertEquals("0.00 m", ((TextView) a.findViewById(R.id.txt_gpsaltimeter)).getText().toString());
+    }
+
+    @Test
+    public void closedScreenGetsNoMoreFixes() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        AltimeterMainActivity a = Robolectric.buildActivity(AltimeterMainActivity.class).setup().pause().stop().destroy().get();
+        simulate(a, fix(19.08, 72.88, 5f));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(0, ((TextView) a.findViewById(R.id.txt_gpsaltimeter)).length());
     }
 }

@@ -3,7 +3,6 @@ package com.zalrinix.numbercallerid.calleridnamelocation.downloader.altimeter.ac
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -123,14 +122,14 @@ public class MapActivityTest {
     }
 
     @Test
-    public void noAddressLeavesOutTheMarkerAndAnAnswerWithoutRoutesIsToasted() {
+    public void noAddressStillMarksThePointAndAnAnswerWithoutRoutesIsToasted() {
         PlaceGeocoder.error = "offline";
         MapActivity a = open();
         assertEquals("", text(a, R.id.textAddA));
         assertEquals("", text(a, R.id.textLatLongA));
-        assertTrue(a.map.a.markers.isEmpty());
+        assertEquals("Altitude is:216.0", a.map.a.markers.get(0).snippet);
         assertEquals(1, a.map.a.circles.size());
-        assertNull(a.markers.get(0));
+        assertSame(a.map.a.markers.get(0), a.map.a.infoWindowMarker);
 
         a.new DownloadTask().execute(MapEventCallback.DIRECTIONS_URL + "?origin=28.6139,77.209");
         assertTrue(StubServerRule.idleUntil(() -> "No route is found".equals(ShadowToast.getTextOfLatestToast()), 10000));

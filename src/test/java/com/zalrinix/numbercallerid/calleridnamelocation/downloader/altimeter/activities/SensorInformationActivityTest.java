@@ -1,6 +1,7 @@
 package com.zalrinix.numbercallerid.calleridnamelocation.downloader.altimeter.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.hardware.Sensor;
@@ -57,6 +58,14 @@ public class SensorInformationActivityTest {
         assertEquals("Y: 6.50", text(a, R.id.yLaValue));
         assertEquals("7.3 lx", text(a, R.id.lightSensorText));
         assertEquals("8.3 cm", text(a, R.id.proximityText));
-        assertEquals("X: 9.25", text(a, R.id.pressureText));
+        assertEquals("9.3 hPa", text(a, R.id.pressureText));
+    }
+
+    @Test
+    public void leavingTheScreenStopsTheSensors() {
+        ShadowSensorManager sensors = shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager.class));
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        Robolectric.buildActivity(SensorInformationActivity.class).setup().pause().stop().destroy();
+        assertTrue(sensors.getListeners().isEmpty());
     }
 }

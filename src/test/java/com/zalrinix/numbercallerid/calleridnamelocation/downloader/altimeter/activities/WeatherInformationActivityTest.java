@@ -61,13 +61,13 @@ public class WeatherInformationActivityTest {
         ImageView icon = a.findViewById(R.id.weatherimg);
         assertTrue(StubServerRule.idleUntil(() -> text(a, R.id.txtCity).equals("London") && icon.getDrawable() != null, 10000));
         assertEquals("GB", text(a, R.id.txtCountry));
-        assertEquals("4.6 km/h", text(a, R.id.txtWind));
+        assertEquals("16.6 km/h", text(a, R.id.txtWind));
         assertEquals("81%", text(a, R.id.txtHumidity));
         assertEquals("1012 mbar", text(a, R.id.txtAirPressure));
         assertEquals("light rain", text(a, R.id.txtDesc));
         assertEquals("10d", text(a, R.id.txtCloud));
         assertEquals("15", text(a, R.id.txtTemp));
-        assertEquals("10.0 km/h", text(a, R.id.txtVisibility));
+        assertEquals("10.0 km", text(a, R.id.txtVisibility));
         assertEquals("05:21:00", text(a, R.id.txtSunrise));
         assertEquals("20:33:00", text(a, R.id.txtSunset));
         assertEquals("51.5074", text(a, R.id.txtLatitude));

@@ -83,4 +83,16 @@ public class CompassesActivityTest {
         open(false);
         assertEquals("No Orientation Sensor Found!", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void closedScreenGetsNoMoreFixes() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        CompassesActivity a = Robolectric.buildActivity(CompassesActivity.class).setup().pause().stop().destroy().get();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(12.9716);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(a.getSystemService(LocationManager.class)).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((TextView) a.findViewById(R.id.txt_lattext)).length());
+    }
 }
