@@ -12,6 +12,6 @@ public final class UsageStatsComparator implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        return (int) (((AppUsageEntry) obj2).totalTimeInForeground - ((AppUsageEntry) obj).totalTimeInForeground);
+        return Long.compare(((AppUsageEntry) obj2).totalTimeInForeground, ((AppUsageEntry) obj).totalTimeInForeground);
     }
 }

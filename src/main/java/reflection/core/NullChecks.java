@@ -51,10 +51,10 @@ public final class NullChecks {
 
     public static String getParameterNullMessage(String parameterName) {
         StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-        // Takes the fifth frame counting from Thread.getStackTrace's own frame, so the reported
-        // class and method depend on how deep this is called. A stack shorter than five frames
-        // throws ArrayIndexOutOfBoundsException.
-        StackTraceElement caller = stackTrace[4];
+        // Takes the fourth frame counting from Thread.getStackTrace's own frame: the caller of the
+        // check that called this. A stack shorter than four frames throws
+        // ArrayIndexOutOfBoundsException.
+        StackTraceElement caller = stackTrace[3];
         String className = caller.getClassName();
         String methodName = caller.getMethodName();
         return "Parameter specified as non-null is null: method " + className + "." + methodName + ", parameter " + parameterName;
@@ -85,9 +85,9 @@ public final class NullChecks {
     }
 
     public static String stringPlus(Object toString, String added) {
-        // Added comes first: stringPlus("b", "a") gives "ab". Java concatenation turns a null on
+        // Added comes last: stringPlus("b", "a") gives "ba". Java concatenation turns a null on
         // either side into "null".
-        return added + toString;
+        return toString + added;
     }
 
 }

@@ -47,5 +47,9 @@ public abstract class ReferenceBase implements Reference, Serializable {
     // Receiver used by the no-argument constructor.
     public static final class NoReceiver implements Serializable {
         public static final NoReceiver NO_RECEIVER = new NoReceiver();
+
+        private Object readResolve() {
+            return NO_RECEIVER;
+        }
     }
 }

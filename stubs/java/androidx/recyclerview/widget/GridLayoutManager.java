@@ -6,12 +6,8 @@ import android.content.Context;
 public class GridLayoutManager extends LinearLayoutManager {
     final int spanCount;
 
-    public GridLayoutManager(int spanCount) {
+    public GridLayoutManager(Context context, int spanCount) {
         super(RecyclerView.VERTICAL);
         this.spanCount = spanCount;
-    }
-
-    public GridLayoutManager(Context context, int spanCount) {
-        this(spanCount);
     }
 }

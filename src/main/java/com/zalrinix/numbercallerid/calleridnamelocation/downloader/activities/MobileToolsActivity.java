@@ -139,7 +139,7 @@ public class MobileToolsActivity extends h_2 {
         // Request code 102 sends the answer to the first case of onRequestPermissionsResult, which
         // calls startLocationUpdates when the permission is granted.
         if (a0.a_2.a(MobileToolsActivity.this, Manifest.permission.ACCESS_FINE_LOCATION)
-                == PackageManager.PERMISSION_GRANTED) {
+                != PackageManager.PERMISSION_GRANTED) {
             z.a_2.e(MobileToolsActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 102);
         } else {
             // Updates start only when at least one provider is enabled.

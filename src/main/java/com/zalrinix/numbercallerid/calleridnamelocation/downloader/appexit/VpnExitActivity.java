@@ -211,7 +211,7 @@ public class VpnExitActivity extends h_2 {
             {
                 appGrid.setHasFixedSize(true);
 
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(VpnExitActivity.this, 3);
                 appGrid.setLayoutManager(gridLayoutManager);
 
                 adapter = new AppsGridAdapter(VpnExitActivity.this);

@@ -88,6 +88,7 @@ public class DirectChatActivity extends BaseActivity {
                         whatsappPackage = "com.whatsapp";
                     } else {
                         Toast.makeText(DirectChatActivity.this, "Select Whatsapp.....", Toast.LENGTH_SHORT).show();
+                        return;
                     }
                     try {
                         // The message is URL-encoded so spaces, & and # do not break the text

@@ -130,6 +130,10 @@ public class ISDCodeActivity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
+        if (this.cursor != null) {
+            this.cursor.close();
+        }
+        this.database.close();
         super.onDestroy();
     }
 }

@@ -129,6 +129,10 @@ public class STDCodeActivity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
+        if (this.cursor != null) {
+            this.cursor.close();
+        }
+        this.database.close();
         super.onDestroy();
     }
 }

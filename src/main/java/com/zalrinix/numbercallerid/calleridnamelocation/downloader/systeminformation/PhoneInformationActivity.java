@@ -265,6 +265,7 @@ public class PhoneInformationActivity extends h_2 {
         if (this.appController != null) {
             this.appController.a();
         }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -291,8 +292,8 @@ public class PhoneInformationActivity extends h_2 {
                 TimeUnit.MILLISECONDS.toHours(elapsedTimeInMillis),
                 TimeUnit.MILLISECONDS.toMinutes(elapsedTimeInMillis) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(elapsedTimeInMillis)),
                 TimeUnit.MILLISECONDS.toSeconds(elapsedTimeInMillis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(elapsedTimeInMillis))));
-        // Reschedules itself every 1000 ms on handler, so the label keeps ticking while the
-        // activity's looper runs.
+        // Reschedules itself every 1000 ms on handler, so the label keeps ticking until onDestroy
+        // removes the pending call.
         handler.postDelayed(new Runnable() {
             public void run() {
                 PhoneInformationActivity.this.updateUptime();

@@ -3,6 +3,7 @@ package com.zalrinix.numbercallerid.calleridnamelocation.downloader.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,8 +100,8 @@ public class MobileToolsActivityTest {
         providers(true);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         MobileToolsActivity activity = Robolectric.buildActivity(MobileToolsActivity.class).setup().get();
-        assertEquals(102, shadowOf(activity).getLastRequestedPermission().requestCode);
-        activity.onRequestPermissionsResult(102, FINE, new int[]{PackageManager.PERMISSION_GRANTED});
+        // Already granted: updates start with no request.
+        assertNull(shadowOf(activity).getLastRequestedPermission());
         assertEquals(2, locations.getLocationUpdateListeners().size());
 
         locations.simulateLocation(fix(LocationManager.GPS_PROVIDER, PlaceGeocoder.LAT, PlaceGeocoder.LNG, 1));
@@ -119,10 +120,14 @@ public class MobileToolsActivityTest {
     public void grantOfRequestOneStartsUpdatesAndTheTimeoutTakesTheNewestLastFix() throws Exception {
         providers(true);
         MobileToolsActivity activity = Robolectric.buildActivity(MobileToolsActivity.class).setup().get();
+        assertEquals(102, shadowOf(activity).getLastRequestedPermission().requestCode);
+        // Fine alone is granted: coarse is still missing, so both are asked for with code 1.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        activity.onRequestPermissionsResult(102, FINE, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(1, shadowOf(activity).getLastRequestedPermission().requestCode);
         assertTrue(locations.getLocationUpdateListeners().isEmpty());
 
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         activity.onRequestPermissionsResult(1, FINE, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(2, locations.getLocationUpdateListeners().size());
 
@@ -156,12 +161,11 @@ public class MobileToolsActivityTest {
     }
 
     @Test
-    public void deniedLocationShowsAlertThatAsksAgainOrCloses() {
-        providers(true);
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    public void firstLaunchAsksForLocationAndADenialShowsAlertThatAsksAgainOrCloses() {
+        providers(false);
         MobileToolsActivity activity = Robolectric.buildActivity(MobileToolsActivity.class).setup().get();
         ShadowActivity.PermissionsRequest first = shadowOf(activity).getLastRequestedPermission();
-        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        assertEquals(102, first.requestCode);
         activity.onRequestPermissionsResult(102, FINE, new int[]{PackageManager.PERMISSION_DENIED});
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Alert", shadowOf(dialog).getTitle().toString());

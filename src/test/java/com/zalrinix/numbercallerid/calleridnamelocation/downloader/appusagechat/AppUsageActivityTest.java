@@ -174,4 +174,18 @@ public class AppUsageActivityTest {
         AppUsageActivity a = Robolectric.buildActivity(AppUsageActivity.class).setup().get();
         pick(a, 0, Arrays.asList("Notes|0m 3s|Launches: 0"));
     }
+
+    @Test
+    public void aMonthOfUseIsListedBeforeAnHour() {
+        app("com.example.reader", "Reader", true);
+        app("com.example.clock", "Clock", true);
+        event("com.example.reader", 1, now - 40 * DAY);
+        event("com.example.reader", 2, now - 10 * DAY);
+        event("com.example.clock", 1, now - 9 * DAY);
+        event("com.example.clock", 2, now - 9 * DAY + HOUR);
+        event("com.example.reader", 1, now - MIN);
+        usageAccess(AppOpsManager.MODE_ALLOWED);
+        AppUsageActivity a = Robolectric.buildActivity(AppUsageActivity.class).setup().get();
+        pick(a, 3, Arrays.asList("Reader|720h 0m 0s|Launches: 1", "Clock|1h 0m 0s|Launches: 1"));
+    }
 }

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
@@ -97,5 +98,14 @@ public class PhoneInformationActivityTest {
         assertEquals(List.of("", "", "", "", ""), texts(a, R.id.ic_battery_temprature, R.id.ic_battery_technology,
                 R.id.ic_battery_volatage, R.id.ic_battery_plugged, R.id.sdcard_total));
         assertEquals("22%", texts(a, R.id.ic_battery_level).get(0));
+    }
+
+    @Test
+    public void leavingTheScreenStopsTheUptimeTicks() {
+        ActivityController<PhoneInformationActivity> screen = Robolectric.buildActivity(PhoneInformationActivity.class).setup();
+        screen.pause().stop().destroy();
+        String shown = texts(screen.get(), R.id.ic_battery_uptime).get(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(shown, texts(screen.get(), R.id.ic_battery_uptime).get(0));
     }
 }
