@@ -35,9 +35,10 @@ public final class CountryResponseListener implements Response.Listener {
             activity.loadHostForCountry(activity.country);
 
         } catch (JSONException e) {
-            // A malformed body or a missing "country" field is swallowed here, leaving country and
-            // hostAddress unchanged.
+            // A malformed body or a missing "country" field leaves country unchanged and picks
+            // the host named "other".
             e.toString();
+            activity.loadHostForCountry("other");
         }
     }
 }

@@ -51,7 +51,7 @@ public class SpeedGauge extends View {
 
     /**
      * In EXACTLY or AT_MOST mode the height is half the width plus 50, e.g. width 600 gives
-     * 600x350. Otherwise the size is 500x50.
+     * 600x350. Otherwise the size is 500x300.
      */
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
@@ -69,7 +69,7 @@ public class SpeedGauge extends View {
         }else{
             mWidth=500;
             setMeasuredDimension(500, 250);
-            mHeight=0;
+            mHeight=250;
         }
         mHeight += 50;
         setMeasuredDimension(mWidth, mHeight);
@@ -82,51 +82,52 @@ public class SpeedGauge extends View {
         // Calculate the scaled value
         double scaledValue = 0.0;
         // Maps value onto the 0..50 dial positions. 4 gives 20 and 10 gives 30, where the labels
-        // "4" and "10" sit. Values of 50 or more give 0, sending the needle to the left end.
+        // "4" and "10" sit. Each factor maps its upper bound onto its mark, e.g. 20 gives 35.
+        // Values of 50 or more give 50, sending the needle to the right end.
         if (value <= 5) {
             scaledValue = (float) value * 5;
         } else if (value <= 10) {
             scaledValue = (float) value * 3;
         } else if (value <= 12) {
             scaledValue = (float) value * (31F / 12);
-        } else if (value < 14) {
+        } else if (value <= 14) {
             scaledValue = (float) value * (16F / 7);
-        } else if (value < 16) {
+        } else if (value <= 16) {
             scaledValue = (float) value * (33F / 16);
-        } else if (value < 18) {
+        } else if (value <= 18) {
             scaledValue = (float) value * (17F / 9);
-        } else if (value < 20) {
+        } else if (value <= 20) {
             scaledValue = (float) value * (35F / 20);
         } else if (value <= 22) {
             scaledValue = (float) value * (18F / 11);
-        } else if (value < 24) {
+        } else if (value <= 24) {
             scaledValue = (float) value * (37F / 24);
-        } else if (value < 26) {
+        } else if (value <= 26) {
             scaledValue = (float) value * (19F / 13);
-        } else if (value < 28) {
+        } else if (value <= 28) {
             scaledValue = (float) value * (39F / 28);
-        } else if (value < 30) {
+        } else if (value <= 30) {
             scaledValue = (float) value * (20F / 15);
         } else if (value <= 32) {
             scaledValue = (float) value * (41F / 32);
-        } else if (value < 34) {
+        } else if (value <= 34) {
             scaledValue = (float) value * (21F / 17);
-        } else if (value < 36) {
+        } else if (value <= 36) {
             scaledValue = (float) value * (43F / 36);
-        } else if (value < 38) {
+        } else if (value <= 38) {
             scaledValue = (float) value * (22F / 19);
-        } else if (value < 40) {
+        } else if (value <= 40) {
             scaledValue = (float) value * (45F / 40);
         } else if (value <= 42) {
             scaledValue = (float) value * (23F / 21);
-        } else if (value < 44) {
+        } else if (value <= 44) {
             scaledValue = (float) value * (47F / 44);
-        } else if (value < 46) {
+        } else if (value <= 46) {
             scaledValue = (float) value * (24F / 23);
-        } else if (value < 48) {
+        } else if (value <= 48) {
             scaledValue = (float) value * (49F / 48);
         }else if (value >= 50) {
-            scaledValue = 0.0f;
+            scaledValue = 50.0f;
         } else {
             scaledValue = (float) value * 1;
         }

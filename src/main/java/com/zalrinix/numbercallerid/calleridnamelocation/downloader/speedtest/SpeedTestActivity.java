@@ -343,7 +343,7 @@ public class SpeedTestActivity extends e.h_2 {
         mobileDataEnabled = false; // Assume disabled
         ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         try {
-            // If the method is absent or the call throws, mobileDataEnabled stays false.
+            // If the method is absent or the call throws, the mobile network's state decides.
             Class cmClass = Class.forName(cm.getClass().getName());
             Method method = cmClass.getDeclaredMethod("getMobileDataEnabled");
             method.setAccessible(true); // Make the method callable
@@ -351,9 +351,13 @@ public class SpeedTestActivity extends e.h_2 {
             mobileDataEnabled = (Boolean) method.invoke(cm);
         } catch (Exception e) {
             // Some problem accessible private API
+            NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            mobileDataEnabled = mobileInfo != null && mobileInfo.isConnected();
         }
 
         startButton.setText(getResources().getString(R.string.start_test));
+        // Disabled until loadHostForCountry has a host to test against.
+        startButton.setEnabled(false);
         // Disables the button for the whole run. Only UploadTestTask.onPostExecute enables it
         // again, so a test that never finishes its upload leaves the button disabled.
         startButton.setOnClickListener(new View.OnClickListener() {
@@ -438,6 +442,7 @@ public class SpeedTestActivity extends e.h_2 {
         }
         
         hostAddress = getString(resId);
+        startButton.setEnabled(true);
         System.out.println("HOST :::: " + hostAddress);
         System.out.println("HOST :::: " + hostAddress);
         System.out.println("HOST :::: " + hostAddress);
@@ -463,14 +468,14 @@ public class SpeedTestActivity extends e.h_2 {
             for (int i = 0; i < 10; i++) {
                 try {
                     long startTime = System.nanoTime();
-                    long endTime = System.nanoTime();
-                    long duration = (startTime - endTime) / 1000000;
-                    totalPingTime += duration;
 
                     String host = activity.hostAddress;
                     int port = 80;
                     Socket socket = new Socket(InetAddress.getByName(host), port);
                     socket.close();
+                    long endTime = System.nanoTime();
+                    long duration = (endTime - startTime) / 1000000;
+                    totalPingTime += duration;
                 } catch (IOException e) {
                     Log.v("multiping", "Pinger80 " + e.toString());
                 }

@@ -2,12 +2,16 @@ package com.zalrinix.numbercallerid.calleridnamelocation.downloader.speedtest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -117,6 +121,39 @@ public class SpeedTestActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2.50 Mbps", text(a, R.id.textViewUpload) + " " + text(a, R.id.txt_umb));
         assertEquals(2.5, a.speedGauge.value, 1e-9);
+    }
+
+    @Test
+    public void testFiftyMbpsOrMoreSendsTheNeedleToTheTopMark() {
+        SpeedTestActivity a = open(true, false);
+        new SpeedTestActivity.UploadTestTask(a).new UploadProgressListener().onSpeedUpdate(80_000_000);
+        shadowOf(Looper.getMainLooper()).idle();
+        SpeedGauge gauge = a.speedGauge;
+        float[] needleEnd = new float[1];
+        gauge.draw(new Canvas(Bitmap.createBitmap(gauge.getWidth(), gauge.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawLine(float startX, float startY, float stopX, float stopY, Paint paint) {
+                needleEnd[0] = stopX; // the needle is the last line drawn
+            }
+        });
+        // The "50" mark is at the right end of the dial, 50 px in from the edge.
+        assertEquals(gauge.getWidth() - 50, needleEnd[0], 1);
+    }
+
+    @Test
+    public void testOnlyCellularWhileTheMobileDataQueryFailsStillFindsTheHost() {
+        // No telephony for the data subscription is set up, so the mobile data query throws.
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo mobile = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, true);
+        shadowOf(cm).setActiveNetworkInfo(mobile);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, mobile);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, false));
+        SpeedTestActivity a = Robolectric.buildActivity(SpeedTestActivity.class,
+                new Intent(app, SpeedTestActivity.class)).setup().get();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertTrue(StubServerRule.idleUntil(() -> !a.hostAddress.isEmpty(), 10000));
     }
 
     @Test
