@@ -51,6 +51,7 @@ import java.util.HashMap;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.ResponseBody;
 
 import org.jsoup.Jsoup;
 import org.jsoup.select.Elements;
@@ -180,11 +181,6 @@ public class NetworkConfigurationActivity extends BaseActivity {
             e.printStackTrace();
         }
         this.connectivityReceiver = new ConnectivityReceiver();
-        // From API 24, CONNECTIVITY_CHANGE is not delivered to manifest-declared receivers, so it
-        // must be registered at runtime.
-        if (Build.VERSION.SDK_INT >= 24) {
-            registerReceiver(this.connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
-        }
         this.progressBar = (ProgressBar) findViewById(R.id.progress);
         this.wifiManager = (WifiManager) getApplicationContext().getSystemService("wifi");
         final int localip = this.wifiManager.getConnectionInfo().getIpAddress();
@@ -219,6 +215,10 @@ public class NetworkConfigurationActivity extends BaseActivity {
     public final void onPause() {
         try {
             if (this.connectivityReceiver != null) {
+                // Registered again in onResume.
+                if (Build.VERSION.SDK_INT >= 24) {
+                    unregisterReceiver(this.connectivityReceiver);
+                }
                 ConnectivityReceiverRegistry registry;
                 // The registry is created once under its lock, so every caller shares the same
                 // instance.
@@ -310,7 +310,6 @@ public class NetworkConfigurationActivity extends BaseActivity {
                 try {
                     com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools.NetworkConfigurationActivity.this.externalIp = "";
                     e1.printStackTrace();
-                    return null;
                 } catch (Exception e) {
                 }
             } catch (Throwable th) {
@@ -326,7 +325,10 @@ public class NetworkConfigurationActivity extends BaseActivity {
             } catch (IOException e11) {
                 e11.printStackTrace();
             }
-            com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools.NetworkConfigurationActivity.this.externalIp = elements.text().trim();
+            // elements is null when this service failed too, and externalIp then stays "".
+            if (elements != null) {
+                com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools.NetworkConfigurationActivity.this.externalIp = elements.text().trim();
+            }
             return null;
         }
 
@@ -425,9 +427,10 @@ public class NetworkConfigurationActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<Object> call, Throwable t) {
-                    // Only the progress bar is reset; the address fields keep their previous text.
+                    // The progress bar is reset, and the local fields are filled in as for an answer.
                     NetworkConfigurationActivity.this.progressBar.setVisibility(8);
                     t.printStackTrace();
+                    onResponse(call, Response.error(503, ResponseBody.create(null, "")));
                 }
             });
         } catch (Exception e) {
@@ -437,7 +440,8 @@ public class NetworkConfigurationActivity extends BaseActivity {
 
     @Override
     public final void onResume() {
-        // Registered here too because the receiver is handed to the registry in onPause.
+        // From API 24, CONNECTIVITY_CHANGE is not delivered to manifest-declared receivers, so it
+        // must be registered at runtime: here, and unregistered in onPause.
         if (Build.VERSION.SDK_INT >= 24) {
             registerReceiver(this.connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
         }

@@ -47,6 +47,8 @@ import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.List;
 
+import okhttp3.ResponseBody;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -56,7 +58,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Shows details of the current connection. ExternalIpTask fetches the external address in the
  * background, then calls loadIpInfo, whose Retrofit callback fills in every text view. Until that
- * response arrives, only the progress bar changes.
+ * response or a failure arrives, only the progress bar changes.
  */
 public class NetworkConfigurationDetailActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -169,9 +171,8 @@ public class NetworkConfigurationDetailActivity extends BaseActivity {
                                          e.printStackTrace();
                                      }
 
-                                     // This block runs whatever the lookup status was, but only
-                                     // from onResponse. After onFailure none of these views are
-                                     // set.
+                                     // This block runs whatever the lookup status was, and also
+                                     // after onFailure, which passes an error response here.
                                      try {
                                          WifiInfo wifiInfo = NetworkConfigurationDetailActivity.this.wifiManager.getConnectionInfo();
 
@@ -182,10 +183,9 @@ public class NetworkConfigurationDetailActivity extends BaseActivity {
                                          try {
                                              ConnectivityManager conn = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
                                              // getNetworkInfo returns null for a type the device
-                                             // does not support. That exception lands in the catch
-                                             // below, leaving the connection fields unset.
-                                             boolean is3g = conn.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnectedOrConnecting();
-                                             boolean isWifi = conn.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnectedOrConnecting();
+                                             // does not support, which counts as not connected.
+                                             boolean is3g = conn.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && conn.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnectedOrConnecting();
+                                             boolean isWifi = conn.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null && conn.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnectedOrConnecting();
                                              System.out.println(is3g + " net " + isWifi);
 
                                              // Mobile is tested first, so when both report
@@ -286,6 +286,8 @@ public class NetworkConfigurationDetailActivity extends BaseActivity {
                                  public void onFailure(Call<IPINFO> call, Throwable t) {
                                      progressBar.setVisibility(View.GONE);
                                      t.printStackTrace();
+                                     // The local details are filled in as for an error answer.
+                                     onResponse(call, Response.<IPINFO>error(503, ResponseBody.create(null, "")));
                                  }
                              }
                     );
@@ -364,8 +366,7 @@ public class NetworkConfigurationDetailActivity extends BaseActivity {
         @Override
         public Void doInBackground(Void... args) {
             Throwable error;
-            try {
-                BufferedReader in = new BufferedReader(new InputStreamReader(new URL("http://checkip.amazonaws.com").openStream()));
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(new URL("http://checkip.amazonaws.com").openStream()))) {
                 // readLine returns null when the body is empty, and that null is passed on to
                 // loadIpInfo.
                 NetworkConfigurationDetailActivity.this.externalIp = in.readLine();

@@ -39,7 +39,9 @@ public final class PingTask implements Runnable {
                 try {
                     // HttpURLConnection returns -1 when the reply is not valid HTTP, and the
                     // result shows that case as an invalid response.
-                    this.owner.responseCode = ((HttpURLConnection) new URL("http://" + this.address).openConnection()).getResponseCode();
+                    HttpURLConnection connection = (HttpURLConnection) new URL("http://" + this.address).openConnection();
+                    this.owner.responseCode = connection.getResponseCode();
+                    connection.disconnect();
                 } catch (Exception e) {
                     this.owner.lastError = e;
                 }

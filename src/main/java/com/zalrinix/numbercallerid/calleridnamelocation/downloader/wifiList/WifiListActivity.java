@@ -2,6 +2,7 @@ package com.zalrinix.numbercallerid.calleridnamelocation.downloader.wifiList;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.os.Build;
@@ -36,8 +37,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Lists nearby Wi-Fi networks from a single read of scan results in onCreate. Nothing in this
- * class refreshes the list afterwards.
+ * Lists nearby Wi-Fi networks from a single read of scan results in onCreate. The screen is
+ * created again, and the list read again, once fine location is granted.
  */
 public class WifiListActivity extends BaseActivity {
     /*
@@ -67,8 +68,11 @@ public class WifiListActivity extends BaseActivity {
             adContainer.post(new AdLoadTask(this));
         }
 
-        // The scan below runs at once and does not wait for the result of this request.
-        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
+        // Scan results need fine location. The scan below runs at once; once the permission is
+        // granted, onRequestPermissionsResult creates the screen again to read them.
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
+        }
         wifiRecycler = findViewById(R.id.rcWifiList);
         searchingText = findViewById(R.id.txtSearchWifi);
         ImageView ivBack = findViewById(R.id.back);
@@ -124,8 +128,11 @@ public class WifiListActivity extends BaseActivity {
                     } else if (result.frequency < 2484) {
                         // 2412 MHz gives (2412 - 2407) / 5 = 1, and 2437 MHz gives 6.
                         networkChannel = String.valueOf((result.frequency - 2407) / 5);
+                    } else if (result.frequency > 5950) {
+                        // 6 GHz band: 5955 MHz is channel 1, and 6115 MHz gives 33.
+                        networkChannel = String.valueOf((result.frequency - 5950) / 5);
                     } else {
-                        // Every frequency above 2484 uses this formula. For example, 5180 MHz
+                        // Every other frequency above 2484 uses this formula. For example, 5180 MHz
                         // gives 1036 - 1000 = 36.
                         networkChannel = String.valueOf(result.frequency / 5 - 1000);
                     }
@@ -156,17 +163,26 @@ public class WifiListActivity extends BaseActivity {
 
     /**
      * Searches from the end of the array so the longer names win over the "WPA" they contain.
-     * "[WPA2-PSK-CCMP]" gives "WPA2", and "[WPA-EAP-CCMP]" gives "WPA-EAP". Matching is
-     * case-sensitive. An empty string gives "Open".
+     * "[WPA2-PSK-CCMP]" gives "WPA2", "[WPA-EAP-CCMP]" gives "WPA-EAP", and "[RSN-SAE-CCMP]"
+     * (WPA3) gives "RSN". Matching is case-sensitive. An empty string gives "Open".
      */
     public static String parseSecurity(String capabilities) {
-        final String[] securityModes = {"WEP", "WPA", "WPA2", "WPA-EAP", "IEEE8021X"};
+        final String[] securityModes = {"RSN", "WEP", "WPA", "WPA2", "WPA-EAP", "IEEE8021X"};
         for (int i = securityModes.length - 1; i >= 0; i--) {
             if (capabilities.contains(securityModes[i])) {
                 return securityModes[i];
             }
         }
         return "Open";
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Fine location granted: create the screen again so it reads the scan results.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            recreate();
+        }
     }
 
     @Override

@@ -18,8 +18,15 @@ import android.widget.TextView;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.StubServerRule;
 
+import java.io.IOException;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
 import java.net.Socket;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.List;
 import java.util.Objects;
 
 import org.junit.ClassRule;
@@ -28,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -99,6 +107,49 @@ public class NetworkConfigurationActivityTest {
         NetworkConfigurationActivity a = open(false, true);
         assertTrue(StubServerRule.idleUntil(() -> text(a, R.id.txt_externalipvalue).length() > 0, 15000));
         assertEquals(Objects.toString(NetworkConfigurationDetailActivity.getIpAddress(), ""), text(a, R.id.txt_ipvalue));
+    }
+
+    @Test
+    public void testFailedLookupStillShowsTheWifiGateway() throws Exception {
+        ProxySelector saved = ProxySelector.getDefault();
+        // Every request goes through a proxy address where nothing listens, as on a Wi-Fi without internet access.
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return List.of(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 1)));
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress sa, IOException e) {
+            }
+        });
+        try {
+            NetworkConfigurationActivity a = open(true, false);
+            assertTrue(StubServerRule.idleUntil(() -> text(a, R.id.txt_gatewayvalue).length() > 0, 15000));
+            assertEquals("192.168.1.1", text(a, R.id.txt_gatewayvalue));
+            assertEquals("192.168.1.23", text(a, R.id.txt_ipvalue));
+        } finally {
+            ProxySelector.setDefault(saved);
+        }
+    }
+
+    @Test
+    public void testConnectivityReceiverIsRegisteredOnceWhileShown() throws Exception {
+        network(app, false, false);
+        ActivityController<NetworkConfigurationActivity> screen = Robolectric.buildActivity(
+                NetworkConfigurationActivity.class, new Intent(app, NetworkConfigurationActivity.class)).setup();
+        assertEquals(1, registrations(screen.get()));
+        screen.pause();
+        assertEquals(0, registrations(screen.get()));
+        screen.resume();
+        assertEquals(1, registrations(screen.get()));
+        screen.pause().stop().destroy();
+        assertEquals(0, registrations(screen.get()));
+    }
+
+    private long registrations(NetworkConfigurationActivity a) {
+        return shadowOf(app).getRegisteredReceivers().stream()
+                .filter(r -> r.broadcastReceiver == a.connectivityReceiver).count();
     }
 
     @Test

@@ -124,13 +124,16 @@ public class NetworkConfigurationDetailActivityTest {
     }
 
     @Test
-    public void testFailedRequestsOnlyHideTheProgressBar() throws Exception {
-        // Nothing listens on port 1, so every request fails.
+    public void testFailedRequestsStillShowTheLocalDetails() throws Exception {
+        // Nothing listens on port 1, so every request fails, as on a Wi-Fi without internet access.
         proxy(null, new InetSocketAddress(InetAddress.getByName("localhost"), 1));
         NetworkConfigurationDetailActivity a = open(true, false);
-        assertTrue(StubServerRule.idleUntil(() -> a.findViewById(R.id.progress).getVisibility() == View.GONE, 15000));
-        StubServerRule.idleUntil(() -> false, 500);
-        for (int id : new int[] {R.id.txt_cityvalue, R.id.txt_convalue, R.id.txt_ipv4value, R.id.txt_externalipsvalue}) {
+        assertTrue(StubServerRule.idleUntil(() -> text(a, R.id.txt_convalue).length() > 0, 15000));
+        assertEquals(View.GONE, a.findViewById(R.id.progress).getVisibility());
+        assertEquals("WIFI", text(a, R.id.txt_convalue));
+        assertEquals("192.168.1.23", text(a, R.id.txt_ipv4value));
+        assertEquals("192.168.1.1", text(a, R.id.txt_wifigatewayvalue));
+        for (int id : new int[] {R.id.txt_cityvalue, R.id.txt_externalipsvalue}) {
             assertEquals("", text(a, id));
         }
     }

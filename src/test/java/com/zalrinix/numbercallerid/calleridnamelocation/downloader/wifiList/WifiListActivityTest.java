@@ -3,10 +3,12 @@ package com.zalrinix.numbercallerid.calleridnamelocation.downloader.wifiList;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowScanResult;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +64,21 @@ public class WifiListActivityTest {
             assertEquals(Integer.parseInt(rows[r][4].replace("%", "")),
                     ((ProgressBar) row.findViewById(R.id.pbSignalStrength)).getProgress());
         }
+    }
+
+    @Test
+    public void asksForFineLocationAndListsTheScanOnceGranted() {
+        // Without fine location the device hands out no scan results.
+        ActivityController<WifiListActivity> screen = Robolectric.buildActivity(WifiListActivity.class, new Intent()).setup();
+        String[] asked = shadowOf(screen.get()).getLastRequestedPermission().requestedPermissions;
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked[0]);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setScanResults(
+                Collections.singletonList(ShadowScanResult.newInstance("Home", "aa:bb:cc:dd:ee:01", "[ESS]", -60, 2437)));
+        screen.get().onRequestPermissionsResult(1, asked, new int[asked.length]);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((RecyclerView) screen.get().findViewById(R.id.rcWifiList)).getCount());
     }
 
     @Test
