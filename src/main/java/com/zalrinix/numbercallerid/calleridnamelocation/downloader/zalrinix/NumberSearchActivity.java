@@ -96,6 +96,7 @@ public class NumberSearchActivity extends BaseActivity implements OnMapReadyCall
     public Double latitude;
     public Double longitude;
     public LocationManager locationManager;
+    public LocationHandler locationHandler = new LocationHandler();
     public LinearLayout adLayout, showMapLayout;
     public CardView nativeMainCard;
 
@@ -136,8 +137,8 @@ public class NumberSearchActivity extends BaseActivity implements OnMapReadyCall
         progressDialog.setMessage("Please Wait ...!!!!");
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setCancelable(false);
-        // The dialog cannot be cancelled by the user. Its only dismissal is in
-        // LocationHandler.onLocationChanged, after a reverse geocode that did not throw.
+        // The dialog cannot be cancelled by the user. It is dismissed by the first location update
+        // (LocationHandler.onLocationChanged), or when the location permission is refused.
         progressDialog.show();
 
         SupportMapFragment mapFragment = (SupportMapFragment) q().C(R.id.map1);
@@ -148,9 +149,9 @@ public class NumberSearchActivity extends BaseActivity implements OnMapReadyCall
                 || PermissionChecker.a(NumberSearchActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
             // Updates come from the network provider at most every 1000 ms or 10 m of movement.
-            // They are registered only if either location permission is already held at this
-            // moment.
-            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000L, 10.0F, new LocationHandler());
+            // They are registered here if either location permission is already held at this
+            // moment, else in onRequestPermissionsResult once the prompt grants it.
+            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000L, 10.0F, locationHandler);
         }
 
         showMapLayout = (LinearLayout) findViewById(R.id.showMap);
@@ -233,6 +234,25 @@ public class NumberSearchActivity extends BaseActivity implements OnMapReadyCall
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != 1) {
+            return;
+        }
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000L, 10.0F, locationHandler);
+        } else {
+            progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        locationManager.removeUpdates(locationHandler);
+        super.onDestroy();
+    }
+
+    @Override
     public void onMapReady(GoogleMap googleMap) {
         // showLocation draws on this map, so a search needs this callback to have run first.
         this.googleMap = googleMap;
@@ -272,6 +292,7 @@ public class NumberSearchActivity extends BaseActivity implements OnMapReadyCall
                 progressDialog.dismiss();
             } catch (IOException e) {
                 e.printStackTrace();
+                progressDialog.dismiss();
             }
         }
 
@@ -338,7 +359,10 @@ public class NumberSearchActivity extends BaseActivity implements OnMapReadyCall
                             NumberSearchActivity numberSearchActivity3 = NumberSearchActivity.this;
                             // Lookups are keyed by the first four digits only, so "9876543210"
                             // queries prefix "9876". Every number sharing those digits gets the
-                            // same operator and place.
+                            // same operator and place. The previous search's cursor is closed first.
+                            if (numberSearchActivity3.cursor != null) {
+                                numberSearchActivity3.cursor.close();
+                            }
                             numberSearchActivity3.cursor = numberSearchActivity3.dbManager.getNumberDetails(numberSearchActivity3.mobileNumber.substring(0, 4));
                         } catch (Exception e) {
                             e.printStackTrace();

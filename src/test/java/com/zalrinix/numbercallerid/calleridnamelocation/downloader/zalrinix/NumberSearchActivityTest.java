@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -35,6 +36,7 @@ import z5.MapDelegate;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlaceGeocoder.class)
 public class NumberSearchActivityTest {
+    ActivityController<NumberSearchActivity> screen;
     NumberSearchActivity a;
 
     @Before
@@ -43,7 +45,16 @@ public class NumberSearchActivityTest {
         PlaceGeocoder.places.put("Mumbai", new double[]{19.0, 72.8});
         PlaceGeocoder.places.put("United Kingdom", new double[]{54.0, -2.0});
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        a = Robolectric.buildActivity(NumberSearchActivity.class).setup().get();
+        screen = Robolectric.buildActivity(NumberSearchActivity.class).setup();
+        a = screen.get();
+    }
+
+    void fix(NumberSearchActivity s) {
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(28.6);
+        fix.setLongitude(77.2);
+        shadowOf(s.getSystemService(LocationManager.class)).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     String text(int id) {
@@ -67,11 +78,7 @@ public class NumberSearchActivityTest {
     @Test
     public void anIndianNumberShowsItsPlaceAndOperatorOnTheMap() {
         assertTrue(a.progressDialog.isShowing());
-        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
-        fix.setLatitude(28.6);
-        fix.setLongitude(77.2);
-        shadowOf(a.getSystemService(LocationManager.class)).simulateLocation(fix);
-        shadowOf(Looper.getMainLooper()).idle();
+        fix(a);
         assertFalse(a.progressDialog.isShowing());
 
         search("9820012345");
@@ -89,6 +96,29 @@ public class NumberSearchActivityTest {
         a.findViewById(R.id.iv_close).performClick();
         assertEquals("", text(R.id.mobile_number));
         assertEquals(View.GONE, a.findViewById(R.id.relativeLayout1).getVisibility());
+    }
+
+    @Test
+    public void aFailedLookupStillEndsTheWait() {
+        PlaceGeocoder.error = "no service";
+        fix(a);
+        assertFalse(a.progressDialog.isShowing());
+    }
+
+    @Test
+    public void grantingPermissionAtThePromptStartsUpdates() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        NumberSearchActivity b = Robolectric.buildActivity(NumberSearchActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        b.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{0});
+        fix(b);
+        assertFalse(b.progressDialog.isShowing());
+    }
+
+    @Test
+    public void leavingTheScreenStopsUpdates() {
+        screen.destroy();
+        assertTrue(shadowOf(a.getSystemService(LocationManager.class)).getLocationUpdateListeners().isEmpty());
     }
 
     @Test
