@@ -27,6 +27,8 @@ public class PlaceGeocoder {
     public static final Map<String, double[]> places = new HashMap<>();
     public static List<Address> addresses = new ArrayList<>();
     public static String error;
+    /** The thread of the last point lookup. */
+    public static Thread caller;
 
     /** Answers every point with the fixed address, "Janpath, " in New Delhi, Central Delhi. */
     public static void reset() {
@@ -53,6 +55,7 @@ public class PlaceGeocoder {
 
     @Implementation
     protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) throws IOException {
+        caller = Thread.currentThread();
         if (error != null) {
             throw new IOException(error);
         }

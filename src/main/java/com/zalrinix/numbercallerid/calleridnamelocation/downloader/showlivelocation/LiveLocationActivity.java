@@ -10,6 +10,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -54,6 +55,8 @@ public class LiveLocationActivity extends BaseActivity {
     public static TextView codeText;
     public FrameLayout adContainer;
     public ProgressDialog progressDialog;
+    public LocationUpdateListener networkListener = new LocationUpdateListener();
+    public LocationUpdateListener gpsListener = new LocationUpdateListener();
     
     public ActivityLifecycleHelper adManager;
 
@@ -85,14 +88,14 @@ public class LiveLocationActivity extends BaseActivity {
 
         findViewById(R.id.back).setOnClickListener(new BackClickListener(LiveLocationActivity.this));
 
-        // Location updates below are registered only if a location permission is already held at
-        // that point. This class registers none after a later grant.
+        // Location updates below are registered if a location permission is already held at that
+        // point, else in onRequestPermissionsResult once the prompt grants it.
         PermissionRequester.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         locationManager = (LocationManager)
                 getSystemService(LOCATION_SERVICE);
 
-        // The dialog cannot be cancelled and is dismissed only once an address is found. Without a
-        // fix, or with an empty or failed lookup, it stays on screen.
+        // The dialog cannot be cancelled and is dismissed once an address is found, a lookup fails
+        // or the permission is refused. Without a fix, or with an empty lookup, it stays on screen.
         progressDialog = new ProgressDialog(LiveLocationActivity.this);
         progressDialog.setMessage("Please Wait While Fetching Location....!!!!");
         progressDialog.setCanceledOnTouchOutside(false);
@@ -120,12 +123,28 @@ public class LiveLocationActivity extends BaseActivity {
             // Each provider gets its own listener, with updates at least 1000 ms and 10 m apart.
             // Whichever provider reports last overwrites the shown values.
             locationManager.requestLocationUpdates(
-                    LocationManager.NETWORK_PROVIDER, 1000, 10, new LocationUpdateListener());
+                    LocationManager.NETWORK_PROVIDER, 1000, 10, networkListener);
             locationManager.requestLocationUpdates(
-                    LocationManager.GPS_PROVIDER, 1000, 10, new LocationUpdateListener());
+                    LocationManager.GPS_PROVIDER, 1000, 10, gpsListener);
 
         }
 
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != 1) {
+            return;
+        }
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            locationManager.requestLocationUpdates(
+                    LocationManager.NETWORK_PROVIDER, 1000, 10, networkListener);
+            locationManager.requestLocationUpdates(
+                    LocationManager.GPS_PROVIDER, 1000, 10, gpsListener);
+        } else {
+            progressDialog.dismiss();
+        }
     }
 
     @Override
@@ -144,33 +163,41 @@ public class LiveLocationActivity extends BaseActivity {
             // or finds nothing.
             latitudeText.setText("" + latitude);
             longitudeText.setText("" + longitude);
-            try {
-                Geocoder geocoder = new Geocoder(LiveLocationActivity.this, Locale.getDefault());
-                // A blocking lookup asking for at most one result.
-                List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
-                // The geocoder may find no address for this position
-                if (addresses != null && !addresses.isEmpty()) {
-                    String country = addresses.get(0).getCountryName();
-                    String state = addresses.get(0).getAdminArea();
-                    String city = addresses.get(0).getLocality();
-                    String postcode = addresses.get(0).getPostalCode();
-                    String address = addresses.get(0).getAddressLine(0);
+            // The lookup blocks, so it runs on AsyncTask's serial executor, in the order of the
+            // fixes, and the views are filled back on the main thread.
+            AsyncTask.execute(() -> {
+                try {
+                    Geocoder geocoder = new Geocoder(LiveLocationActivity.this, Locale.getDefault());
+                    // A blocking lookup asking for at most one result.
+                    List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                    // The geocoder may find no address for this position
+                    if (addresses != null && !addresses.isEmpty()) {
+                        String country = addresses.get(0).getCountryName();
+                        String state = addresses.get(0).getAdminArea();
+                        String city = addresses.get(0).getLocality();
+                        String postcode = addresses.get(0).getPostalCode();
+                        String address = addresses.get(0).getAddressLine(0);
 
 
-                    // Any of these parts may be null when the geocoder lacks it.
-                    cityText.setText(city);
-                    stateText.setText(state);
-                    countryText.setText(country);
-                    addressText.setText(address);
-                    codeText.setText(postcode);
+                        // Any of these parts may be null when the geocoder lacks it.
+                        runOnUiThread(() -> {
+                            cityText.setText(city);
+                            stateText.setText(state);
+                            countryText.setText(country);
+                            addressText.setText(address);
+                            codeText.setText(postcode);
 
-                    progressDialog.dismiss();
+                            progressDialog.dismiss();
+                        });
+                    }
+
+                } catch (IOException e) {
+                    // On I/O failure the address fields are left as they were, and the dialog is
+                    // dismissed.
+                    e.printStackTrace();
+                    runOnUiThread(() -> progressDialog.dismiss());
                 }
-
-            } catch (IOException e) {
-                // On I/O failure the address fields and the dialog are left as they were.
-                e.printStackTrace();
-            }
+            });
 
         }
 
@@ -199,6 +226,11 @@ public class LiveLocationActivity extends BaseActivity {
         if (adManager != null) {
             adManager.destroy();
         }
+        // Updates end with the screen. The dialog goes too, so a lookup still running finds it
+        // already dismissed.
+        locationManager.removeUpdates(networkListener);
+        locationManager.removeUpdates(gpsListener);
+        progressDialog.dismiss();
         
         
         super.onDestroy();
