@@ -44,8 +44,10 @@ import app.location.ui.NoOpLoadCallback;
 import g5.m_2;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 /**
  * Shows the current address and hands a typed destination to the Google Maps navigation intent.
@@ -64,6 +66,8 @@ public class FindDestinationActivity extends h_2 implements z5.c_2 {
     public TextView fromAddressView;
     public z5.a_2 googleMap;
     public LocationManager locationManager;
+    /** The listeners locateCurrentPosition registers, removed at onDestroy. */
+    public List<EmptyLocationListener> locationListeners = new ArrayList<>();
     public static final int DEFAULT_INT = 0;
 
     public ads.ActivityLifecycleHelper adManager;
@@ -113,7 +117,7 @@ public class FindDestinationActivity extends h_2 implements z5.c_2 {
                 // Any launch failure, including no app handling the google.navigation URI, ends in
                 // a toast instead of a crash.
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("google.navigation:q=" + destinationAddress)));
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("google.navigation:q=" + Uri.encode(destinationAddress))));
                 } catch (Exception e) {
                     Toast.makeText(FindDestinationActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                 }
@@ -215,10 +219,12 @@ public class FindDestinationActivity extends h_2 implements z5.c_2 {
             return;
         }
         // Every enabled provider gets its own update request (1000 ms minimum interval, 0 m
-        // minimum distance). The label ends up showing the address from the last provider that
-        // yields one.
+        // minimum distance), kept until onDestroy. The label ends up showing the address from the
+        // last provider that yields one.
         for (String provider : this.locationManager.getProviders(true)) {
-            this.locationManager.requestLocationUpdates(provider, 1000, 0.0f, new EmptyLocationListener());
+            EmptyLocationListener listener = new EmptyLocationListener();
+            this.locationListeners.add(listener);
+            this.locationManager.requestLocationUpdates(provider, 1000, 0.0f, listener);
             Location location = this.locationManager.getLastKnownLocation(provider);
             if (location != null) {
                 double latitude = location.getLatitude();
@@ -248,12 +254,12 @@ public class FindDestinationActivity extends h_2 implements z5.c_2 {
     /**
      * Throws IndexOutOfBoundsException if the geocoder finds nothing, and needs fromAddressView to
      * be assigned. It returns only the first address line, while currentAddress also has the
-     * locality appended.
+     * locality, if any, appended.
      */
     public final String fetchAddress(double latitude, double longitude) throws IOException {
         List<Address> addresses = new Geocoder(this, Locale.getDefault()).getFromLocation(latitude, longitude, 1);
         String addressAddressLine = addresses.get(0).getAddressLine(0);
-        this.currentAddress = androidx.activity.result.a_2.a(addressAddressLine).append(addresses.get(0).getLocality()).toString();
+        this.currentAddress = androidx.activity.result.a_2.a(addressAddressLine).append(Objects.toString(addresses.get(0).getLocality(), "")).toString();
         this.fromAddressView.setText("" + this.currentAddress);
         Log.d("place", this.currentAddress);
         Log.v("show", "address" + addressAddressLine);
@@ -269,6 +275,9 @@ public class FindDestinationActivity extends h_2 implements z5.c_2 {
     public final void onDestroy() {
         if (this.adManager != null) {
             this.adManager.a();
+        }
+        for (EmptyLocationListener listener : this.locationListeners) {
+            this.locationManager.removeUpdates(listener);
         }
         super.onDestroy();
     }

@@ -1,7 +1,9 @@
 package com.zalrinix.numbercallerid.calleridnamelocation.downloader.location;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -70,7 +73,7 @@ public class FindDestinationActivityTest {
         activity.findViewById(R.id.lay_navigator).performClick();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
-        assertEquals("google.navigation:q=India Gate", started.getDataString());
+        assertEquals("google.navigation:q=India%20Gate", started.getDataString());
 
         // Cleared, the destination is required and nothing starts.
         shadowOf(app).clearNextStartedActivities();
@@ -79,6 +82,16 @@ public class FindDestinationActivityTest {
         activity.findViewById(R.id.lay_navigator).performClick();
         assertEquals("Required", destination.getError().toString());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingTheScreenStopsLocationUpdates() {
+        gps(true);
+        ActivityController<FindDestinationActivity> screen = Robolectric.buildActivity(FindDestinationActivity.class).setup();
+        LocationManager lm = app.getSystemService(LocationManager.class);
+        assertFalse(shadowOf(lm).getLocationUpdateListeners().isEmpty());
+        screen.destroy();
+        assertTrue(shadowOf(lm).getLocationUpdateListeners().isEmpty());
     }
 
     @Test
