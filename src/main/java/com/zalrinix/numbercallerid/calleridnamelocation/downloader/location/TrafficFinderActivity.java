@@ -84,8 +84,11 @@ public class TrafficFinderActivity extends h_2 implements z5.c_2, a2_2.a_2 {
         toggleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // googleMap is null until b runs, so a tap before the map is ready throws. Each
-                // tap adds another marker at the same position, and earlier markers stay.
+                // googleMap is null until b runs, so a tap before the map is ready does nothing.
+                // Each tap adds another marker at the same position, and earlier markers stay.
+                if (googleMap == null) {
+                    return;
+                }
                 if (twoDimensional) {
                     twoDimensional = false;
                     toggleButton.setText("3D");

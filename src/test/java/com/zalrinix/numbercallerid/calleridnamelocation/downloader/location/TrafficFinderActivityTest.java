@@ -1,6 +1,7 @@
 package com.zalrinix.numbercallerid.calleridnamelocation.downloader.location;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,5 +67,17 @@ public class TrafficFinderActivityTest {
         toggle.performClick();
         assertEquals(70f, map.tilt, 0);
         assertEquals("2D", toggle.getText().toString());
+    }
+
+    @Test
+    public void toggleBeforeTheMapIsReadyDoesNothing() {
+        TrafficFinderActivity early = Robolectric.buildActivity(TrafficFinderActivity.class).create().get();
+        assertNull(early.googleMap);
+        Button toggle = early.findViewById(R.id.btn_twod_threed);
+        toggle.performClick();
+        assertEquals("2D", toggle.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        toggle.performClick();
+        assertEquals("3D", toggle.getText().toString());
     }
 }
