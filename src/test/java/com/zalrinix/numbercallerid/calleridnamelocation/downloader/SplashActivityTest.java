@@ -12,13 +12,7 @@ import android.os.Looper;
 
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.activities.StartMainActivity;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
 import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
-import java.util.List;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -58,17 +52,7 @@ public class SplashActivityTest {
         SplashActivity.bannerAdUnitId = null;
         SplashActivity.privacyPolicyUrl = null;
         ProxySelector saved = ProxySelector.getDefault();
-        // every connection goes through a proxy that refuses it
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                return List.of(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 1)));
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress address, IOException e) {
-            }
-        });
+        ProxySelector.setDefault(StubServerRule.REFUSING_PROXY);
         try {
             nextScreen(Robolectric.buildActivity(SplashActivity.class).setup().get());
         } finally {

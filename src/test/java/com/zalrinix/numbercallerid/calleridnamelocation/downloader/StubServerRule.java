@@ -4,6 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
@@ -15,6 +22,18 @@ import stubserver.StubServer;
  * {@code @ClassRule public static final StubServerRule SERVER = new StubServerRule();}
  */
 public final class StubServerRule extends ExternalResource {
+    /** Sends every connection through a proxy address where nothing listens, so each request fails to connect. */
+    public static final ProxySelector REFUSING_PROXY = new ProxySelector() {
+        @Override
+        public List<Proxy> select(URI uri) {
+            return List.of(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 1)));
+        }
+
+        @Override
+        public void connectFailed(URI uri, SocketAddress address, IOException e) {
+        }
+    };
+
     @Override
     protected void before() {
         StubServer.start();

@@ -18,15 +18,9 @@ import android.widget.TextView;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.StubServerRule;
 
-import java.io.IOException;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
 import java.net.ProxySelector;
 import java.net.Socket;
-import java.net.SocketAddress;
-import java.net.URI;
-import java.util.List;
 import java.util.Objects;
 
 import org.junit.ClassRule;
@@ -112,17 +106,7 @@ public class NetworkConfigurationActivityTest {
     @Test
     public void testFailedLookupStillShowsTheWifiGateway() throws Exception {
         ProxySelector saved = ProxySelector.getDefault();
-        // Every request goes through a proxy address where nothing listens, as on a Wi-Fi without internet access.
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                return List.of(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 1)));
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress sa, IOException e) {
-            }
-        });
+        ProxySelector.setDefault(StubServerRule.REFUSING_PROXY);
         try {
             NetworkConfigurationActivity a = open(true, false);
             assertTrue(StubServerRule.idleUntil(() -> text(a, R.id.txt_gatewayvalue).length() > 0, 15000));

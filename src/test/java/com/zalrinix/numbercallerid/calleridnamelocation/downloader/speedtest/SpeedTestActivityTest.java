@@ -26,12 +26,7 @@ import android.widget.TextView;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.StubServerRule;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
 import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -215,17 +210,7 @@ public class SpeedTestActivityTest {
     @Test
     public void testCountryRequestErrorShowsItsMessage() {
         ProxySelector saved = ProxySelector.getDefault();
-        // Every HTTP connection goes through a proxy address where nothing listens, so the request fails.
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                return List.of(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 1)));
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress sa, IOException e) {
-            }
-        });
+        ProxySelector.setDefault(StubServerRule.REFUSING_PROXY);
         try {
             SpeedTestActivity a = open(true, false);
             assertTrue(StubServerRule.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null, 10000));
