@@ -2,7 +2,7 @@ package banner;
 
 import android.util.DisplayMetrics;
 
-import androidx.fragment.app.a1_2;
+import util.ScreenMetrics;
 import androidx.fragment.app.b1_2;
 
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.SplashActivity;
@@ -31,7 +31,7 @@ public final class AdContainerRunnable implements Runnable {
         activity.adViewContainer.removeAllViews();
         activity.adViewContainer.addView(activity.lifecycleHelper);
 
-        DisplayMetrics metrics = a1_2.a(activity.getWindowManager().getDefaultDisplay());
+        DisplayMetrics metrics = ScreenMetrics.getMetrics(activity.getWindowManager().getDefaultDisplay());
         float adWidthPixels = activity.adViewContainer.getWidth();
         // Width is 0 before layout, so the full screen width is used instead.
         if (adWidthPixels == 0) {

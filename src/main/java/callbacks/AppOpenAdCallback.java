@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.App;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import g4.l_2;
 
@@ -12,10 +12,10 @@ import g4.l_2;
  * Callback set on the app-open ad: once the ad is gone, the screen that was asked for opens.
  */
 public final class AppOpenAdCallback extends l_2 {
-    public final h_2 fromActivity;
+    public final AppCompatActivity fromActivity;
     public final Class<?> toActivityClass;
 
-    public AppOpenAdCallback(h_2 fromActivity, Class<?> toActivityClass) {
+    public AppOpenAdCallback(AppCompatActivity fromActivity, Class<?> toActivityClass) {
         this.fromActivity = fromActivity;
         this.toActivityClass = toActivityClass;
     }

@@ -30,7 +30,7 @@ public class CodeAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
         return new CodeViewHolder(layoutInflater.inflate(R.layout.item_code_list, parent, false));
     }
 

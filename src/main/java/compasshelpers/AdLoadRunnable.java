@@ -2,7 +2,7 @@ package compasshelpers;
 
 import android.util.DisplayMetrics;
 
-import androidx.fragment.app.a1_2;
+import util.ScreenMetrics;
 import androidx.fragment.app.b1_2;
 
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.SplashActivity;
@@ -29,7 +29,7 @@ public final class AdLoadRunnable implements Runnable {
         activity.adViewContainer.removeAllViews();
         activity.adViewContainer.addView(activity.adManager);
 
-        DisplayMetrics metrics = a1_2.a(activity.getWindowManager().getDefaultDisplay());
+        DisplayMetrics metrics = ScreenMetrics.getMetrics(activity.getWindowManager().getDefaultDisplay());
         float adWidthPixels = activity.adViewContainer.getWidth();
         // Before layout the container is 0 wide, so the display width stands in.
         if (adWidthPixels == 0.0f) {

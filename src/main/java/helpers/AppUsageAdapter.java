@@ -39,7 +39,7 @@ public final class AppUsageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
         return new UsageViewHolder(layoutInflater.inflate(R.layout.item_app_usage, parent, false));
     }
 

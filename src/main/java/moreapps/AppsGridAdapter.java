@@ -51,7 +51,7 @@ public final class AppsGridAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
         return new AppViewHolder(layoutInflater.inflate(R.layout.item_more_app, parent, false));
     }
 

@@ -3,7 +3,7 @@ package app.bankbalance;
 import android.util.DisplayMetrics;
 import android.view.Display;
 
-import androidx.fragment.app.a1_2;
+import util.ScreenMetrics;
 import androidx.fragment.app.b1_2;
 
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.SplashActivity;
@@ -36,7 +36,7 @@ public final class BankDetailsAdLoader implements Runnable {
         activity.adContainer.removeAllViews();
         activity.adContainer.addView(activity.adView);
         Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
-        DisplayMetrics displayMetrics = a1_2.a(defaultDisplay);
+        DisplayMetrics displayMetrics = ScreenMetrics.getMetrics(defaultDisplay);
         // falls back to the screen width while the container is not laid out yet
         float width = activity.adContainer.getWidth();
         // Pixel width becomes dp, truncated. For example, 1080 px at density 2.75 gives 392.

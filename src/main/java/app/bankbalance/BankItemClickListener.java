@@ -3,7 +3,7 @@ package app.bankbalance;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.activity.m_2;
+import util.SharedState;
 
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.bankbalancechecker.CheckBankBalanceActivity;
 
@@ -27,8 +27,8 @@ public final class BankItemClickListener implements View.OnClickListener {
         BankListAdapter adapter = this.adapter;
         // Written to static fields of m_2 before the screen starts, and each click overwrites
         // them.
-        m_2.h = adapter.bankCodes[this.position];
-        m_2.g = adapter.bankSlugs[this.position];
+        SharedState.balanceEnquiryNumber = adapter.bankCodes[this.position];
+        SharedState.customerCareNumber = adapter.bankSlugs[this.position];
         adapter.bankIntent = new Intent(this.adapter.activity, CheckBankBalanceActivity.class);
         BankListAdapter adapter2 = this.adapter;
         adapter2.bankIntent.putExtra("bank_name", adapter2.bankNames[this.position]);

@@ -41,7 +41,7 @@ public final class BankListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
         return new BankViewHolder(this.layoutInflater.inflate(R.layout.item_bank_list, parent, false));
     }
 

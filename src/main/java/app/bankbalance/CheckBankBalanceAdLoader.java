@@ -3,7 +3,7 @@ package app.bankbalance;
 import android.util.DisplayMetrics;
 import android.view.Display;
 
-import androidx.fragment.app.a1_2;
+import util.ScreenMetrics;
 import androidx.fragment.app.b1_2;
 
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.SplashActivity;
@@ -35,7 +35,7 @@ public final class CheckBankBalanceAdLoader implements Runnable {
         activity.adContainer.removeAllViews();
         activity.adContainer.addView(activity.adManager);
         final Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
-        final DisplayMetrics displayMetrics = a1_2.a(defaultDisplay);
+        final DisplayMetrics displayMetrics = ScreenMetrics.getMetrics(defaultDisplay);
         // falls back to the screen width while the container is not laid out yet
         final float width = activity.adContainer.getWidth();
         // Pixels over density give dp, truncated. For example, a 720 px container at density 2.0

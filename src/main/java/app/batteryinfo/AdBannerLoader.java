@@ -4,7 +4,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 
 import androidx.fragment.app.AdViewSetup;
-import androidx.fragment.app.ScreenMetrics;
+import util.ScreenMetrics;
 
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.SplashActivity;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.systeminformation.AudioInformationActivity;

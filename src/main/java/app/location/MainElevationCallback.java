@@ -22,12 +22,12 @@ public final class MainElevationCallback implements p2.b_2 {
 
     @Override
     public void b(n2.a_2 error) {
-        Log.d("TAG", androidx.activity.result.a_2.a("Error : ").append(error.getMessage()).toString());
+        Log.d("TAG", util.StringBuilders.startWith("Error : ").append(error.getMessage()).toString());
     }
 
     @Override
     public void a(JSONObject elevationResponse) {
-        Log.d("TAG", androidx.activity.result.a_2.a("userList size : ").append(elevationResponse.toString()).toString());
+        Log.d("TAG", util.StringBuilders.startWith("userList size : ").append(elevationResponse.toString()).toString());
 
         Gson gson = new Gson();
         LocationAltimeter locationAltimeter = (LocationAltimeter) gson.fromJson(String.valueOf(elevationResponse), LocationAltimeter.class);

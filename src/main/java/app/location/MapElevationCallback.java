@@ -31,12 +31,12 @@ public final class MapElevationCallback implements p2.b_2 {
 
     @Override
     public void b(n2.a_2 error) {
-        Log.d("TAG", androidx.activity.result.a_2.a("Error : ").append(error.getMessage()).toString());
+        Log.d("TAG", util.StringBuilders.startWith("Error : ").append(error.getMessage()).toString());
     }
 
     @Override
     public void a(JSONObject elevationResponse) {
-        Log.d("Elevation", androidx.activity.result.a_2.a("userList size : ").append(elevationResponse.toString()).toString());
+        Log.d("Elevation", util.StringBuilders.startWith("userList size : ").append(elevationResponse.toString()).toString());
 
         Gson gson = new Gson();
         LocationAltimeter locationAltimeter = (LocationAltimeter) gson.fromJson(String.valueOf(elevationResponse), LocationAltimeter.class);
@@ -46,7 +46,7 @@ public final class MapElevationCallback implements p2.b_2 {
             return;
         }
         activity.altitudeB = locationAltimeter.locationAltimeters.get(0).elevation;
-        Log.d("Elevation11", androidx.activity.result.a_2.a("Elevation : ").append(activity.altitudeB).toString());
+        Log.d("Elevation11", util.StringBuilders.startWith("Elevation : ").append(activity.altitudeB).toString());
 
         Double latitudeArg = latitude;
         Double longitudeArg = longitude;

@@ -2,7 +2,7 @@ package app.location;
 
 import android.util.DisplayMetrics;
 
-import androidx.fragment.app.a1_2;
+import util.ScreenMetrics;
 import androidx.fragment.app.b1_2;
 
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.SplashActivity;
@@ -29,7 +29,7 @@ public final class WeatherAdSetupTask implements Runnable {
         activity.adViewContainer.addView(activity.adLifecycleController);
 
         // Calculation of ad dimensions
-        DisplayMetrics density = a1_2.a(activity.getWindowManager().getDefaultDisplay());
+        DisplayMetrics density = ScreenMetrics.getMetrics(activity.getWindowManager().getDefaultDisplay());
         float adWidthPixels = activity.adViewContainer.getWidth();
         // The container measures 0 wide before layout, so the display width is used.
         if (adWidthPixels == 0.0f) {

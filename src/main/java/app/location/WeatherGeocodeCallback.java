@@ -38,7 +38,7 @@ public final class WeatherGeocodeCallback implements f6.e_2 {
             } catch (Exception e) {
                 e.printStackTrace();
                 WeatherInformationActivity weatherInformationActivity = activity;
-                StringBuilder message = androidx.activity.result.a_2.a("");
+                StringBuilder message = util.StringBuilders.startWith("");
                 message.append(e.getMessage());
                 // Any failure in this block is shown as a short toast of the exception message.
                 Toast.makeText(weatherInformationActivity.getApplicationContext(), message.toString(), Toast.LENGTH_SHORT).show();

@@ -72,10 +72,10 @@ public final class WeatherInfoCallback implements CurrentWeatherCallback {
         activity.visibilityText.setText(activity.visibilityValueText + " km");
 
         // Retrieve weather icon
-        activity.weatherSource = androidx.activity.result.a_2.a("https://openweathermap.org/img/w/")
+        activity.weatherSource = util.StringBuilders.startWith("https://openweathermap.org/img/w/")
                 .append(((Weather) currentWeather.getWeather().get(0)).getIcon()).append(".png").toString();
         // The icon code forms the file name, e.g. code 10d gives 10d.png.
-        Log.e("icon", androidx.activity.result.a_2.a("").append(activity.weatherSource).toString());
+        Log.e("icon", util.StringBuilders.startWith("").append(activity.weatherSource).toString());
         // The icon image is loaded with Glide into weatherIcon.
         com.bumptech.glide.n requestManager = com.bumptech.glide.b_2.b(activity).d(activity);
         String iconSource = activity.weatherSource;
@@ -101,8 +101,8 @@ public final class WeatherInfoCallback implements CurrentWeatherCallback {
         activity.sunsetText.setText(sunsetTime);
 
         // Update location coordinates and other text
-        activity.latitudeText.setText(androidx.activity.result.a_2.a("").append(currentWeather.getCoord().getLat()).toString());
-        activity.longitudeText.setText(androidx.activity.result.a_2.a("").append(currentWeather.getCoord().getLon()).toString());
+        activity.latitudeText.setText(util.StringBuilders.startWith("").append(currentWeather.getCoord().getLat()).toString());
+        activity.longitudeText.setText(util.StringBuilders.startWith("").append(currentWeather.getCoord().getLon()).toString());
         // City and country come from the response, not from the geocoded locality.
         activity.cityText.setText(currentWeather.getName());
         activity.countryText.setText(currentWeather.getSys().getCountry());

@@ -4,7 +4,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.TextView;
 
-import l7.a0_2;
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
 
 /**
  * Toggles masking of the target's field. The target must be an a0_2, or onClick throws.
@@ -19,25 +19,25 @@ public final class PasswordVisibilityToggle implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        a0_2 passwordField = (a0_2) this.target;
+        PasswordToggleEndIconDelegate passwordField = (PasswordToggleEndIconDelegate) this.target;
 
-        if (passwordField.f != null) {
+        if (passwordField.editText != null) {
             // Read before the transformation switches, so the cursor returns to the same offset.
-            int selectionEnd = passwordField.f.getSelectionEnd();
+            int selectionEnd = passwordField.editText.getSelectionEnd();
 
-            boolean isHidden = passwordField.f != null && passwordField.f.getTransformationMethod() instanceof PasswordTransformationMethod;
+            boolean isHidden = passwordField.editText != null && passwordField.editText.getTransformationMethod() instanceof PasswordTransformationMethod;
 
             if (isHidden) {
-                passwordField.f.setTransformationMethod(null);
+                passwordField.editText.setTransformationMethod(null);
             } else {
-                passwordField.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                passwordField.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
             }
 
             // -1 means there is no selection.
             if (selectionEnd >= 0) {
-                passwordField.f.setSelection(selectionEnd);
+                passwordField.editText.setSelection(selectionEnd);
             }
-            passwordField.q();
+            passwordField.refreshIconState();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.simcard;
 
 import android.util.DisplayMetrics;
 
-import androidx.fragment.app.a1_2;
+import util.ScreenMetrics;
 import androidx.fragment.app.b1_2;
 
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.SplashActivity;
@@ -38,7 +38,7 @@ public final class SimCardAdRunnable implements Runnable {
   }
 
   private AdSize getAdSize() {
-    DisplayMetrics metrics = a1_2.a(activity.getWindowManager().getDefaultDisplay());
+    DisplayMetrics metrics = ScreenMetrics.getMetrics(activity.getWindowManager().getDefaultDisplay());
     float widthPixels = metrics.widthPixels;
     float density = metrics.density;
     float adWidthPixels = activity.adContainer.getWidth();

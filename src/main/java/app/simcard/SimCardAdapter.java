@@ -49,7 +49,7 @@ public final class SimCardAdapter extends RecyclerView.Adapter {
 
   // Creates the view holder for a row.
   @Override
-  public RecyclerView.ViewHolder i(RecyclerView viewGroup) {
+  public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView viewGroup) {
     // Not attached here; RecyclerView adds the row itself, and the parent only supplies layout
     // params.
     return new SimCardViewHolder(inflater.inflate(R.layout.item_recyclerview, viewGroup, false));

@@ -41,7 +41,7 @@ public final class SimDetailsAdapter extends RecyclerView.Adapter {
 
   // Creates the view holder for a row.
   @Override
-  public RecyclerView.ViewHolder i(RecyclerView viewGroup) {
+  public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView viewGroup) {
     // Not attached here; RecyclerView adds the row itself, and the parent only supplies layout
     // params.
     return new SimDetailsViewHolder(inflater.inflate(R.layout.item2, viewGroup, false));

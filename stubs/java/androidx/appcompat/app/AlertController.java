@@ -5,15 +5,15 @@ import android.content.DialogInterface;
 import android.view.View;
 
 public class AlertController {
-    public View h;
-    public int i;
-    public boolean j;
+    public View mView;
+    public int mViewLayoutResId;
+    public boolean mViewSpacingSpecified;
 
     /** Builder parameters: d title, f message, g positive button text, h positive button listener. */
     public static class AlertParams {
-        public CharSequence d;
-        public CharSequence f;
-        public CharSequence g;
-        public DialogInterface.OnClickListener h;
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
     }
 }

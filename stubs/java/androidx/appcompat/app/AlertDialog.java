@@ -3,12 +3,12 @@ package androidx.appcompat.app;
 
 import android.content.Context;
 
-public class AlertDialog extends b_2 {
+public class AlertDialog extends AlertDialog {
     protected AlertDialog(Context context) {
         super(context);
     }
 
-    public static class Builder extends b_2.a_2 {
+    public static class Builder extends AlertDialog.Builder {
         public Builder(Context context) {
             super(context);
         }

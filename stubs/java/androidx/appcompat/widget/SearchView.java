@@ -9,25 +9,25 @@ public class SearchView extends android.widget.SearchView {
         super(context, attrs);
     }
 
-    public void setOnQueryTextListener(final m_2 listener) {
+    public void setOnQueryTextListener(final OnQueryTextListener listener) {
         super.setOnQueryTextListener(new OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
-                listener.b();
+                listener.onQueryTextSubmit();
                 return false;
             }
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                listener.a(newText);
+                listener.onQueryTextChange(newText);
                 return true;
             }
         });
     }
 
-    public interface m_2 {
-        void a(String newText);
+    public interface OnQueryTextListener {
+        void onQueryTextChange(String newText);
 
-        void b();
+        void onQueryTextSubmit();
     }
 }

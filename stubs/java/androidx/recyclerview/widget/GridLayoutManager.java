@@ -4,10 +4,10 @@ package androidx.recyclerview.widget;
 import android.content.Context;
 
 public class GridLayoutManager extends LinearLayoutManager {
-    final int spanCount;
+    final int mSpanCount;
 
     public GridLayoutManager(Context context, int spanCount) {
         super(RecyclerView.VERTICAL);
-        this.spanCount = spanCount;
+        this.mSpanCount = spanCount;
     }
 }

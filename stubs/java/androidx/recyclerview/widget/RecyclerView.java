@@ -25,7 +25,7 @@ public class RecyclerView extends GridView {
 
     public void setLayoutManager(LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
-        setNumColumns(layoutManager instanceof GridLayoutManager ? ((GridLayoutManager) layoutManager).spanCount : 1);
+        setNumColumns(layoutManager instanceof GridLayoutManager ? ((GridLayoutManager) layoutManager).mSpanCount : 1);
     }
 
     public LayoutManager getLayoutManager() {
@@ -54,7 +54,7 @@ public class RecyclerView extends GridView {
             public View getView(int position, View convertView, ViewGroup parent) {
                 ViewHolder holder = convertView == null ? null : holders.get(convertView);
                 if (holder == null) {
-                    holder = adapter.i(RecyclerView.this);
+                    holder = adapter.onCreateViewHolder(RecyclerView.this);
                     holders.put(holder.itemView, holder);
                 }
                 adapter.onBindViewHolder(holder, position);
@@ -76,7 +76,7 @@ public class RecyclerView extends GridView {
     public abstract static class Adapter {
         private BaseAdapter bridge;
 
-        public abstract ViewHolder i(RecyclerView parent);
+        public abstract ViewHolder onCreateViewHolder(RecyclerView parent);
 
         public abstract void onBindViewHolder(ViewHolder holder, int position);
 

@@ -2,7 +2,7 @@ package app.location.ui;
 
 import android.util.DisplayMetrics;
 
-import androidx.fragment.app.a1_2;
+import util.ScreenMetrics;
 import androidx.fragment.app.b1_2;
 
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.SplashActivity;
@@ -28,7 +28,7 @@ public final class CountryAdLoader implements Runnable {
         // Earlier views are removed first so the container holds only the new ad view.
         activity.adContainer.removeAllViews();
         activity.adContainer.addView(activity.adManager);
-        DisplayMetrics outMetrics = a1_2.a(activity.getWindowManager().getDefaultDisplay());
+        DisplayMetrics outMetrics = ScreenMetrics.getMetrics(activity.getWindowManager().getDefaultDisplay());
         // Width of the ad container, or the screen width while it is not laid out yet
         float density = outMetrics.density;
         float adWidthPixels = activity.adContainer.getWidth();

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.o_2;
+import util.AppGlobals;
 
 import mapview.GoogleMap;
 
@@ -28,8 +28,8 @@ public class SupportMapFragment extends Fragment {
         if (map == null) {
             map = new GoogleMap(new z5.MapDelegate());
         }
-        if (o_2.b == null) {
-            o_2.b = new v5.j_2();
+        if (AppGlobals.b == null) {
+            AppGlobals.b = new v5.j_2();
         }
         final GoogleMap ready = map;
         new Handler(Looper.getMainLooper()).post(() -> callback.b(ready));

@@ -8,15 +8,15 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleObserver;
 
-import c1.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import callbacks.AppOpenAdCallback;
 
 import com.google.android.gms.ads.MobileAds;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import g4.f_2;
 import g4.m_2;
@@ -27,7 +27,7 @@ import java.util.Date;
  * Holds ad state in static fields shared across the app. instance and appContext are null until
  * onCreate runs.
  */
-public class App extends b_2 implements i_2, Application.ActivityLifecycleCallbacks {
+public class App extends MultiDexApplication implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public static App instance;
     public static Context appContext;
     public static q4.a_2 interstitialAd;
@@ -103,7 +103,7 @@ public class App extends b_2 implements i_2, Application.ActivityLifecycleCallba
         if (interstitialAd != null) interstitialAd.e(SplashActivity.instance);
     }
 
-    public static void openActivityWithAd(h_2 fromActivity, Class toActivityClass) {
+    public static void openActivityWithAd(AppCompatActivity fromActivity, Class toActivityClass) {
         // isAppOpenAdLoaded stays true until AppOpenAdCallback resets it when the shown ad is
         // dismissed.
         if (isAppOpenAdLoaded) {
@@ -123,14 +123,14 @@ public class App extends b_2 implements i_2, Application.ActivityLifecycleCallba
     @Override
     public final void onCreate() {
         super.onCreate();
-        c1.a_2.d(this);
+        androidx.multidex.MultiDex.install(this);
         instance = this;
 
         // MobileAds is initialized before appContext is assigned, so the static ad loaders must
         // not run until onCreate has returned.
         MobileAds.a(this, new EmptyInitListener());
         appContext = getApplicationContext();
-        androidx.activity.m_2.i = appContext;
+        util.SharedState.appContext = appContext;
     }
 
     @Override

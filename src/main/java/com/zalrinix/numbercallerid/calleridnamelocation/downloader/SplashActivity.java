@@ -11,7 +11,7 @@ import com.google.gson.LongSerializationPolicy;
 import com.google.gson.ToNumberPolicy;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.retrofit.RetrofitInterface;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,7 +29,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Entry screen. It publishes itself in instance so App can show ads on it, and it holds the ad
  * unit ids that App reads.
  */
-public class SplashActivity extends h_2 {
+public class SplashActivity extends AppCompatActivity {
     public static SplashActivity instance;
     public static String splashAdUnitId;
     public static String appOpenAdUnitId;

@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.o_2;
+import util.AppGlobals;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.ads.MobileAds;
@@ -36,7 +36,7 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.speedtest.Spe
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.systeminformation.SystemDetailsActivity;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.wifiList.WifiListActivity;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdLoader;
 import ads.AdRequest;
@@ -44,13 +44,13 @@ import ads.NativeAdOptions;
 
 import adclient.AdOptionsWrapper;
 
-import permissioncheck.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import location.LocationChecker;
 import nativead.NativeAd;
 import adlisteners.AdErrorListener;
 import adlisteners.AdLoadedListener;
 import adlisteners.InitializationListener;
-import permissionrequest.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import adsupport.AdLog;
 import adsupport.NativeAdOptionsParcel;
@@ -59,7 +59,7 @@ import adsupport.NativeAdOptionsParcel;
  * Home screen that opens each feature screen. On creation it also starts ad loading and asks for
  * the runtime and special permissions the features use.
  */
-public class HomeButtonActivity extends BaseActivity {
+public class HomeButtonActivity extends AppCompatActivity {
 
     // Image buttons for each feature
     public ImageView wifiInfoButton, mobileToolsButton, directChatButton, appUsageButton,
@@ -130,28 +130,28 @@ public class HomeButtonActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= 23) {
             // This request is made only when at least one of these permissions is missing and
             // coarse location is already granted.
-            if ((PermissionChecker.checkSelfPermission(getApplicationContext(),
+            if ((ContextCompat.checkSelfPermission(getApplicationContext(),
                     Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                    || PermissionChecker.checkSelfPermission(getApplicationContext(),
+                    || ContextCompat.checkSelfPermission(getApplicationContext(),
                     Manifest.permission.WRITE_SETTINGS) != PackageManager.PERMISSION_GRANTED ||
-                    PermissionChecker.checkSelfPermission(getApplicationContext(),
+                    ContextCompat.checkSelfPermission(getApplicationContext(),
                             Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED
-                    || PermissionChecker.checkSelfPermission(getApplicationContext(),
+                    || ContextCompat.checkSelfPermission(getApplicationContext(),
                     Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                    || PermissionChecker.checkSelfPermission(getApplicationContext(),
+                    || ContextCompat.checkSelfPermission(getApplicationContext(),
                     Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                    || PermissionChecker.checkSelfPermission(getApplicationContext(),
+                    || ContextCompat.checkSelfPermission(getApplicationContext(),
                     Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED
-                    || PermissionChecker.checkSelfPermission(getApplicationContext(),
+                    || ContextCompat.checkSelfPermission(getApplicationContext(),
                     Manifest.permission.RECEIVE_BOOT_COMPLETED) != PackageManager.PERMISSION_GRANTED
-                    || PermissionChecker.checkSelfPermission(getApplicationContext(),
+                    || ContextCompat.checkSelfPermission(getApplicationContext(),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                    || PermissionChecker.checkSelfPermission(getApplicationContext(),
+                    || ContextCompat.checkSelfPermission(getApplicationContext(),
                     Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
-                    && PermissionChecker.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
+                    && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
                     == PackageManager.PERMISSION_GRANTED) {
                 // Request code 10; the result is not handled in this class.
-                PermissionRequester.requestPermissions(this,
+                ActivityCompat.requestPermissions(this,
                         new String[]{
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_SETTINGS,
@@ -176,30 +176,30 @@ public class HomeButtonActivity extends BaseActivity {
             // Runs on every creation and launches the overlay screen whenever overlay access is
             // missing.
             requestOverlayPermission();
-            if (PermissionChecker.checkSelfPermission(this,
+            if (ContextCompat.checkSelfPermission(this,
                     Manifest.permission.INTERNET) != PackageManager.PERMISSION_GRANTED
-                    || PermissionChecker.checkSelfPermission(this,
+                    || ContextCompat.checkSelfPermission(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
-                    PermissionChecker.checkSelfPermission(this,
+                    ContextCompat.checkSelfPermission(this,
                             Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
-                    PermissionChecker.checkSelfPermission(this,
+                    ContextCompat.checkSelfPermission(this,
                             Manifest.permission.RECEIVE_BOOT_COMPLETED)
                             != PackageManager.PERMISSION_GRANTED
-                    || PermissionChecker.checkSelfPermission(this,
+                    || ContextCompat.checkSelfPermission(this,
                     Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED
-                    || PermissionChecker.checkSelfPermission(this,
+                    || ContextCompat.checkSelfPermission(this,
                     Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED
-                    || PermissionChecker.checkSelfPermission(this,
+                    || ContextCompat.checkSelfPermission(this,
                     Manifest.permission.MODIFY_AUDIO_SETTINGS)
                     != PackageManager.PERMISSION_GRANTED
-                    || PermissionChecker.checkSelfPermission(this,
+                    || ContextCompat.checkSelfPermission(this,
                     Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED
-                    || PermissionChecker.checkSelfPermission(this,
+                    || ContextCompat.checkSelfPermission(this,
                     Manifest.permission.ACCESS_NETWORK_STATE)
                     != PackageManager.PERMISSION_GRANTED
-                    || PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA)
+                    || ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                     != PackageManager.PERMISSION_GRANTED
-                    || PermissionChecker.checkSelfPermission(this,
+                    || ContextCompat.checkSelfPermission(this,
                     Manifest.permission.ACCESS_COARSE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED) {
                 // Request code 100 asks for everything in the permissions field at once; Android
@@ -384,7 +384,7 @@ public class HomeButtonActivity extends BaseActivity {
     public final void onBackPressed() {
         // The count is read before super.onBackPressed() and written back after it. It lives in a
         // static field, so it outlives this activity.
-        int i = o_2.g;
+        int i = AppGlobals.backPressCount;
         super.onBackPressed();
         // When the stored count is 1, an interstitial is shown and the count resets to 0;
         // otherwise it goes up by one. Starting from 0: the first press stores 1, and the second
@@ -393,9 +393,9 @@ public class HomeButtonActivity extends BaseActivity {
             App.showInterstitialAd();
             i = 0;
         } else {
-            i = o_2.g + 1;
+            i = AppGlobals.backPressCount + 1;
         }
-        o_2.g = i;
+        AppGlobals.backPressCount = i;
     }
 
     @Override

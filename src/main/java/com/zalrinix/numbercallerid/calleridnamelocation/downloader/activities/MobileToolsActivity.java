@@ -17,7 +17,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.o_2;
+import util.AppGlobals;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.ads.MobileAds;
@@ -34,7 +34,7 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.mobileinforma
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools.PingToolsActivity;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.rechargeplans.RechargePlanActivity;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import g4.e_2;
 import g4.f_2;
@@ -59,12 +59,15 @@ import x7.AdLoadListener;
 import x7.NativeAdLoadedListener;
 
 import u4.b_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import util.StringBuilders;
 
 /**
  * Hub screen of tool buttons. The native ad is set up only when a network is available, and
  * location lookup starts from here.
  */
-public class MobileToolsActivity extends h_2 {
+public class MobileToolsActivity extends AppCompatActivity {
     public ImageView findLocationButton, sensorInformationButton, pingToolsButton, altimeterButton, mobileInformationButton,
             trafficFinderButton, satelliteViewButton, countryInformationButton, rechargePlansButton, rateAppButton;
     public Intent intent;
@@ -138,9 +141,9 @@ public class MobileToolsActivity extends h_2 {
         }
         // Request code 102 sends the answer to the first case of onRequestPermissionsResult, which
         // calls startLocationUpdates when the permission is granted.
-        if (a0.a_2.a(MobileToolsActivity.this, Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.checkSelfPermission(MobileToolsActivity.this, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
-            z.a_2.e(MobileToolsActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 102);
+            ActivityCompat.requestPermissions(MobileToolsActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 102);
         } else {
             // Updates start only when at least one provider is enabled.
             if (gpsEnabled || networkEnabled) {
@@ -221,7 +224,7 @@ public class MobileToolsActivity extends h_2 {
         rateAppButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                o_2.m(MobileToolsActivity.this);
+                AppGlobals.rateApp(MobileToolsActivity.this);
             }
         });
 
@@ -256,9 +259,9 @@ public class MobileToolsActivity extends h_2 {
      * provider flags, listeners and a 10000 ms (10 s) timeout.
      */
     public final void startLocationUpdates() {
-        if (a0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                || a0.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            z.a_2.e(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
         } else {
             LocationFinder finder = new LocationFinder();
             finder.callback = new LocationFinder.LocationCallback() {
@@ -298,8 +301,8 @@ public class MobileToolsActivity extends h_2 {
                 alertBuilder.setNegativeButton("Cancel", new DialogDismissListener());
                 alertBuilder.show();
             }
-            if (a0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                    || a0.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 // Each enabled provider gets its own listener. The TimeoutTask is scheduled after
                 // both, even when neither listener was registered.
                 if (finder.gpsEnabled) {
@@ -346,7 +349,7 @@ public class MobileToolsActivity extends h_2 {
                     builder.setPositiveButton("Grant permission",
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int whichButton) {
-                                    z.a_2.e(MobileToolsActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 102);
+                                    ActivityCompat.requestPermissions(MobileToolsActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 102);
                                 }
                             }).setNegativeButton("Exit App", new DialogInterface.OnClickListener() {
                         @Override
@@ -362,14 +365,14 @@ public class MobileToolsActivity extends h_2 {
                 if (grantResults.length > 0) {
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         // Starts the location updates when either location permission is granted.
-                        if (a0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                                     == PackageManager.PERMISSION_GRANTED
-                                    || a0.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION)
+                                    || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
                                     == PackageManager.PERMISSION_GRANTED) {
                             startLocationUpdates();
                             break;
                         }
-                        z.a_2.e(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
                     }
                 }
                 break;
@@ -387,7 +390,7 @@ public class MobileToolsActivity extends h_2 {
         List<Address> addresses = geocoder.getFromLocation(lat, lng, 1);
         String address = addresses.get(0).getAddressLine(0);
         areaName = addresses.get(0).getSubAdminArea();
-        areaName = com.android.volley.toolbox.a_2.c(new StringBuilder(), areaName, "");
+        areaName = StringBuilders.appendAndBuild(new StringBuilder(), areaName, "");
         Log.d("data", areaName + "address");
         return address;
     }

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.f0;
+import compat.SettingsCompat;
 
 import com.google.android.gms.ads.MobileAds;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.App;
@@ -25,7 +25,7 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.searchcodes.S
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.showlivelocation.LiveLocationActivity;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.speedtest.SpeedTestActivity;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import g4.i_2;
 
@@ -33,12 +33,14 @@ import x7.AdContainerTask;
 import x7.MobileAdsInitListener;
 
 import b8.GpsChecker;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Second home screen. The banner container is used only when online. Location and live-location
  * features check GPS at click time.
  */
-public class NewHomeButtonActivity extends h_2 {
+public class NewHomeButtonActivity extends AppCompatActivity {
     public ImageView liveLocationButton, speedTestButton, searchCodesButton, findLocationButton, trafficFinderButton, bankButton;
     public Intent intent;
 
@@ -80,20 +82,20 @@ public class NewHomeButtonActivity extends h_2 {
         trafficFinderButton = (ImageView) findViewById(R.id.btn_traffic_finder_new);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Checking if phone call and location permissions are granted
-            if (a0.a_2.a(getApplicationContext(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED
-                    && a0.a_2.a(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                    && a0.a_2.a(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 // Requesting phone call and location permissions
-                z.a_2.e(this,
+                ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.CALL_PHONE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}
                         , 10);
             }
         }
 
-        if (a0.a_2.a(this, Manifest.permission.INTERNET) != PackageManager.PERMISSION_GRANTED
-                || a0.a_2.a(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED
-                || a0.a_2.a(this, Manifest.permission.ACCESS_NETWORK_STATE) != PackageManager.PERMISSION_GRANTED
-                || a0.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.INTERNET) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_NETWORK_STATE) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             //ask for permission
             requestPermissions(permissions, 100);
 
@@ -169,7 +171,7 @@ public class NewHomeButtonActivity extends h_2 {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 5469 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            f0.c(NewHomeButtonActivity.this);
+            SettingsCompat.canDrawOverlays(NewHomeButtonActivity.this);
         }
 
         // An OK result for request 3 is passed on to this activity's caller, and this screen

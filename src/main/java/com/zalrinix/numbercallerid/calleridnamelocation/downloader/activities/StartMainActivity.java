@@ -13,14 +13,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.o_2;
+import util.AppGlobals;
 
 import com.google.android.gms.ads.MobileAds;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.App;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.appexit.VpnPolicyActivity;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.ActivityLifecycleHelper;
 
@@ -31,7 +31,7 @@ import adsetup.AdViewPoster;
  * Home screen with start, rate, share and privacy buttons, plus a banner ad that is set up only
  * when a network is present at creation.
  */
-public class StartMainActivity extends BaseActivity {
+public class StartMainActivity extends AppCompatActivity {
 	
 	public static final int DEFAULT_INT = 0;
 	
@@ -85,7 +85,7 @@ public class StartMainActivity extends BaseActivity {
 			
 			@Override
 			public void onClick(View v) {
-				o_2.m(StartMainActivity.this);
+				AppGlobals.rateApp(StartMainActivity.this);
 			}
 		});
 		

@@ -15,14 +15,14 @@ import android.os.Looper;
 import com.google.android.gms.location.LocationRequest;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 
-import compat.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
 import fusedlocation.FusedLocationClient;
 
 import locationapi.LocationApiConstants;
 
-import notifications.NotificationAssembler;
-import notifications.NotificationBuilder;
+import androidx.core.app.NotificationCompatBuilder;
+import androidx.core.app.NotificationCompat.Builder;
 
 public class LocationService extends Service {
 
@@ -55,17 +55,17 @@ public class LocationService extends Service {
         NotificationManager notificationManager = (NotificationManager) this.getSystemService(NOTIFICATION_SERVICE);
         // FLAG_UPDATE_CURRENT makes a matching existing PendingIntent take this intent's extras.
         PendingIntent resultPendingIntent = PendingIntent.getActivity(this.getApplicationContext(), 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        NotificationBuilder notification_builder = new NotificationBuilder(this.getApplicationContext(), CHANNEL_ID);
-        notification_builder.notification.icon = R.drawable.icon128;
-        notification_builder.contentTitle = NotificationBuilder.limitLength("Service");
-        notification = notification_builder.notification;
+        Builder notification_builder = new Builder(this.getApplicationContext(), CHANNEL_ID);
+        notification_builder.mNotification.icon = R.drawable.icon128;
+        notification_builder.mContentTitle = Builder.limitCharSequenceLength("Service");
+        notification = notification_builder.mNotification;
         notification.defaults = Notification.DEFAULT_ALL;
         // OR keeps any flags the builder already set.
         notification.flags |= Notification.FLAG_SHOW_LIGHTS;
-        notification_builder.contentText = NotificationBuilder.limitLength("Running");
-        notification_builder.contentIntent = resultPendingIntent;
+        notification_builder.mContentText = Builder.limitCharSequenceLength("Running");
+        notification_builder.mContentIntent = resultPendingIntent;
         notification_builder.setAutoCancel(false);
-        notification_builder.priority = 2;
+        notification_builder.mPriority = 2;
 
         // From Android O a notification needs a channel; it is created only when absent, so
         // repeated starts reuse it.
@@ -85,14 +85,14 @@ public class LocationService extends Service {
 
         // Either fine or coarse permission is enough. With neither, no updates are requested and
         // the service never enters the foreground.
-        if (PermissionHelper.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
-                == PackageManager.PERMISSION_GRANTED || PermissionHelper.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             int apiVersion = LocationApiConstants.API_VERSION;
             FusedLocationClient fusedLocationClient = new FusedLocationClient(this);
             // The main looper delivers the callbacks on the main thread.
             fusedLocationClient.requestLocationUpdates(locationRequest, this.locationCallback, Looper.getMainLooper());
             // The notification id must be nonzero for startForeground.
-            this.startForeground(543545646, new NotificationAssembler(notification_builder).build());
+            this.startForeground(543545646, new NotificationCompatBuilder(notification_builder).build());
         }
     }
 

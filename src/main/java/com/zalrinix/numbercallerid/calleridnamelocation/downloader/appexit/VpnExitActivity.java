@@ -23,7 +23,7 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.activities.St
 import moreapps.AppsGridAdapter;
 import moreapps.MoreAppItem;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ import org.json.JSONObject;
  * Exit screen that lists other apps fetched from a server, in random order. It also offers leave,
  * stay, rate and policy buttons.
  */
-public class VpnExitActivity extends h_2 {
+public class VpnExitActivity extends AppCompatActivity {
 
     public String url;
     public ArrayList<MoreAppItem> allApps = new ArrayList<>();

@@ -11,9 +11,9 @@ import android.widget.Toast;
 
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class VpnPolicyActivity extends h_2 {
+public class VpnPolicyActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

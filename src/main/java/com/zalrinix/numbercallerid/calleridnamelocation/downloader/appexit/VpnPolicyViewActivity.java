@@ -11,9 +11,9 @@ import android.widget.Toast;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.SplashActivity;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class VpnPolicyViewActivity extends h_2 {
+public class VpnPolicyViewActivity extends AppCompatActivity {
 
     public WebView webView;
     public String url;

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.activity.m_2;
+import util.SharedState;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +25,7 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.App;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.SplashActivity;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.NativeAdLoader;
 import ads.AdRequest;
@@ -49,7 +49,7 @@ import usagemodel.AppUsageEntry;
  * Lists per-app usage for the period picked in the spinner; stats load only after usage access has
  * been granted.
  */
-public class AppUsageActivity extends BaseActivity implements UsageStatsListener {
+public class AppUsageActivity extends AppCompatActivity implements UsageStatsListener {
     public CardView cardView;
     public helpers.AppUsageAdapter adapter;
     public LinearLayout linearLayout;
@@ -163,11 +163,11 @@ public class AppUsageActivity extends BaseActivity implements UsageStatsListener
         progressDialog.dismiss();
 
         // usage stats are only shown once usage access has been granted
-        AppOpsManager appOpsManager = (AppOpsManager) (m_2.i.getSystemService("appops"));
+        AppOpsManager appOpsManager = (AppOpsManager) (SharedState.appContext.getSystemService("appops"));
         if (appOpsManager != null) {
             // checkOpNoThrow returns a mode instead of throwing; any mode other than MODE_ALLOWED,
             // MODE_DEFAULT included, counts as no access.
-            int mode = appOpsManager.checkOpNoThrow("android:get_usage_stats", android.os.Process.myUid(), m_2.i.getPackageName());
+            int mode = appOpsManager.checkOpNoThrow("android:get_usage_stats", android.os.Process.myUid(), SharedState.appContext.getPackageName());
             hasUsageAccess = mode == AppOpsManager.MODE_ALLOWED;
         }
 

@@ -20,7 +20,7 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 import helpers.ChatAdsInitListener;
 import helpers.ChatBannerLoader;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.ActivityLifecycleHelper;
 
@@ -30,7 +30,7 @@ import java.net.URLEncoder;
 /**
  * Opens a WhatsApp or WhatsApp Business chat with the entered number and a prefilled message.
  */
-public class DirectChatActivity extends BaseActivity {
+public class DirectChatActivity extends AppCompatActivity {
     public EditText messageInput;
     public EditText numberInput;
     public ImageView sendButton;

@@ -16,7 +16,7 @@ import app.bankbalance.BankDetailsAdLoader;
 import app.bankbalance.BankListAdapter;
 import app.bankbalance.PlaceholderAdListener;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import g4.i_2;
 
@@ -24,7 +24,7 @@ import g4.i_2;
  * List of banks; a tap opens CheckBankBalanceActivity for the bank with its balance-enquiry and
  * customer-care numbers.
  */
-public class BankDetailsActivity extends h_2 {
+public class BankDetailsActivity extends AppCompatActivity {
     /**
      * Parallel arrays, one entry per bank in the same order. bankCodes holds the missed-call
      * balance-enquiry number and bankSlugs the customer-care number.

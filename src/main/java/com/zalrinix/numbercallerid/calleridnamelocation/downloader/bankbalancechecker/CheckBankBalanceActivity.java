@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.m_2;
+import util.SharedState;
 
 import com.google.android.gms.ads.MobileAds;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.App;
@@ -20,7 +20,7 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 import app.bankbalance.CheckBankBalanceAdLoader;
 import app.bankbalance.PlaceholderAdListenerTwo;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import g4.i_2;
 
@@ -28,7 +28,7 @@ import g4.i_2;
  * Shows one bank's name and logo from intent extras and dials its balance-enquiry or customer-care
  * number on tap. Both numbers are read from m_2.h and m_2.g, not from the intent.
  */
-public class CheckBankBalanceActivity extends h_2 {
+public class CheckBankBalanceActivity extends AppCompatActivity {
     public TextView balanceNumberView, bankNameView, customerNumberView;
     public String bankName;
     public ImageView checkCustomerButton, checkBalanceButton;
@@ -68,8 +68,8 @@ public class CheckBankBalanceActivity extends h_2 {
         String customer = getIntent().getStringExtra("customer");
         String bnaName = getIntent().getStringExtra("bankName");
         bankName = getIntent().getStringExtra("bank_name");
-        balanceNumberView.setText(m_2.h);
-        customerNumberView.setText(m_2.g);
+        balanceNumberView.setText(SharedState.balanceEnquiryNumber);
+        customerNumberView.setText(SharedState.customerCareNumber);
         bankNameView.setText(bankName);
         // The "bank_img" extra is required. If there are no extras or no array, this throws. If
         // the bytes cannot be decoded, decodeByteArray returns null and the image stays empty.
@@ -82,7 +82,7 @@ public class CheckBankBalanceActivity extends h_2 {
                 // ACTION_DIAL only opens the dialer with the number filled in and needs no call
                 // permission. If no app handles it, the tap does nothing.
                 try {
-                    String phone = m_2.h;
+                    String phone = SharedState.balanceEnquiryNumber;
                     Intent intent = new Intent(Intent.ACTION_DIAL);
                     intent.setData(Uri.parse("tel:" + phone));
                     startActivity(intent);
@@ -95,7 +95,7 @@ public class CheckBankBalanceActivity extends h_2 {
             @Override
             public void onClick(View view) {
                 try {
-                    String phone = m_2.g;
+                    String phone = SharedState.customerCareNumber;
                     Intent intent = new Intent(Intent.ACTION_DIAL);
                     intent.setData(Uri.parse("tel:" + phone));
                     startActivity(intent);

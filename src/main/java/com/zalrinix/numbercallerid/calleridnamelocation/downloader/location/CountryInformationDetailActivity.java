@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.a1_2;
+import util.ScreenMetrics;
 import androidx.fragment.app.b1_2;
 
 import com.google.android.gms.ads.MobileAds;
@@ -14,7 +14,7 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.App;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.SplashActivity;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdRequest;
 import ads.AdSize;
@@ -26,7 +26,7 @@ import ads.BannerAdView;
  * with an optional adaptive banner. All country data is literal text inside onCreate; nothing is
  * read from storage or the network.
  */
-public class CountryInformationDetailActivity extends BaseActivity {
+public class CountryInformationDetailActivity extends AppCompatActivity {
     /**
      * These views are bound in onCreate after setContentView and are null until then.
      */
@@ -3498,7 +3498,7 @@ public class CountryInformationDetailActivity extends BaseActivity {
                 // than once.
                 activity.adViewContainer.removeAllViews();
                 activity.adViewContainer.addView(activity.adView);
-                DisplayMetrics metrics = a1_2.a(activity.getWindowManager().getDefaultDisplay());
+                DisplayMetrics metrics = ScreenMetrics.getMetrics(activity.getWindowManager().getDefaultDisplay());
                 // Pixel width divided by density gives the width in dp, truncated by the int cast.
                 // For example, 1080 px at density 2.75 is 392.7, sent as 392.
                 float density = metrics.density;

@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.o_2;
+import util.AppGlobals;
 
 import b6.n;
 
@@ -32,7 +32,7 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.App;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.activities.MobileToolsActivity;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import g4.i_2;
 
@@ -48,12 +48,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows the current address and hands a typed destination to the Google Maps navigation intent.
  * Coordinates come from MobileToolsActivity's static fields and are 0.0 if those were never set.
  */
-public class FindDestinationActivity extends h_2 implements z5.c_2 {
+public class FindDestinationActivity extends AppCompatActivity implements z5.c_2 {
     public double currentLatitude;
     public double currentLongitude;
     public LatLng currentLatLng;
@@ -77,7 +79,7 @@ public class FindDestinationActivity extends h_2 implements z5.c_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_find_destination);
-        ((SupportMapFragment) q().C(R.id.find_destination_map)).X(this);
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.find_destination_map)).X(this);
         if (App.isNetworkAvailable(this)) {
             MobileAds.a(this, new NoOpLoadCallback());
             adContainer = findViewById(R.id.ad_view_container);
@@ -131,7 +133,7 @@ public class FindDestinationActivity extends h_2 implements z5.c_2 {
         });
 
         // Request code 1 must match the check in onRequestPermissionsResult.
-        z.a_2.e(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         this.locationManager = (LocationManager) getSystemService("location");
         // Only the GPS provider decides whether to prompt. While it is off, locateCurrentPosition
         // is not called from here.
@@ -179,7 +181,7 @@ public class FindDestinationActivity extends h_2 implements z5.c_2 {
     @Override
     public final void b(z5.a_2 googleMap2) {
         googleMap = googleMap2;
-        if (a0.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             try {
                 // RemoteException is rethrown wrapped in n, so a map failure crashes instead of
                 // being ignored.
@@ -193,19 +195,19 @@ public class FindDestinationActivity extends h_2 implements z5.c_2 {
             markerOptions.c(currentLatLng);
             markerOptions.h = "Current Location  ";
             googleMap.a(markerOptions);
-            googleMap.b(o_2.k(currentLatLng, 15.0f));
-            googleMap.b(o_2.n());
+            googleMap.b(AppGlobals.k(currentLatLng, 15.0f));
+            googleMap.b(AppGlobals.n());
             try {
                 fetchAddress(currentLatitude, currentLongitude);
             } catch (Exception e) {
             }
-            googleMap.c(o_2.o(), 2000);
+            googleMap.c(AppGlobals.o(), 2000);
             m_2.h(currentLatLng, "location must not be null.");
             // Final camera: zoom 15, tilt 70 degrees, bearing 150 degrees at the current
             // coordinates.
             CameraPosition cameraPosition = new CameraPosition(this.currentLatLng, 15.0f, 70.0f, 150.0f);
-            googleMap.d(o_2.j(currentLatLng));
-            googleMap.b(o_2.i(cameraPosition));
+            googleMap.d(AppGlobals.j(currentLatLng));
+            googleMap.b(AppGlobals.i(cameraPosition));
         }
     }
 
@@ -214,8 +216,8 @@ public class FindDestinationActivity extends h_2 implements z5.c_2 {
      * through onRequestPermissionsResult. Geocoder IOExceptions propagate to the caller.
      */
     public final void locateCurrentPosition() throws IOException {
-        if (a0.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && a0.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
-            z.a_2.e(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
             return;
         }
         // Every enabled provider gets its own update request (1000 ms minimum interval, 0 m
@@ -259,7 +261,7 @@ public class FindDestinationActivity extends h_2 implements z5.c_2 {
     public final String fetchAddress(double latitude, double longitude) throws IOException {
         List<Address> addresses = new Geocoder(this, Locale.getDefault()).getFromLocation(latitude, longitude, 1);
         String addressAddressLine = addresses.get(0).getAddressLine(0);
-        this.currentAddress = androidx.activity.result.a_2.a(addressAddressLine).append(Objects.toString(addresses.get(0).getLocality(), "")).toString();
+        this.currentAddress = util.StringBuilders.startWith(addressAddressLine).append(Objects.toString(addresses.get(0).getLocality(), "")).toString();
         this.fromAddressView.setText("" + this.currentAddress);
         Log.d("place", this.currentAddress);
         Log.v("show", "address" + addressAddressLine);

@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.a2_2;
-import androidx.appcompat.widget.o_2;
+import androidx.appcompat.widget.PopupMenu;
+import util.AppGlobals;
 
 import b6.i_2;
 import b6.n;
@@ -20,16 +20,16 @@ import com.google.android.gms.maps.model.LatLng;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.activities.MobileToolsActivity;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import g5.m_2;
 
-import i.g_2;
+import androidx.appcompat.view.SupportMenuInflater;
 
 /**
  * Map of the current coordinates with a map-type popup menu and a 2D/3D tilt toggle.
  */
-public class TrafficFinderActivity extends h_2 implements z5.c_2, a2_2.a_2 {
+public class TrafficFinderActivity extends AppCompatActivity implements z5.c_2, PopupMenu.OnMenuItemClickListener {
     public z5.a_2 googleMap;
     public double latitude;
     public double longitude;
@@ -51,26 +51,26 @@ public class TrafficFinderActivity extends h_2 implements z5.c_2, a2_2.a_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_traffic_finder);
-        ((SupportMapFragment) q().C(R.id.map_traffic_finder)).X(this);
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map_traffic_finder)).X(this);
         progressDialog = new ProgressDialog(this);
         progressDialog.setTitle("Please Wait!");
         progressDialog.setMessage("While Data loading...");
         ((LinearLayout) findViewById(R.id.lay_map_types)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a2_2 popu = new a2_2(TrafficFinderActivity.this, v);
-                popu.d = TrafficFinderActivity.this;
-                new g_2(TrafficFinderActivity.this).inflate(R.menu.all_views_popup_menu, popu.a);
+                PopupMenu popu = new PopupMenu(TrafficFinderActivity.this, v);
+                popu.mMenuItemClickListener = TrafficFinderActivity.this;
+                new SupportMenuInflater(TrafficFinderActivity.this).inflate(R.menu.all_views_popup_menu, popu.mMenu);
                 // Show the popup unless already showing; it needs an anchor view
-                androidx.appcompat.view.menu.i_2 popupHelper = popu.c;
+                androidx.appcompat.view.menu.MenuPopupHelper popupHelper = popu.mPopup;
                 boolean shown = true;
                 // If the popup is already showing, nothing is done. Otherwise it is shown at
                 // offset 0,0, and without an anchor view this throws.
-                if (!popupHelper.b()) {
-                    if (popupHelper.f == null) {
+                if (!popupHelper.isShowing()) {
+                    if (popupHelper.mAnchorView == null) {
                         shown = false;
                     } else {
-                        popupHelper.d(0, 0, false, false);
+                        popupHelper.showPopup(0, 0, false, false);
                     }
                 }
                 if (!shown) {
@@ -98,17 +98,17 @@ public class TrafficFinderActivity extends h_2 implements z5.c_2, a2_2.a_2 {
                     markerOptions.c(position);
                     markerOptions.h = "Current Location  ";
                     a_2Var.a(markerOptions);
-                    a_2Var.b(o_2.k(position, 15.0F));
-                    a_2Var.b(o_2.n());
+                    a_2Var.b(AppGlobals.k(position, 15.0F));
+                    a_2Var.b(AppGlobals.n());
                     a_2Var = googleMap;
                     // The flat view animates over 20 ms, while the tilted view uses 2000 ms.
-                    a_2Var.c(o_2.o(), 20);
+                    a_2Var.c(AppGlobals.o(), 20);
                     m_2.h(position, "location must not be null.");
                     // Tilt 0 gives the flat view; the other branch uses 70 degrees. Both use zoom
                     // 15 and bearing 150.
                     CameraPosition cameraPosition = new CameraPosition(position, 15.0F, 0.0F, 150.0F);
-                    a_2Var.d(o_2.j(position));
-                    a_2Var.b(o_2.i(cameraPosition));
+                    a_2Var.d(AppGlobals.j(position));
+                    a_2Var.b(AppGlobals.i(cameraPosition));
                     // The return keeps the tilted branch below from also running.
                     try {
                         googleMap.a.K4();
@@ -125,14 +125,14 @@ public class TrafficFinderActivity extends h_2 implements z5.c_2, a2_2.a_2 {
                 markerOptions.c(position);
                 markerOptions.h = "Current Location  ";
                 a_2Var.a(markerOptions);
-                a_2Var.b(o_2.k(position, 15.0F));
-                a_2Var.b(o_2.n());
+                a_2Var.b(AppGlobals.k(position, 15.0F));
+                a_2Var.b(AppGlobals.n());
                 a_2Var = googleMap;
-                a_2Var.c(o_2.o(), 2000);
+                a_2Var.c(AppGlobals.o(), 2000);
                 m_2.h(position, "location must not be null.");
                 CameraPosition cameraPosition = new CameraPosition(position, 15.0F, 70.0F, 150.0F);
-                a_2Var.d(o_2.j(position));
-                a_2Var.b(o_2.i(cameraPosition));
+                a_2Var.d(AppGlobals.j(position));
+                a_2Var.b(AppGlobals.i(cameraPosition));
                 try {
                     googleMap.a.K4();
                 } catch (RemoteException e) {
@@ -180,14 +180,14 @@ public class TrafficFinderActivity extends h_2 implements z5.c_2, a2_2.a_2 {
         markerOptions.c(position);
         markerOptions.h = "Current Location  ";
         a_2Var.a(markerOptions);
-        a_2Var.b(o_2.k(position, 15.0F));
-        a_2Var.b(o_2.n());
+        a_2Var.b(AppGlobals.k(position, 15.0F));
+        a_2Var.b(AppGlobals.n());
         a_2Var = this.googleMap;
-        a_2Var.c(o_2.o(), 2000);
+        a_2Var.c(AppGlobals.o(), 2000);
         m_2.h(position, "location must not be null.");
         CameraPosition cameraPosition = new CameraPosition(position, 15.0F, 70.0F, 150.0F);
-        a_2Var.d(o_2.j(position));
-        a_2Var.b(o_2.i(cameraPosition));
+        a_2Var.d(AppGlobals.j(position));
+        a_2Var.b(AppGlobals.i(cameraPosition));
         try {
             googleMap.a.K4();
         } catch (RemoteException e) {

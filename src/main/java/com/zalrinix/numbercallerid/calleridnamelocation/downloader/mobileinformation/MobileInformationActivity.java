@@ -10,12 +10,12 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.App;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.zalrinix.NumberSearchActivity;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Menu that opens the orientation screen or the mobile number locator.
  */
-public class MobileInformationActivity extends h_2 {
+public class MobileInformationActivity extends AppCompatActivity {
     public ImageView back;
     public LinearLayout orientationButton;
     public LinearLayout numberSearchButton;

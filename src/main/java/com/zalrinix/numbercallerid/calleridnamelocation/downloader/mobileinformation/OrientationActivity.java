@@ -18,7 +18,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.App;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import g4.i_2;
 
@@ -31,7 +31,7 @@ import java.util.Locale;
 import w3.f_2;
 import w3.g_2;
 
-public class OrientationActivity extends h_2 implements SensorEventListener {
+public class OrientationActivity extends AppCompatActivity implements SensorEventListener {
 
     public SensorManager sensorManager;
     public static final int ZERO_VALUE=0;

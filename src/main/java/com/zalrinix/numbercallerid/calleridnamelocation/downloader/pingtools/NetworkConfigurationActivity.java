@@ -19,8 +19,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.o_2;
-import androidx.lifecycle.h0_2;
+import util.AppGlobals;
+import util.SignalStrengthReader;
 
 import com.google.android.gms.ads.MobileAds;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.App;
@@ -28,7 +28,7 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools.models.RestfulApi;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools.networktools.ConnectivityReceiver;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import adview.ActivityLifecycleHelper;
 import adview.AdLifecycleCallbacks;
@@ -36,9 +36,9 @@ import adview.AdLifecycleCallbacks;
 import banner.AdContainerRunnable;
 import banner.AdInitListener;
 
-import permissioncheck.PermissionChecker;
-import permissionrequest.PermissionRequester;
-import broadcast.ConnectivityReceiverRegistry;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
@@ -62,7 +62,7 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public class NetworkConfigurationActivity extends BaseActivity {
+public class NetworkConfigurationActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
 
     public FrameLayout adViewContainer;
@@ -110,7 +110,7 @@ public class NetworkConfigurationActivity extends BaseActivity {
                 // One denied permission is enough; the whole list is then requested again, not
                 // only the missing ones.
                 for (String permission : PERMISSIONS) {
-                    if (PermissionChecker.checkPermission(this.self, permission) != 0) {
+                    if (ContextCompat.checkSelfPermission(this.self, permission) != 0) {
                         hasPermissions = false;
                         break;
                     }
@@ -119,7 +119,7 @@ public class NetworkConfigurationActivity extends BaseActivity {
             if (!hasPermissions) {
                 Log.d("TAG", "@@@ IN IF hasPermissions" + PERMISSIONS);
                 // 112 is the request code the permission result comes back with.
-                PermissionRequester.request(this, PERMISSIONS, 112);
+                ActivityCompat.requestPermissions(this, PERMISSIONS, 112);
             } else {
                 Log.d("TAG", "@@@ IN ELSE hasPermissions");
             }
@@ -219,20 +219,20 @@ public class NetworkConfigurationActivity extends BaseActivity {
                 if (Build.VERSION.SDK_INT >= 24) {
                     unregisterReceiver(this.connectivityReceiver);
                 }
-                ConnectivityReceiverRegistry registry;
+                LocalBroadcastManager registry;
                 // The registry is created once under its lock, so every caller shares the same
                 // instance.
-                synchronized (ConnectivityReceiverRegistry.lock) {
-                    if (ConnectivityReceiverRegistry.instance == null) {
-                        ConnectivityReceiverRegistry.instance = new ConnectivityReceiverRegistry(getApplicationContext());
+                synchronized (LocalBroadcastManager.mLock) {
+                    if (LocalBroadcastManager.mInstance == null) {
+                        LocalBroadcastManager.mInstance = new LocalBroadcastManager(getApplicationContext());
                     }
-                    registry = ConnectivityReceiverRegistry.instance;
+                    registry = LocalBroadcastManager.mInstance;
                 }
                 ConnectivityReceiver receiver = this.connectivityReceiver;
                 // Lookup and removal happen under the receivers lock so no other thread sees a
                 // half-updated map.
-                synchronized (registry.receivers) {
-                    ArrayList<ConnectivityReceiverRegistry.ReceiverRecord> records = registry.receivers.remove(receiver);
+                synchronized (registry.mReceivers) {
+                    ArrayList<LocalBroadcastManager.ReceiverRecord> records = registry.mReceivers.remove(receiver);
                     if (records != null) {
                         int last = records.size() - 1;
                         if (last >= 0) {
@@ -260,14 +260,14 @@ public class NetworkConfigurationActivity extends BaseActivity {
         // The counter is read before super.onBackPressed() and finish(). When it is 1, the
         // interstitial shows and the counter returns to 0; otherwise it goes up by one. Starting
         // from 0, every second back press shows the ad.
-        int clickCount = o_2.g;
+        int clickCount = AppGlobals.backPressCount;
         super.onBackPressed();
         finish();
         if (clickCount == 1) {
             App.showInterstitialAd();
-            o_2.g = 0;
+            AppGlobals.backPressCount = 0;
         } else {
-            o_2.g++;
+            AppGlobals.backPressCount++;
         }
     }
 
@@ -374,7 +374,7 @@ public class NetworkConfigurationActivity extends BaseActivity {
                         ((WifiManager) activity.getApplicationContext().getSystemService("wifi")).getConnectionInfo()
                                 .getRssi();
                         activity.localIp = NetworkConfigurationDetailActivity.getIpAddress();
-                        h0_2.b(activity.getApplicationContext());
+                        SignalStrengthReader.read(activity.getApplicationContext());
                         TelephonyManager telephonyManager = (TelephonyManager) activity.getSystemService("phone");
                         String operatorName = null;
                         Integer subscriptionId;

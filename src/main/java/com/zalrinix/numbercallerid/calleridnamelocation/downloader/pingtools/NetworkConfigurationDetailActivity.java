@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.h0_2;
+import util.SignalStrengthReader;
 
 import com.google.android.gms.ads.MobileAds;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.App;
@@ -25,7 +25,7 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools.models.IPINFO;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools.models.RestfulApi;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.ActivityLifecycleHelper;
 
@@ -60,7 +60,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * background, then calls loadIpInfo, whose Retrofit callback fills in every text view. Until that
  * response or a failure arrives, only the progress bar changes.
  */
-public class NetworkConfigurationDetailActivity extends BaseActivity {
+public class NetworkConfigurationDetailActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public DhcpInfo dhcpInfo;
     public TextView externalIpView;
@@ -201,8 +201,8 @@ public class NetworkConfigurationDetailActivity extends BaseActivity {
                                                  NetworkConfigurationDetailActivity.this.ipv4Address = NetworkConfigurationDetailActivity.getIpAddress();
                                                  TelephonyManager  manager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
                                                  NetworkConfigurationDetailActivity.this.connectionType = "MOBILE " + manager.getNetworkOperatorName();
-                                                 h0_2.b(getApplicationContext());
-                                                 String mLTESignalStrength = h0_2.h;
+                                                 SignalStrengthReader.read(getApplicationContext());
+                                                 String mLTESignalStrength = SignalStrengthReader.text;
                                                  connectionView.setText(mLTESignalStrength);
                                                  NetworkConfigurationDetailActivity.this.macAddress = NetworkConfigurationDetailActivity.getMacAddress();
                                                  // No subnet is derived for mobile connections, so a
@@ -247,7 +247,7 @@ public class NetworkConfigurationDetailActivity extends BaseActivity {
                                                  NetworkConfigurationDetailActivity.this.subnetMask = str;
                                                  Log.i("TAG", "loadData: " + subnetMask);
                                                  String bssId =  wifiManager.getConnectionInfo().getBSSID();
-                                                 h0_2.b(getApplicationContext());
+                                                 SignalStrengthReader.read(getApplicationContext());
                                                  String ssid = String.valueOf(wifiManager.getConnectionInfo().getNetworkId());
                                              }
                                          } catch (Exception e) {

@@ -23,7 +23,7 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 
 import util.StringFormatter;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.ActivityLifecycleHelper;
 
@@ -38,7 +38,7 @@ import java.io.InputStreamReader;
  * Runs the system ping on a background PingTask thread. pingToken ties each result to the dialog
  * that was open when it started, so stale results can be told apart.
  */
-public class PingActivity extends BaseActivity {
+public class PingActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public EditText addressInput;
     public FrameLayout adContainer;

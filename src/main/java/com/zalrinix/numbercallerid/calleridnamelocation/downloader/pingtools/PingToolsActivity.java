@@ -8,12 +8,12 @@ import android.widget.ImageView;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.App;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Menu screen that opens the ping screen and the network configuration screen.
  */
-public class PingToolsActivity extends BaseActivity {
+public class PingToolsActivity extends AppCompatActivity {
     public ImageView pingButton, networkConfigButton;
     public Intent networkConfigIntent;
 

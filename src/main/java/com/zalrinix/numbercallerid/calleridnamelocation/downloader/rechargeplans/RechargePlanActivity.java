@@ -14,7 +14,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.App;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import adloader.AdsInitListener;
 import adloader.BannerAdLoader;
@@ -26,7 +26,7 @@ import ads.AdLifecycleCallbacks;
  * Lets the user pick an operator and a circle, then opens ShowRechargePlansActivity with the
  * matching codes.
  */
-public class RechargePlanActivity extends BaseActivity {
+public class RechargePlanActivity extends AppCompatActivity {
     /**
      * operatorNames and operatorCodes are parallel by index. The spinner shows a name, and its
      * position picks the code. Keep both arrays the same length and order.

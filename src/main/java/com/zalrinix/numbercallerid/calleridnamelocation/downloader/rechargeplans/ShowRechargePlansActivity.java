@@ -20,7 +20,7 @@ import com.android.volley.toolbox.Volley;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.SplashActivity;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import model.RechargePlan;
 
@@ -35,7 +35,7 @@ import java.util.Map;
  * circle name, "c" circle code), fetched with a POST of the form fields operator and circle to
  * SplashActivity.VpnRechargeData(). PlansResponseListener fills planList and shows the result.
  */
-public class ShowRechargePlansActivity extends BaseActivity {
+public class ShowRechargePlansActivity extends AppCompatActivity {
     public static List<RechargePlan> planList = new ArrayList<>();
     public static ListView planListView;
     public PlanAdapter planAdapter;

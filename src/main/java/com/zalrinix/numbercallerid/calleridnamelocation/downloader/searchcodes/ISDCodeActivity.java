@@ -9,14 +9,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.o_2;
+import util.AppGlobals;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.App;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import util.ActivityHelper;
  * Lists international dialling codes from ISDCodeDatabase and filters them by name while the user
  * types in the search box.
  */
-public class ISDCodeActivity extends BaseActivity {
+public class ISDCodeActivity extends AppCompatActivity {
     public HashMap<String, String> codeMap;
     public Cursor cursor;
     public ISDCodeDatabase database;
@@ -91,7 +91,7 @@ public class ISDCodeActivity extends BaseActivity {
         // Both loops index o_2.d and o_2.f from 0 to 76, so each array must hold at least 77
         // entries or an ArrayIndexOutOfBoundsException is thrown.
         for (int i = 0; i < 77; i++) {
-            String[] strArr = o_2.d;
+            String[] strArr = AppGlobals.isdCodes;
             strArr[i] = strArr[i];
         }
         // Pairs each entry of the first code table with the matching entry of the second
@@ -99,9 +99,9 @@ public class ISDCodeActivity extends BaseActivity {
         // put replaces on a repeated key, so a duplicate in o_2.f keeps the value from its last
         // index.
         for (int i2 = 0; i2 < 77; i2++) {
-            this.codeMap.put(o_2.f[i2], o_2.d[i2]);
+            this.codeMap.put(AppGlobals.isdCountryNames[i2], AppGlobals.isdCodes[i2]);
             this.codeMap.size();
-            new ArrayAdapter<>(this, R.layout.text, o_2.f).setDropDownViewResource(R.layout.text);
+            new ArrayAdapter<>(this, R.layout.text, AppGlobals.isdCountryNames).setDropDownViewResource(R.layout.text);
         }
         // The back icon goes through onBackPressed, which only finishes this activity.
         imageView.setOnClickListener(new View.OnClickListener() {

@@ -11,7 +11,7 @@ import codes.ISDCodeAdapter;
 /**
  * Search listener for the ISD list that narrows the adapter's shown items to the typed query.
  */
-public final class ISDCodeActivitySearchListener implements SearchView.m_2 {
+public final class ISDCodeActivitySearchListener implements SearchView.OnQueryTextListener {
     public final ISDCodeAdapter adapter;
 
     public ISDCodeActivitySearchListener(ISDCodeAdapter adapter) {
@@ -19,7 +19,7 @@ public final class ISDCodeActivitySearchListener implements SearchView.m_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onQueryTextSubmit() {
     }
 
     /**
@@ -28,7 +28,7 @@ public final class ISDCodeActivitySearchListener implements SearchView.m_2 {
      * codes are never matched.
      */
     @Override
-    public final void a(String str) {
+    public final void onQueryTextChange(String str) {
         ISDCodeAdapter codeAdapter = this.adapter;
         String lowerCase = str.toLowerCase(Locale.getDefault());
         codeAdapter.filteredCodes.clear();

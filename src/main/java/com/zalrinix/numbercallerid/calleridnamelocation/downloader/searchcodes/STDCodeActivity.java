@@ -9,14 +9,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.o_2;
+import util.AppGlobals;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.App;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import util.ActivityHelper;
  * Lists STD codes from STDCodeDatabase and filters them by name while the user types in the search
  * box.
  */
-public class STDCodeActivity extends BaseActivity {
+public class STDCodeActivity extends AppCompatActivity {
     public HashMap<String, String> codeMap;
     public Cursor cursor;
     public STDCodeDatabase database;
@@ -97,7 +97,7 @@ public class STDCodeActivity extends BaseActivity {
         // Both loops index o_2.e and o_2.c from 0 to 2645, so each array must hold at least 2646
         // entries or an ArrayIndexOutOfBoundsException is thrown.
         for (int i = 0; i < 2646; i++) {
-            String[] strArr = o_2.e;
+            String[] strArr = AppGlobals.stdCodes;
             strArr[i] = strArr[i];
         }
         // Pairs each entry of the first code table with the matching entry of the second
@@ -105,9 +105,9 @@ public class STDCodeActivity extends BaseActivity {
         // put replaces on a repeated key, so a duplicate in o_2.c keeps the value from its last
         // index.
         for (int i2 = 0; i2 < 2646; i2++) {
-            this.codeMap.put(o_2.c[i2], o_2.e[i2]);
+            this.codeMap.put(AppGlobals.stdCityNames[i2], AppGlobals.stdCodes[i2]);
             this.codeMap.size();
-            new ArrayAdapter<>(this, R.layout.text, o_2.c).setDropDownViewResource(R.layout.text);
+            new ArrayAdapter<>(this, R.layout.text, AppGlobals.stdCityNames).setDropDownViewResource(R.layout.text);
         }
         ((SearchView) findViewById(R.id.lay_search)).setOnQueryTextListener(new STDCodeActivitySearchListener(codeAdapter));
     }

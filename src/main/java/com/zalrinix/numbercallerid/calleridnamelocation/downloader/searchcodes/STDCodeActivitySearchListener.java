@@ -11,7 +11,7 @@ import codes.STDCodeAdapter;
 /**
  * Search listener for the STD list that narrows the adapter's shown items to the typed query.
  */
-public final class STDCodeActivitySearchListener implements SearchView.m_2 {
+public final class STDCodeActivitySearchListener implements SearchView.OnQueryTextListener {
     public final STDCodeAdapter adapter;
 
     public STDCodeActivitySearchListener(STDCodeAdapter adapter) {
@@ -19,7 +19,7 @@ public final class STDCodeActivitySearchListener implements SearchView.m_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onQueryTextSubmit() {
     }
 
     /**
@@ -28,7 +28,7 @@ public final class STDCodeActivitySearchListener implements SearchView.m_2 {
      * codes are never matched.
      */
     @Override
-    public final void a(String str) {
+    public final void onQueryTextChange(String str) {
         STDCodeAdapter codeAdapter = this.adapter;
         String lowerCase = str.toLowerCase(Locale.getDefault());
         codeAdapter.filteredCodes.clear();

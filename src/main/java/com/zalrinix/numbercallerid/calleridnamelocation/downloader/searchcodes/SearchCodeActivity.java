@@ -9,12 +9,12 @@ import android.widget.LinearLayout;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.App;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Entry screen with two rows: one opens the STD code list and the other opens the ISD code list.
  */
-public class SearchCodeActivity extends BaseActivity {
+public class SearchCodeActivity extends AppCompatActivity {
     public Intent intent;
     public LinearLayout isdCodeLayout;
     public LinearLayout stdCodeLayout;

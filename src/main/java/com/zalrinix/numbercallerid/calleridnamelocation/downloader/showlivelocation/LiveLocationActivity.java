@@ -22,16 +22,16 @@ import com.google.android.gms.ads.MobileAds;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.App;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 
-import permissioncheck.PermissionCheck;
+import androidx.core.content.ContextCompat;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.ActivityLifecycleHelper;
 
 import livelocation.AdContainerRunnable;
 import livelocation.BackClickListener;
 
-import permissionrequest.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import java.io.IOException;
 import java.util.List;
@@ -41,7 +41,7 @@ import java.util.Locale;
  * Shows the current coordinates and a reverse-geocoded address. Both the network and the GPS
  * provider feed the same fields.
  */
-public class LiveLocationActivity extends BaseActivity {
+public class LiveLocationActivity extends AppCompatActivity {
 
     public LocationManager locationManager;
     public Double latitude, longitude;
@@ -90,7 +90,7 @@ public class LiveLocationActivity extends BaseActivity {
 
         // Location updates below are registered if a location permission is already held at that
         // point, else in onRequestPermissionsResult once the prompt grants it.
-        PermissionRequester.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         locationManager = (LocationManager)
                 getSystemService(LOCATION_SERVICE);
 
@@ -117,8 +117,8 @@ public class LiveLocationActivity extends BaseActivity {
         });
 
 
-        if (PermissionCheck.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || PermissionCheck.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
             // Each provider gets its own listener, with updates at least 1000 ms and 10 m apart.
             // Whichever provider reports last overwrites the shown values.

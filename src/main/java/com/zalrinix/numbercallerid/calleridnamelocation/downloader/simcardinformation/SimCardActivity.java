@@ -17,7 +17,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.App;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.ActivityLifecycleHelper;
 
@@ -27,7 +27,7 @@ import app.simcard.SimDetailsAdapter;
 /**
  * Shows the details of one entry of SimDetailsActivity.simItems, chosen by the "position" extra.
  */
-public class SimCardActivity extends BaseActivity {
+public class SimCardActivity extends AppCompatActivity {
     public int position;
     public static final int defaultPosition = 0;
     public Button actionButton;

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.App;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.ActivityLifecycleHelper;
 
@@ -27,7 +27,7 @@ import java.util.Arrays;
 /**
  * Grid of SIM operators; a tap opens SimCardActivity with the operator's position in simItems.
  */
-public class SimDetailsActivity extends BaseActivity {
+public class SimDetailsActivity extends AppCompatActivity {
     /**
      * Row labels of SimCardActivity's detail list. An item's details fill them from the start, so
      * an operator without a known balance or own-number code simply has fewer rows.

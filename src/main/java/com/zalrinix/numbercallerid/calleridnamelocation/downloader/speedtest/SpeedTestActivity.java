@@ -58,7 +58,7 @@ import org.xml.sax.SAXException;
  * Speed test screen. It tracks whether wifi or cellular is selected, picks a test host from the
  * country reported by a server, and runs ping, download and upload one after another.
  */
-public class SpeedTestActivity extends e.h_2 {
+public class SpeedTestActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public static final int ZERO = 0;
     public TextView downloadText;

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.App;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.ActivityLifecycleHelper;
 
@@ -22,7 +22,7 @@ import app.batteryinfo.EmptyAdListener;
  * Audio facts from AudioManager: volume and maximum of each stream, ringer mode, speaker,
  * microphone and headset state. Read again on every resume, so changed volumes show.
  */
-public class AudioInformationActivity extends h_2 {
+public class AudioInformationActivity extends AppCompatActivity {
     public ActivityLifecycleHelper adView;
     public FrameLayout adContainer;
     public AudioManager audioManager;

@@ -19,7 +19,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.App;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import g4.i_2;
 
@@ -42,7 +42,7 @@ import app.batteryinfo.PhoneAdBannerLoader;
  * Screen with RAM, internal and external storage, battery and uptime, split into two scroll panels
  * that the sys1/sys2 buttons switch between.
  */
-public class PhoneInformationActivity extends h_2 {
+public class PhoneInformationActivity extends AppCompatActivity {
     public static Button sys1, sys2;
     public static ScrollView ll1, ll2;
     public i_2 appController;

@@ -7,17 +7,17 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.o_2;
+import util.AppGlobals;
 
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.App;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Menu that opens the audio or phone information screen, showing an interstitial on each choice.
  */
-public class SystemDetailsActivity extends h_2 {
+public class SystemDetailsActivity extends AppCompatActivity {
     public ImageView back;
     public LinearLayout ic_audio_details;
     public Intent pendingIntent;
@@ -30,16 +30,16 @@ public class SystemDetailsActivity extends h_2 {
         // Read before finish so the check uses the value from before this press. Starting at 0,
         // the ad shows on every second press. A value above 1 only grows and never reaches 1
         // again.
-        int backCount = o_2.g;
+        int backCount = AppGlobals.backPressCount;
         finish();
         int nextCount;
         if (backCount == 1) {
             App.showInterstitialAd();
             nextCount = 0;
         } else {
-            nextCount = o_2.g + 1;
+            nextCount = AppGlobals.backPressCount + 1;
         }
-        o_2.g = nextCount;
+        AppGlobals.backPressCount = nextCount;
     }
 
     @SuppressLint("WrongConstant")

@@ -23,7 +23,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.App;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.ActivityLifecycleHelper;
 
@@ -40,7 +40,7 @@ import java.util.List;
  * Lists nearby Wi-Fi networks from a single read of scan results in onCreate. The screen is
  * created again, and the list read again, once fine location is granted.
  */
-public class WifiListActivity extends BaseActivity {
+public class WifiListActivity extends AppCompatActivity {
     /*
      * SSID - The network name.
      * BSSID - The address of the access point.
@@ -224,7 +224,7 @@ public class WifiListActivity extends BaseActivity {
         }
 
         @Override
-        public final RecyclerView.ViewHolder i(RecyclerView parent) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wifi_list, parent, false);
             WifiViewHolder viewHolder = new WifiViewHolder(view);
             // Every row view uses this adapter as its click listener.

@@ -32,7 +32,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.o_2;
+import util.AppGlobals;
 import androidx.cardview.widget.CardView;
 
 import mapmodel.MarkerOptions;
@@ -45,7 +45,7 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.App;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.SplashActivity;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdLoader;
 import ads.AdRequest;
@@ -67,16 +67,17 @@ import adlisteners.InitializationListener;
 import adlisteners.NativeAdListener;
 import adlisteners.AdFailureListener;
 
-import core.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import mapview.GoogleMap;
 import mapview.OnMapReadyCallback;
 
-import content.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 import database.DatabaseHelper;
 import data.DatabaseManager;
+import util.StringBuilders;
 
-public class NumberSearchActivity extends BaseActivity implements OnMapReadyCallback {
+public class NumberSearchActivity extends AppCompatActivity implements OnMapReadyCallback {
     /**
      * Each entry is "(Name)+code" and is parsed by showNumberResult. India is first, so it is the
      * spinner's initial selection and the only database-backed country.
@@ -128,7 +129,7 @@ public class NumberSearchActivity extends BaseActivity implements OnMapReadyCall
             AdLoader adLoader = builder.a();
             adLoader.a(new AdRequest(new AdRequest.Builder()));
         }
-        ActivityCompat.e(NumberSearchActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+        ActivityCompat.requestPermissions(NumberSearchActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
 
 
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
@@ -141,12 +142,12 @@ public class NumberSearchActivity extends BaseActivity implements OnMapReadyCall
         // (LocationHandler.onLocationChanged), or when the location permission is refused.
         progressDialog.show();
 
-        SupportMapFragment mapFragment = (SupportMapFragment) q().C(R.id.map1);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map1);
         mapFragment.X(NumberSearchActivity.this);
 
 
-        if (PermissionChecker.a(NumberSearchActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || PermissionChecker.a(NumberSearchActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(NumberSearchActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(NumberSearchActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
             // Updates come from the network provider at most every 1000 ms or 10 m of movement.
             // They are registered here if either location permission is already held at this
@@ -208,7 +209,7 @@ public class NumberSearchActivity extends BaseActivity implements OnMapReadyCall
         this.dbManager = new DatabaseManager(this);
         DatabaseHelper databaseHelper = (DatabaseHelper) this.dbManager.databaseHelper;
         // Create the database file first if it does not exist yet
-        if (!new File(com.android.volley.toolbox.a_2.c(new StringBuilder(), DatabaseHelper.DB_PATH, "mobileNumberfinderdatabase.db")).exists()) {
+        if (!new File(StringBuilders.appendAndBuild(new StringBuilder(), DatabaseHelper.DB_PATH, "mobileNumberfinderdatabase.db")).exists()) {
             databaseHelper.getReadableDatabase();
             databaseHelper.close();
         }
@@ -256,7 +257,7 @@ public class NumberSearchActivity extends BaseActivity implements OnMapReadyCall
     public void onMapReady(GoogleMap googleMap) {
         // showLocation draws on this map, so a search needs this callback to have run first.
         this.googleMap = googleMap;
-        if (PermissionChecker.a(NumberSearchActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || PermissionChecker.a(NumberSearchActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(NumberSearchActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(NumberSearchActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
         }
     }
 
@@ -434,13 +435,13 @@ public class NumberSearchActivity extends BaseActivity implements OnMapReadyCall
         public void showInvalidNumberDialog() {
             NumberSearchActivity numberSearchActivity = NumberSearchActivity.this;
             AlertDialog.Builder builder = new AlertDialog.Builder( numberSearchActivity);
-            AlertController.AlertParams alertParams = builder.a;
-            alertParams.d = "Confirm";
-            alertParams.f = "Please enter a valid mobile Number";
+            AlertController.AlertParams alertParams = builder.P;
+            alertParams.mTitle = "Confirm";
+            alertParams.mMessage = "Please enter a valid mobile Number";
             DialogCancelListener dialogCancelListener = new DialogCancelListener();
-            alertParams.g = "OK";
-            alertParams.h = dialogCancelListener;
-            builder.a().show();
+            alertParams.mPositiveButtonText = "OK";
+            alertParams.mPositiveButtonListener = dialogCancelListener;
+            builder.create().show();
         }
 
         public class DialogCancelListener implements DialogInterface.OnClickListener {
@@ -489,7 +490,7 @@ public class NumberSearchActivity extends BaseActivity implements OnMapReadyCall
     @Override
     public void onBackPressed() {
         // Back presses are counted; the ad is shown when the counter was at 1, then it starts over
-        int backPressCount = o_2.g;
+        int backPressCount = AppGlobals.backPressCount;
         // The activity is finished before the ad call, so leaving the screen does not depend on
         // the ad being ready.
         finish();
@@ -501,9 +502,9 @@ public class NumberSearchActivity extends BaseActivity implements OnMapReadyCall
             App.showInterstitialAd();
             nextCount = 0;
         } else {
-            nextCount = o_2.g + 1;
+            nextCount = AppGlobals.backPressCount + 1;
         }
-        o_2.g = nextCount;
+        AppGlobals.backPressCount = nextCount;
     }
     @Override
     public void onLowMemory() {
@@ -570,7 +571,7 @@ public class NumberSearchActivity extends BaseActivity implements OnMapReadyCall
                                 }
                                 // The camera moves to each usable address at zoom 5.0, which
                                 // leaves it on the last one.
-                                this.googleMap.b(o_2.k(latLng, 5.0F));
+                                this.googleMap.b(AppGlobals.k(latLng, 5.0F));
                                 this.googleMap.a(markerOptions);
                             }
                         }

@@ -19,7 +19,7 @@ import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
 
-import androidx.appcompat.widget.o_2;
+import util.AppGlobals;
 
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.appusagechat.AppUsageActivity;
@@ -144,14 +144,14 @@ public class HomeButtonActivityTest {
 
     @Test
     public void backPressesCountInTheSharedCounter() {
-        o_2.g = 0;
+        AppGlobals.backPressCount = 0;
         HomeButtonActivity first = open(true, AppOpsManager.MODE_ALLOWED);
         first.findViewById(R.id.back).performClick();
         assertTrue(first.isFinishing());
-        assertEquals(1, o_2.g);
+        assertEquals(1, AppGlobals.backPressCount);
         HomeButtonActivity second = open(true, AppOpsManager.MODE_ALLOWED);
         second.onBackPressed();
         assertTrue(second.isFinishing());
-        assertEquals(0, o_2.g);
+        assertEquals(0, AppGlobals.backPressCount);
     }
 }

@@ -25,7 +25,7 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.App;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.altimeter.FetchAddressIntentServices;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import e4.f_2;
 
@@ -41,13 +41,15 @@ import u5.g_2;
 import app.location.AltimeterAdSetupTask;
 import app.location.AltimeterDetailsCallback;
 import app.location.NoOpAltimeterDetailsCallback;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Screen for the latest location fix: coordinates, accuracies, speed, bearing, address, elevation
  * and a derived altitude. Location updates start at creation if fine-location permission is held,
  * else once the user grants it.
  */
-public class AltimeterDetailsActivity extends h_2 {
+public class AltimeterDetailsActivity extends AppCompatActivity {
     public static final int ZERO = 0;
     public String weatherUrl;
     public FrameLayout adContainer;
@@ -139,8 +141,8 @@ public class AltimeterDetailsActivity extends h_2 {
 
         // If permission is missing, this only asks for it with request code 1. Updates start in
         // onRequestPermissionsResult once it is granted.
-        if (a0.a_2.a(getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
-            z.a_2.e(AltimeterDetailsActivity.this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
+        if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+            ActivityCompat.requestPermissions(AltimeterDetailsActivity.this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
         } else {
             progressBar.setVisibility(View.VISIBLE);
             locationRequest = new LocationRequest();
@@ -149,7 +151,7 @@ public class AltimeterDetailsActivity extends h_2 {
             locationRequest.g = 100;
             // Accepts fine or coarse permission, although this branch is reached only with fine
             // permission granted.
-            if (a0.a_2.a(AltimeterDetailsActivity.this, "android.permission.ACCESS_FINE_LOCATION") == 0 || a0.a_2.a(AltimeterDetailsActivity.this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            if (ContextCompat.checkSelfPermission(AltimeterDetailsActivity.this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(AltimeterDetailsActivity.this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                 int i = y5.c_2.a;
                 new g_2(AltimeterDetailsActivity.this).f(locationRequest, locationCallback, Looper.getMainLooper());
             }

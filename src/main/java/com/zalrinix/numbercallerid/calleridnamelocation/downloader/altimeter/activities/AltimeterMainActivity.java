@@ -26,7 +26,7 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.App;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.SplashActivity;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import e4.f_2;
 
@@ -49,12 +49,14 @@ import app.location.BannerAdView;
 import app.location.MainElevationCallback;
 import app.location.NoOpMainCallback;
 import app.location.NativeAdCallback;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Entry altimeter screen. It loads ads when online, requests location updates with permission code
  * 99, and opens the details, tools and map screens.
  */
-public class AltimeterMainActivity extends h_2 {
+public class AltimeterMainActivity extends AppCompatActivity {
     public TextView gpsAltitudeText, locationAltitudeText, showLocationText;
     public ImageView gpsToolsButton, mapButton;
     public LinearLayout adLayout;
@@ -118,8 +120,8 @@ public class AltimeterMainActivity extends h_2 {
         ConnectivityManager conMgr = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
 
         // Request code 99 must match the check in onRequestPermissionsResult.
-        if (a0.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
-            z.a_2.e(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 99);
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 99);
         } else {
             // This runs before the text views are looked up. It still works because callbacks
             // arrive on the main looper after onCreate returns.
@@ -179,7 +181,7 @@ public class AltimeterMainActivity extends h_2 {
         request.d(2000);
         request.g = 100;
 
-        if (a0.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || a0.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             int i = y5.c_2.a;
             new u5.g_2(this).f(request, locationCallback, Looper.getMainLooper());
         }
@@ -221,7 +223,7 @@ public class AltimeterMainActivity extends h_2 {
         if (requestCode == 99) {
             // Index 0 is the only permission requested. It is rechecked before updates start.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                if (a0.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                     requestLocationUpdates();
                 }
             }

@@ -2,16 +2,16 @@ package com.zalrinix.numbercallerid.calleridnamelocation.downloader.altimeter.ac
 
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Closes the given dialog on click. The info dialog's cancel button uses it.
  */
 public final class DismissDialogListener implements View.OnClickListener {
 
-    public final b_2 dialog;
+    public final AlertDialog dialog;
 
-    public DismissDialogListener(b_2 dialog) {
+    public DismissDialogListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -9,13 +9,13 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.App;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.altimeter.compass.CompassesActivity;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Hub screen for the compass and weather tools. Opening either tool also shows an interstitial ad;
  * going back does not.
  */
-public class GPSToolsActivity extends h_2 {
+public class GPSToolsActivity extends AppCompatActivity {
 
     public ImageView backButton, compassButton,weatherButton;
 

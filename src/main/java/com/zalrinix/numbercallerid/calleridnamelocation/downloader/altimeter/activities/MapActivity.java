@@ -20,9 +20,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.b_2;
-import androidx.appcompat.widget.o_2;
-import androidx.fragment.app.q_2;
+import androidx.appcompat.app.AlertDialog;
+import util.AppGlobals;
+import androidx.fragment.app.FragmentActivity;
 
 import b6.e_2;
 import b6.g_2;
@@ -70,7 +70,7 @@ import z5.l_2;
  * Map screen for the point passed in the intent. It shows a circle and marker there, and draws a
  * route parsed from downloaded directions JSON.
  */
-public class MapActivity extends q_2 implements z5.c_2
+public class MapActivity extends FragmentActivity implements z5.c_2
 {
     public TextView latLongViewA,latLongViewB,addressViewA,addressViewB;
     public String addressA, addressB, coordinatesA, coordinatesB;
@@ -90,7 +90,7 @@ public class MapActivity extends q_2 implements z5.c_2
      * throw IllegalArgumentException.
      */
     public static b6.a_2 createMarkerIcon(Context context, int drawableResId) {
-        Drawable drawable = a0.a_2.d(context, drawableResId);
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, drawableResId);
         // A drawable's bounds start empty, and draw() paints nothing without them.
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
@@ -98,7 +98,7 @@ public class MapActivity extends q_2 implements z5.c_2
         drawable.draw(canvas);
         m_2.h(bitmap, "image must not be null");
         try {
-            j_2 factory = o_2.b;
+            j_2 factory = AppGlobals.b;
             m_2.h(factory, "IBitmapDescriptorFactory is not initialized");
             n5.b_2 wrappedBitmap = factory.v1(bitmap);
             return new b6.a_2(wrappedBitmap);
@@ -158,8 +158,8 @@ public class MapActivity extends q_2 implements z5.c_2
             }
 
         //--->>>>Move the camera to the location<<<----
-        map.d(o_2.j(location));
-        map.b(o_2.k(location, 10));
+        map.d(AppGlobals.j(location));
+        map.b(AppGlobals.k(location, 10));
 
 
         try {
@@ -231,7 +231,7 @@ public class MapActivity extends q_2 implements z5.c_2
         Log.d("latlong:", "" + latitude + "," + longitude + (String) null);
 
         // Obtain the SupportMapFragment and get notified when the map is ready to be used.
-        SupportMapFragment mapFragment = (SupportMapFragment) q().C(R.id.map);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
 
         // Registers this activity as the map-ready callback. b() runs later with the map.
         mapFragment.X(this);
@@ -258,16 +258,16 @@ public class MapActivity extends q_2 implements z5.c_2
         findViewById(R.id.img_mapinfo).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b_2.a_2 builder = new b_2.a_2(MapActivity.this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(MapActivity.this);
                 LayoutInflater inflater = getLayoutInflater();
                 @SuppressLint("InflateParams") View dialogLayout = inflater.inflate(R.layout.dialog_box_information, null);
-                b_2 dialog = builder.a();
+                AlertDialog dialog = builder.create();
                 // The inflated layout and its settings go into the dialog's controller before
                 // show(), so they take effect when the dialog is built.
-                AlertController controller = dialog.k;
-                controller.h = dialogLayout;
-                controller.i = 0;
-                controller.j = false;
+                AlertController controller = dialog.mAlert;
+                controller.mView = dialogLayout;
+                controller.mViewLayoutResId = 0;
+                controller.mViewSpacingSpecified = false;
                 // A touch outside does not close the dialog. It closes through the cancel button.
                 dialog.setCanceledOnTouchOutside(false);
 
@@ -490,18 +490,18 @@ public class MapActivity extends q_2 implements z5.c_2
      */
     @Override public final void onBackPressed()
     {
-        int backCount = o_2.g;
+        int backCount = AppGlobals.backPressCount;
 
         finish();
 
         if(backCount==1)
         {
             App.showInterstitialAd();
-            o_2.g = 0;
+            AppGlobals.backPressCount = 0;
         }
         else
         {
-            o_2.g++;
+            AppGlobals.backPressCount++;
         }
     }
 

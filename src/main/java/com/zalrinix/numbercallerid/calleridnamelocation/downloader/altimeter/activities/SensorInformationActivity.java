@@ -14,7 +14,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.App;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.ActivityLifecycleHelper;
 
@@ -25,7 +25,7 @@ import app.location.SensorAdSetupTask;
  * Shows live readings from nine device sensors in text views. Ads are set up only when the network
  * check passes.
  */
-public class SensorInformationActivity extends BaseActivity {
+public class SensorInformationActivity extends AppCompatActivity {
     public static final int SENSOR_INIT_FLAG;
     /**
      * This class never assigns it, so it may be null. Every lifecycle callback below checks it for

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.App;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import base.LocationPriority;
 
 import api.LocationRequest2;
@@ -43,7 +43,7 @@ import apiclient.LocationApi;
 
 import locationapi.LocationApiConstants;
 
-import compat.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 import app.location.NoOpWeatherCallback;
 import app.location.WeatherAdSetupTask;
@@ -52,7 +52,7 @@ import app.location.WeatherLocationCallback;
 /**
  * Shows the current date and time, and requests a location when location permission is granted.
  */
-public class WeatherInformationActivity extends BaseActivity {
+public class WeatherInformationActivity extends AppCompatActivity {
 
     public static final int WEATHER_INIT_FLAG;
     public String weatherSource;
@@ -149,7 +149,7 @@ public class WeatherInformationActivity extends BaseActivity {
         LocationApi fusedLocationClient = new FusedLocationClient(applicationContext);
         // Either fine or coarse permission is enough. With neither, no request is made and the
         // location views keep their layout text.
-        if ((PermissionChecker.checkPermission(getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) || (PermissionChecker.checkPermission(getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED)) {
+        if ((ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) || (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED)) {
             LocationRequest2.LocationRequestBuilder locationRequest = new LocationRequest2.LocationRequestBuilder<>();
             locationRequest.priority = LocationPriority.DEFAULT;
             locationRequest.requestCode = 2414;

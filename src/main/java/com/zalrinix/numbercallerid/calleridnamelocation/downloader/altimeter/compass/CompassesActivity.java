@@ -27,19 +27,20 @@ import compasshelpers.AdsInitListener;
 import compasshelpers.CompassDirections;
 import compasshelpers.LocationUpdateListener;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import g4.i_2;
 
 import u5.g_2;
 
 import java.util.Locale;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows the device heading from the orientation sensor by rotating the compass image and naming
  * the nearest direction. It also starts location updates for the latitude and longitude text.
  */
-public class CompassesActivity extends h_2 implements SensorEventListener {
+public class CompassesActivity extends AppCompatActivity implements SensorEventListener {
 
     // define the display assembly compass picture
     public ImageView image;
@@ -114,8 +115,8 @@ public class CompassesActivity extends h_2 implements SensorEventListener {
 
         // With neither permission granted, no updates are requested, and nothing here asks for the
         // permission.
-        if (a0.a_2.a(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || a0.a_2.a(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
             int mPriority = y5.c_2.a;
             g_2 mFusedLocationClient;

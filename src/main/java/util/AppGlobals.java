@@ -1,0 +1,61 @@
+package util;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+
+/**
+ * Static state shared between screens: the back-press counter g (an interstitial is shown on
+ * every second back press), the rate-this-app flow m, and the code tables that the code screens'
+ * codeMap loops read: ISD country names f with their codes d (77 slots), STD city names c with
+ * their codes e (2646 slots). The tables stay empty; the lists those screens show come from their
+ * databases. It also holds the map camera updates i, j, k, n and o.
+ */
+public final class AppGlobals {
+    public static int backPressCount;
+    public static final String[] stdCityNames = new String[2646];
+    public static final String[] isdCodes = new String[77];
+    public static final String[] stdCodes = new String[2646];
+    public static final String[] isdCountryNames = new String[77];
+
+    /**
+     * Opens this app's page in the store app, or the web store page when no app handles the
+     * market scheme.
+     */
+    public static void rateApp(Activity activity) {
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
+        } catch (ActivityNotFoundException anfe) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+        }
+    }
+
+    public static CameraUpdate i(CameraPosition position) {
+        return CameraUpdate.newCameraPosition(position);
+    }
+
+    public static CameraUpdate j(LatLng target) {
+        return CameraUpdate.newLatLng(target);
+    }
+
+    public static CameraUpdate k(LatLng target, float zoom) {
+        return CameraUpdate.newLatLngZoom(target, zoom);
+    }
+
+    public static CameraUpdate n() {
+        return CameraUpdate.zoomIn();
+    }
+
+    public static CameraUpdate o() {
+        return CameraUpdate.zoomOut();
+    }
+
+    /** Maps: the marker-image factory, set when a map fragment first hands out its map (null before). */
+    public static v5.j_2 b;
+}

@@ -1,0 +1,13 @@
+package util;
+
+import android.content.Context;
+
+/**
+ * Static slots shared between screens. g and h hold the customer-care and balance-enquiry numbers
+ * of the bank last picked in the bank list; i holds the application context, set by App.onCreate.
+ */
+public final class SharedState {
+    public static String customerCareNumber;
+    public static String balanceEnquiryNumber;
+    public static Context appContext;
+}

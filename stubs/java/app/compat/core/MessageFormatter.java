@@ -1,8 +1,0 @@
-// Stand-in for an R8 string-concatenation outline.
-package app.compat.core;
-
-final class MessageFormatter {
-    static String concat(String a, int b, String c) {
-        return a + b + c;
-    }
-}

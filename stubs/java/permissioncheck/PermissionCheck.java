@@ -1,5 +1,0 @@
-// Stand-in for AndroidX ContextCompat.checkSelfPermission under another name: the same class as a0.a_2.
-package permissioncheck;
-
-public class PermissionCheck extends a0.a_2 {
-}

@@ -1,0 +1,30 @@
+// Stand-in for the mobile signal-strength reader that the build moved onto an AndroidX class: b(context) puts the
+// strength of the serving cell into h as "<dBm> dBm", and leaves h unchanged when the platform gives none.
+package util;
+
+import android.content.Context;
+import android.os.Build;
+import android.telephony.CellSignalStrength;
+import android.telephony.SignalStrength;
+import android.telephony.TelephonyManager;
+
+import java.util.List;
+
+public final class SignalStrengthReader {
+    public static String text;
+
+    public static void read(Context context) {
+        if (Build.VERSION.SDK_INT < 29) {
+            return;
+        }
+        try {
+            SignalStrength strength = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getSignalStrength();
+            List<CellSignalStrength> cells = strength == null ? null : strength.getCellSignalStrengths();
+            if (cells != null && !cells.isEmpty()) {
+                text = cells.get(0).getDbm() + " dBm";
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
