@@ -1,8 +1,8 @@
 // Stand-in for an R8 string-concatenation outline.
 package support;
 
-final class MessageFormatter {
-    static String concat(String a, int b, String c) {
+public final class MessageFormatter {
+    public static String concat(String a, int b, String c) {
         return a + b + c;
     }
 }

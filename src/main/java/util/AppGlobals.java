@@ -10,10 +10,10 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
 /**
- * Static state shared between screens: the back-press counter g (an interstitial is shown on
- * every second back press), the rate-this-app flow m, and the code tables that the code screens'
- * codeMap loops read: ISD country names f with their codes d (77 slots), STD city names c with
- * their codes e (2646 slots). The tables stay empty; the lists those screens show come from their
+ * Static state shared between screens: the back-press counter (an interstitial is shown on every
+ * second back press), the rate-this-app flow, and the code tables that the code screens' codeMap
+ * loops read: ISD country names with their codes (77 slots), STD city names with their codes
+ * (2646 slots). The tables stay empty; the lists those screens show come from their
  * databases. It also holds the map camera updates i, j, k, n and o.
  */
 public final class AppGlobals {

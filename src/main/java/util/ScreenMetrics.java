@@ -4,10 +4,12 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 
 /**
- * The display-metrics reader of a1_2 under the name the battery screens use.
+ * Reads the metrics of a display; banner widths are worked out from them.
  */
 public final class ScreenMetrics {
     public static DisplayMetrics getMetrics(Display display) {
-        return ScreenMetrics.getMetrics(display);
+        DisplayMetrics metrics = new DisplayMetrics();
+        display.getMetrics(metrics);
+        return metrics;
     }
 }

@@ -3,8 +3,8 @@ package util;
 import android.content.Context;
 
 /**
- * Static slots shared between screens. g and h hold the customer-care and balance-enquiry numbers
- * of the bank last picked in the bank list; i holds the application context, set by App.onCreate.
+ * Static slots shared between screens: the customer-care and balance-enquiry numbers of the bank
+ * last picked in the bank list, and the application context, set by App.onCreate.
  */
 public final class SharedState {
     public static String customerCareNumber;

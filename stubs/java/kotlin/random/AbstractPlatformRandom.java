@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's AbstractPlatformRandom (shortened name): b() gives the java.util.Random in use.
+// Stand-in for Kotlin's AbstractPlatformRandom: getImpl() gives the java.util.Random in use.
 package kotlin.random;
 
 import java.util.Random;

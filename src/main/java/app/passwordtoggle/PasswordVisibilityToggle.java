@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
 
 /**
- * Toggles masking of the target's field. The target must be an a0_2, or onClick throws.
+ * Toggles masking of the target's field. The target must be a PasswordToggleEndIconDelegate, or onClick throws.
  */
 public final class PasswordVisibilityToggle implements View.OnClickListener {
 

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX AlertController: the custom view (h, i, j) of a dialog and the parameters of its builder.
+// Stand-in for AndroidX AlertController: the custom view of a dialog and the parameters of its builder.
 package androidx.appcompat.app;
 
 import android.content.DialogInterface;
@@ -9,7 +9,7 @@ public class AlertController {
     public int mViewLayoutResId;
     public boolean mViewSpacingSpecified;
 
-    /** Builder parameters: d title, f message, g positive button text, h positive button listener. */
+    /** Builder parameters: title, message, positive button text and listener. */
     public static class AlertParams {
         public CharSequence mTitle;
         public CharSequence mMessage;

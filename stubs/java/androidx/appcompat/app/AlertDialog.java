@@ -1,16 +1,46 @@
-// Stand-in for AndroidX AlertDialog under its readable name: the same dialog as b_2.
+// Stand-in for AndroidX AlertDialog on the platform AlertDialog; Builder.create() makes it from the builder's params.
 package androidx.appcompat.app;
 
 import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
 
-public class AlertDialog extends AlertDialog {
+public class AlertDialog extends android.app.AlertDialog {
+    public final AlertController mAlert = new AlertController();
+
     protected AlertDialog(Context context) {
         super(context);
     }
 
-    public static class Builder extends AlertDialog.Builder {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // a view put into the controller after create() and before show() becomes the dialog's content
+        if (mAlert.mView != null) {
+            setView(mAlert.mView);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    public static class Builder {
+        public final AlertController.AlertParams P = new AlertController.AlertParams();
+        private final Context context;
+
         public Builder(Context context) {
-            super(context);
+            this.context = context;
+        }
+
+        public AlertDialog create() {
+            AlertDialog dialog = new AlertDialog(context);
+            if (P.mTitle != null) {
+                dialog.setTitle(P.mTitle);
+            }
+            if (P.mMessage != null) {
+                dialog.setMessage(P.mMessage);
+            }
+            if (P.mPositiveButtonText != null) {
+                dialog.setButton(DialogInterface.BUTTON_POSITIVE, P.mPositiveButtonText, P.mPositiveButtonListener);
+            }
+            return dialog;
         }
     }
 }

@@ -2,9 +2,8 @@
 package androidx.appcompat.view;
 
 import android.content.Context;
-import android.view.ContextThemeWrapper;
 
-public class ContextThemeWrapper extends ContextThemeWrapper {
+public class ContextThemeWrapper extends android.view.ContextThemeWrapper {
     public final int mThemeResource;
 
     public ContextThemeWrapper(Context base, int themeResource) {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX SearchView on the platform SearchView; m_2 is its query listener (a = text changed, b = submitted).
+// Stand-in for AndroidX SearchView on the platform SearchView; OnQueryTextListener hears text changes and submits.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ public class SearchView extends android.widget.SearchView {
     }
 
     public void setOnQueryTextListener(final OnQueryTextListener listener) {
-        super.setOnQueryTextListener(new OnQueryTextListener() {
+        super.setOnQueryTextListener(new android.widget.SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 listener.onQueryTextSubmit();

@@ -1,5 +1,4 @@
-// Stand-in for AndroidX ActivityCompat on the platform call: requestPermissions and its shortened names e and request
-// ask the platform for the permissions. The other permission-request names of the app are subclasses of this one.
+// Stand-in for AndroidX ActivityCompat on the platform call: requestPermissions asks the platform for the permissions.
 package androidx.core.app;
 
 import android.app.Activity;
@@ -10,13 +9,5 @@ public class ActivityCompat extends androidx.core.content.ContextCompat {
         if (Build.VERSION.SDK_INT >= 23) {
             activity.requestPermissions(permissions, requestCode);
         }
-    }
-
-    public static void e(Activity activity, String[] permissions, int requestCode) {
-        requestPermissions(activity, permissions, requestCode);
-    }
-
-    public static void request(Activity activity, String[] permissions, int requestCode) {
-        requestPermissions(activity, permissions, requestCode);
     }
 }

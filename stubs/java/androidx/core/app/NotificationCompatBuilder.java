@@ -1,13 +1,13 @@
-// Stand-in for AndroidX NotificationCompatBuilder: builds the platform Notification from a NotificationBuilder.
+// Stand-in for AndroidX NotificationCompatBuilder: builds the platform Notification from a NotificationCompat.Builder.
 package androidx.core.app;
 
 import android.app.Notification;
 import android.os.Build;
 
 public class NotificationCompatBuilder {
-    private final Builder builder;
+    private final NotificationCompat.Builder builder;
 
-    public NotificationCompatBuilder(Builder builder) {
+    public NotificationCompatBuilder(NotificationCompat.Builder builder) {
         this.builder = builder;
     }
 

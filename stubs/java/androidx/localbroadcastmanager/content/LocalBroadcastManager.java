@@ -1,4 +1,4 @@
-// Stand-in for AndroidX LocalBroadcastManager under a readable name: the shared instance and its receiver records.
+// Stand-in for AndroidX LocalBroadcastManager: the shared instance and its receiver records.
 package androidx.localbroadcastmanager.content;
 
 import android.content.BroadcastReceiver;

@@ -1,5 +1,5 @@
 // Stand-in for the Lottie library's resource class, holding the one attribute id the unused
-// app/theme/ThemeOverlayUtils reads. No library declares that attribute in this build, so its id stays 0 (none).
+// MaterialThemeOverlay reads. No library declares that attribute in this build, so its id stays 0 (none).
 package com.airbnb.lottie;
 
 public final class R {

@@ -9,7 +9,7 @@ import support.StringFormatter;
 import java.util.Locale;
 
 /**
- * Locale list backed by the platform LocaleList on API 24 and later, and by ArrayLocaleList on
+ * Locale list backed by the platform LocaleList on API 24 and later, and by LocaleListCompatWrapper on
  * older versions.
  */
 public final class LocaleListCompat {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX MenuPopupHelper, showing a platform PopupMenu: b() is isShowing, f the anchor, d(..) shows it.
+// Stand-in for AndroidX MenuPopupHelper, showing a platform PopupMenu.
 package androidx.appcompat.view.menu;
 
 import android.view.View;

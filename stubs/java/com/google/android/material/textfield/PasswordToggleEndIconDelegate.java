@@ -1,4 +1,4 @@
-// Stand-in for Material's password-toggle end-icon delegate (shortened name): its edit field f and its refresh q().
+// Stand-in for Material's PasswordToggleEndIconDelegate: its edit field and its icon-state refresh.
 package com.google.android.material.textfield;
 
 import android.widget.EditText;

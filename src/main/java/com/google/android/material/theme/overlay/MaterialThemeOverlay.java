@@ -26,7 +26,7 @@ public final class MaterialThemeOverlay {
   /**
    * Wraps the {@link Context} given with an overlay theme, if it exists. Theme overlays are set
    * with the app's materialThemeOverlay attribute, taking care of ignoring the overlay if
-   * it's already been applied. Wrapped contexts are {@link ThemeContextWrapper} instances.
+   * it's already been applied. Wrapped contexts are {@link ContextThemeWrapper} instances.
    */
   public static Context wrap(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
     int themeOverlayResId = obtainMaterialThemeOverlayId(context, attrs, defStyleAttr, defStyleRes);

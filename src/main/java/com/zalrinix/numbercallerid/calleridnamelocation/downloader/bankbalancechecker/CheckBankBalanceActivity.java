@@ -26,7 +26,7 @@ import g4.i_2;
 
 /**
  * Shows one bank's name and logo from intent extras and dials its balance-enquiry or customer-care
- * number on tap. Both numbers are read from m_2.h and m_2.g, not from the intent.
+ * number on tap. Both numbers are read from SharedState, not from the intent.
  */
 public class CheckBankBalanceActivity extends AppCompatActivity {
     public TextView balanceNumberView, bankNameView, customerNumberView;

@@ -88,7 +88,7 @@ public class ISDCodeActivity extends AppCompatActivity {
         ISDCodeAdapter codeAdapter = new ISDCodeAdapter(this, this.codeList);
         this.recyclerView.setAdapter(codeAdapter);
         new ActivityHelper(this);
-        // Both loops index o_2.d and o_2.f from 0 to 76, so each array must hold at least 77
+        // Both loops index isdCodes and isdCountryNames from 0 to 76, so each array must hold at least 77
         // entries or an ArrayIndexOutOfBoundsException is thrown.
         for (int i = 0; i < 77; i++) {
             String[] strArr = AppGlobals.isdCodes;
@@ -96,7 +96,7 @@ public class ISDCodeActivity extends AppCompatActivity {
         }
         // Pairs each entry of the first code table with the matching entry of the second
         this.codeMap = new HashMap<>();
-        // put replaces on a repeated key, so a duplicate in o_2.f keeps the value from its last
+        // put replaces on a repeated key, so a duplicate in isdCountryNames keeps the value from its last
         // index.
         for (int i2 = 0; i2 < 77; i2++) {
             this.codeMap.put(AppGlobals.isdCountryNames[i2], AppGlobals.isdCodes[i2]);

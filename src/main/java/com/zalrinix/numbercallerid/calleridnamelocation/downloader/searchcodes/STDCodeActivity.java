@@ -94,7 +94,7 @@ public class STDCodeActivity extends AppCompatActivity {
                 STDCodeActivity.this.onBackPressed();
             }
         });
-        // Both loops index o_2.e and o_2.c from 0 to 2645, so each array must hold at least 2646
+        // Both loops index stdCodes and stdCityNames from 0 to 2645, so each array must hold at least 2646
         // entries or an ArrayIndexOutOfBoundsException is thrown.
         for (int i = 0; i < 2646; i++) {
             String[] strArr = AppGlobals.stdCodes;
@@ -102,7 +102,7 @@ public class STDCodeActivity extends AppCompatActivity {
         }
         // Pairs each entry of the first code table with the matching entry of the second
         this.codeMap = new HashMap<>();
-        // put replaces on a repeated key, so a duplicate in o_2.c keeps the value from its last
+        // put replaces on a repeated key, so a duplicate in stdCityNames keeps the value from its last
         // index.
         for (int i2 = 0; i2 < 2646; i2++) {
             this.codeMap.put(AppGlobals.stdCityNames[i2], AppGlobals.stdCodes[i2]);

@@ -485,7 +485,7 @@ public class MapActivity extends FragmentActivity implements z5.c_2
     }
 
     /**
-     * Reads o_2.g before finishing. Starting from 0, the first back press raises it to 1, and the
+     * Reads AppGlobals.backPressCount before finishing. Starting from 0, the first back press raises it to 1, and the
      * next one shows an ad and resets it to 0. Ads therefore appear on every second exit.
      */
     @Override public final void onBackPressed()

@@ -1,5 +1,3 @@
-// Stand-in for the mobile signal-strength reader that the build moved onto an AndroidX class: b(context) puts the
-// strength of the serving cell into h as "<dBm> dBm", and leaves h unchanged when the platform gives none.
 package util;
 
 import android.content.Context;
@@ -10,6 +8,10 @@ import android.telephony.TelephonyManager;
 
 import java.util.List;
 
+/**
+ * Mobile signal-strength reader: read(context) puts the strength of the serving cell into text as
+ * "<dBm> dBm", and leaves text unchanged when the platform gives none.
+ */
 public final class SignalStrengthReader {
     public static String text;
 
