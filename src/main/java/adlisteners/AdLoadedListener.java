@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.activities.HomeButtonActivity;
 
-import u4.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Receives the native ad loaded for the home button screen and keeps it on the screen.
  */
-public final class AdLoadedListener implements b_2.OnNativeAdLoadedListener {
+public final class AdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final HomeButtonActivity activity;
 
     public AdLoadedListener(HomeButtonActivity activity) {
@@ -17,7 +17,7 @@ public final class AdLoadedListener implements b_2.OnNativeAdLoadedListener {
     }
 
     @Override
-    public final void onNativeAdLoaded(b_2 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         // An ad that arrives after the screen has gone is released at once.
         if (activity.isDestroyed() || activity.isFinishing() || activity.isChangingConfigurations()) {
             nativeAd.destroy();

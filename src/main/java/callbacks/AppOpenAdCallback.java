@@ -6,12 +6,12 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.App;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import g4.l_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Callback set on the app-open ad: once the ad is gone, the screen that was asked for opens.
  */
-public final class AppOpenAdCallback extends l_2 {
+public final class AppOpenAdCallback extends FullScreenContentCallback {
     public final AppCompatActivity fromActivity;
     public final Class<?> toActivityClass;
 
@@ -22,7 +22,7 @@ public final class AppOpenAdCallback extends l_2 {
 
     // Dismissed: the shown ad is used up, so the next screen opens and a fresh ad is requested.
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         App.isAppOpenAdLoaded = false;
         App.appOpenAd = null;
         fromActivity.startActivity(new Intent(fromActivity, toActivityClass));
@@ -30,10 +30,10 @@ public final class AppOpenAdCallback extends l_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAdFailedToShowFullScreenContent() {
     }
 
     @Override
-    public final void c() {
+    public final void onAdShowedFullScreenContent() {
     }
 }

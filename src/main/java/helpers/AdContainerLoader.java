@@ -3,7 +3,7 @@ package helpers;
 import android.util.DisplayMetrics;
 
 import util.ScreenMetrics;
-import androidx.fragment.app.b1_2;
+import androidx.fragment.app.AdViewSetup;
 
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.SplashActivity;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.mobileinformation.OrientationActivity;
@@ -21,7 +21,7 @@ public final class AdContainerLoader implements Runnable {
 
     @Override
     public void run() {
-        activity.lifecycleHelper = new g4.i_2(activity);
+        activity.lifecycleHelper = new com.google.android.gms.ads.AdView(activity);
         // The unit id is read from SplashActivity's static field when this runs.
         activity.lifecycleHelper.setAdUnitId(SplashActivity.bannerAdUnitId);
 
@@ -36,9 +36,9 @@ public final class AdContainerLoader implements Runnable {
             adWidthPixels = metrics.widthPixels;
         }
         int adWidth = (int) (adWidthPixels / metrics.density);
-        g4.g_2 adSize = g4.g_2.a(activity, adWidth);
+        com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
 
-        g4.f_2.a_2 requestBuilder = b1_2.d(activity.lifecycleHelper, adSize);
-        activity.lifecycleHelper.b(new g4.f_2(requestBuilder));
+        com.google.android.gms.ads.AdRequest.Builder requestBuilder = AdViewSetup.prepare(activity.lifecycleHelper, adSize);
+        activity.lifecycleHelper.loadAd(new com.google.android.gms.ads.AdRequest(requestBuilder));
     }
 }

@@ -3,5 +3,5 @@ package helpers;
 /**
  * Ad listener for the native-ad loader; every event keeps the superclass's behaviour.
  */
-public final class UsageAdListener extends g4.c_2 {
+public final class UsageAdListener extends com.google.android.gms.ads.AdListener {
 }

@@ -3,14 +3,14 @@ package livelocation;
 import android.util.DisplayMetrics;
 
 import util.ScreenMetrics;
-import androidx.fragment.app.b1_2;
+import androidx.fragment.app.AdViewSetup;
 
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.SplashActivity;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.showlivelocation.LiveLocationActivity;
 
-import ads.ActivityLifecycleHelper;
-import ads.AdRequest;
-import ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Puts a new ad view into the screen's ad container and loads an ad sized to the container's
@@ -25,7 +25,7 @@ public final class AdContainerRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.adManager = new ActivityLifecycleHelper(activity);
+        activity.adManager = new AdView(activity);
         activity.adManager.setAdUnitId(SplashActivity.rewardedAdUnitId);
         // Old views are cleared first so the container only holds the newest ad view.
         activity.adContainer.removeAllViews();
@@ -38,9 +38,9 @@ public final class AdContainerRunnable implements Runnable {
             adWidthPixels = metrics.widthPixels;
         }
         int adWidth = (int) (adWidthPixels / metrics.density);
-        AdSize adSize = AdSize.forWidth(activity, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
 
-        AdRequest.AdRequestBuilder requestBuilder = b1_2.d(activity.adManager, adSize);
+        AdRequest.Builder requestBuilder = AdViewSetup.prepare(activity.adManager, adSize);
         activity.adManager.loadAd(new AdRequest(requestBuilder));
     }
 }

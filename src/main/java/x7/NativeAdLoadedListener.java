@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.activities.MobileToolsActivity;
 
-import u4.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Receives the native ad loaded for the mobile tools screen and keeps it on the screen.
  */
-public final class NativeAdLoadedListener implements b_2.OnNativeAdLoadedListener {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final MobileToolsActivity activity;
 
     public NativeAdLoadedListener(MobileToolsActivity activity) {
@@ -17,14 +17,14 @@ public final class NativeAdLoadedListener implements b_2.OnNativeAdLoadedListene
     }
 
     @Override
-    public final void onNativeAdLoaded(b_2 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         // An ad that arrives after the screen has gone is released at once.
         if (activity.isDestroyed() || activity.isFinishing() || activity.isChangingConfigurations()) {
-            nativeAd.a();
+            nativeAd.destroy();
             return;
         }
         if (activity.nativeAd != null) {
-            activity.nativeAd.a();
+            activity.nativeAd.destroy();
         }
         activity.nativeAd = nativeAd;
         if (activity.cardView != null) {

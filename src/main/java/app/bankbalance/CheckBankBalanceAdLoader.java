@@ -4,14 +4,14 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 
 import util.ScreenMetrics;
-import androidx.fragment.app.b1_2;
+import androidx.fragment.app.AdViewSetup;
 
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.SplashActivity;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.bankbalancechecker.CheckBankBalanceActivity;
 
-import g4.f_2;
-import g4.g_2;
-import g4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Same setup as BankDetailsAdLoader, with the ad view kept in adManager.
@@ -28,7 +28,7 @@ public final class CheckBankBalanceAdLoader implements Runnable {
         final CheckBankBalanceActivity activity = this.activity;
         int i = CheckBankBalanceActivity.DEFAULT_INT;
         activity.getClass();
-        final i_2 adView = new i_2(activity);
+        final AdView adView = new AdView(activity);
         activity.adManager = adView;
         adView.setAdUnitId(SplashActivity.rewardedAdUnitId);
         // Emptying the container first leaves the new view as its only child.
@@ -40,8 +40,8 @@ public final class CheckBankBalanceAdLoader implements Runnable {
         final float width = activity.adContainer.getWidth();
         // Pixels over density give dp, truncated. For example, a 720 px container at density 2.0
         // asks for width 360.
-        final g_2 adSize = g_2.a(activity, (int) ((width == 0.0F ? displayMetrics.widthPixels : width) / displayMetrics.density));
-        final f_2.a_2 builder = b1_2.d(activity.adManager, adSize);
-        activity.adManager.b(new f_2(builder));
+        final AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) ((width == 0.0F ? displayMetrics.widthPixels : width) / displayMetrics.density));
+        final AdRequest.Builder builder = AdViewSetup.prepare(activity.adManager, adSize);
+        activity.adManager.loadAd(new AdRequest(builder));
     }
 }

@@ -1,12 +1,12 @@
 package app.bankbalance;
 
-import l4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * a() has an empty body, so this callback does nothing.
  */
-public final class PlaceholderAdListener implements b_2 {
+public final class PlaceholderAdListener implements OnInitializationCompleteListener {
     @Override
-    public final void a() {
+    public final void onInitializationComplete() {
     }
 }

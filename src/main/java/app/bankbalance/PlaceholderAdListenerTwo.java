@@ -1,12 +1,12 @@
 package app.bankbalance;
 
-import l4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Same empty a() as PlaceholderAdListener, so the callback has no effect.
  */
-public final class PlaceholderAdListenerTwo implements b_2 {
+public final class PlaceholderAdListenerTwo implements OnInitializationCompleteListener {
     @Override
-    public final void a() {
+    public final void onInitializationComplete() {
     }
 }

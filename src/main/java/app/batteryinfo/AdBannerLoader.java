@@ -9,8 +9,8 @@ import util.ScreenMetrics;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.SplashActivity;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.systeminformation.AudioInformationActivity;
 
-import ads.ActivityLifecycleHelper;
-import ads.BannerRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 
 public final class AdBannerLoader implements Runnable {
     public final AudioInformationActivity activity;
@@ -21,7 +21,7 @@ public final class AdBannerLoader implements Runnable {
 
     @Override
     public final void run() {
-        activity.adView = new ActivityLifecycleHelper(activity);
+        activity.adView = new AdView(activity);
         activity.adView.setAdUnitId(SplashActivity.rewardedAdUnitId);
         // Clearing the container first keeps exactly one banner view in it if this runs again.
         activity.adContainer.removeAllViews();
@@ -38,9 +38,9 @@ public final class AdBannerLoader implements Runnable {
         // truncated.
         int adWidth = (int) (adWidthPixels / density);
         // Height is capped at 140 dp for the given width.
-        ads.BannerSize adSize = ads.BannerSize.forWidthAndMaxHeight(adWidth, 140);
-        BannerRequest.Builder _builder = AdViewSetup.prepare(activity.adView, adSize);
-        BannerRequest request = new BannerRequest(_builder);
-        activity.adView.loadRequest(request);
+        com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.getInlineAdaptiveBannerAdSize(adWidth, 140);
+        AdRequest.Builder _builder = AdViewSetup.prepare(activity.adView, adSize);
+        AdRequest request = new AdRequest(_builder);
+        activity.adView.loadAd(request);
     }
 }

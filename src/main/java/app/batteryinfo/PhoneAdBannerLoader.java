@@ -9,8 +9,8 @@ import util.ScreenMetrics;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.SplashActivity;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.systeminformation.PhoneInformationActivity;
 
-import ads.ActivityLifecycleHelper;
-import ads.BannerRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 
 public final class PhoneAdBannerLoader implements Runnable {
 
@@ -22,7 +22,7 @@ public final class PhoneAdBannerLoader implements Runnable {
 
     @Override
     public final void run() {
-        activity.appController = new g4.i_2(activity);
+        activity.appController = new com.google.android.gms.ads.AdView(activity);
         activity.appController.setAdUnitId(SplashActivity.rewardedAdUnitId);
         // Clearing the container first keeps exactly one banner view in it if this runs again.
         activity.adContainer.removeAllViews();
@@ -39,9 +39,9 @@ public final class PhoneAdBannerLoader implements Runnable {
         int adWidth = (int) (adWidthPixels / density);
         // Unlike AdBannerLoader, no height cap is passed; the size depends on the activity and the
         // width.
-        ads.BannerSize adSize = ads.BannerSize.forWidth(activity, adWidth);
-        BannerRequest.Builder _builder = AdViewSetup.prepare(activity.appController, adSize);
-        BannerRequest request = new BannerRequest(_builder);
-        activity.appController.loadRequest(request);
+        com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
+        AdRequest.Builder _builder = AdViewSetup.prepare(activity.appController, adSize);
+        AdRequest request = new AdRequest(_builder);
+        activity.appController.loadAd(request);
     }
 }

@@ -3,7 +3,7 @@ package app.location;
 import android.util.DisplayMetrics;
 
 import util.ScreenMetrics;
-import androidx.fragment.app.b1_2;
+import androidx.fragment.app.AdViewSetup;
 
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.SplashActivity;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.altimeter.activities.AltimeterDetailsActivity;
@@ -19,7 +19,7 @@ public final class AltimeterAdSetupTask implements Runnable {
     @Override
     public void run() {
         // Initialize ad view
-        activity.adView = new g4.i_2(activity);
+        activity.adView = new com.google.android.gms.ads.AdView(activity);
         // The unit id is read from SplashActivity's static field each time this runs.
         activity.adView.setAdUnitId(SplashActivity.bannerAdUnitId);
 
@@ -37,11 +37,11 @@ public final class AltimeterAdSetupTask implements Runnable {
         }
         // Pixels to dp, e.g. 1080 px at density 3.0 gives 360.
         int adViewWidth = (int) (adWidthPixels / density.density);
-        g4.g_2 adSize = g4.g_2.a(activity, adViewWidth);
+        com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adViewWidth);
 
         // Load banner view
-        g4.f_2.a_2 requestBuilder = b1_2.d(activity.adView, adSize);
-        g4.f_2 adRequest = new g4.f_2(requestBuilder);
-        activity.adView.b(adRequest);
+        com.google.android.gms.ads.AdRequest.Builder requestBuilder = AdViewSetup.prepare(activity.adView, adSize);
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest(requestBuilder);
+        activity.adView.loadAd(adRequest);
     }
 }

@@ -1,13 +1,13 @@
 package app.location;
 
 // Empty callback implementation
-public final class NoOpMapCallback implements l4.b_2 {
+public final class NoOpMapCallback implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
 
     /**
      * Empty body: running it leaves every state unchanged.
      */
     @Override
-    public void a() {
+    public void onInitializationComplete() {
         // No operation needed
     }
 }

@@ -1,13 +1,13 @@
 package app.location;
 
 // Empty callback implementation
-public final class NoOpWeatherCallback implements l4.b_2 {
+public final class NoOpWeatherCallback implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
 
     /**
      * Empty body, so calling it has no effect at all.
      */
     @Override
-    public void a() {
+    public void onInitializationComplete() {
         // No operation needed
     }
 }

@@ -3,7 +3,7 @@ package app.location;
 import android.util.DisplayMetrics;
 
 import util.ScreenMetrics;
-import androidx.fragment.app.b1_2;
+import androidx.fragment.app.AdViewSetup;
 
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.SplashActivity;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.altimeter.activities.WeatherInformationActivity;
@@ -19,7 +19,7 @@ public final class WeatherAdSetupTask implements Runnable {
     @Override
     public void run() {
         // Initialize ad view
-        activity.adLifecycleController = new g4.i_2(activity);
+        activity.adLifecycleController = new com.google.android.gms.ads.AdView(activity);
         // The unit id is taken from SplashActivity's static field on every run.
         activity.adLifecycleController.setAdUnitId(SplashActivity.bannerAdUnitId);
 
@@ -37,11 +37,11 @@ public final class WeatherAdSetupTask implements Runnable {
         }
         // Pixels divided by density give dp, e.g. 1440 px at 4.0 gives 360.
         int adViewWidth = (int) (adWidthPixels / density.density);
-        g4.g_2 adSize = g4.g_2.a(activity, adViewWidth);
+        com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adViewWidth);
 
         // Load banner view
-        g4.f_2.a_2 requestBuilder = b1_2.d(activity.adLifecycleController, adSize);
-        g4.f_2 adRequest = new g4.f_2(requestBuilder);
-        activity.adLifecycleController.b(adRequest);
+        com.google.android.gms.ads.AdRequest.Builder requestBuilder = AdViewSetup.prepare(activity.adLifecycleController, adSize);
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest(requestBuilder);
+        activity.adLifecycleController.loadAd(adRequest);
     }
 }

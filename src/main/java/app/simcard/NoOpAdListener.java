@@ -1,13 +1,13 @@
 package app.simcard;
 
-import adcallbacks.AdCallback;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Ad callback that ignores completion, for callers needing no follow-up.
  */
-public final class NoOpAdListener implements AdCallback {
+public final class NoOpAdListener implements OnInitializationCompleteListener {
     @Override
-    public void onComplete() {
+    public void onInitializationComplete() {
       // NoOP
     }
 }

@@ -3,14 +3,14 @@ package app.simcard;
 import android.util.DisplayMetrics;
 
 import util.ScreenMetrics;
-import androidx.fragment.app.b1_2;
+import androidx.fragment.app.AdViewSetup;
 
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.SplashActivity;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.simcardinformation.SimCardActivity;
 
-import ads.ActivityLifecycleHelper;
-import ads.AdRequest;
-import ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Puts a new ad view in the activity's container and loads an ad sized to its width.
@@ -24,14 +24,14 @@ public final class SimCardAdRunnable implements Runnable {
 
   @Override
   public void run() {
-    activity.adManager = new ActivityLifecycleHelper(activity);
+    activity.adManager = new AdView(activity);
     activity.adManager.setAdUnitId(SplashActivity.rewardedAdUnitId);
     // Old views are cleared first so the container only ever holds the newest ad view.
     activity.adContainer.removeAllViews();
     activity.adContainer.addView(activity.adManager);
 
     AdSize adSize = getAdSize();
-    AdRequest.AdRequestBuilder adRequestBuilder = b1_2.d(activity.adManager, adSize);
+    AdRequest.Builder adRequestBuilder = AdViewSetup.prepare(activity.adManager, adSize);
 
     AdRequest adRequest = new AdRequest(adRequestBuilder);
     activity.adManager.loadAd(adRequest);
@@ -49,6 +49,6 @@ public final class SimCardAdRunnable implements Runnable {
 
     // Pixels to dp, truncated: 1080 px at density 2.75 gives 392.
     int adWidth = (int) (adWidthPixels / density);
-    return AdSize.forWidth(activity, adWidth);
+    return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
   }
 }

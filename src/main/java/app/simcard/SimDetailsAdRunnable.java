@@ -3,14 +3,14 @@ package app.simcard;
 import android.util.DisplayMetrics;
 
 import util.ScreenMetrics;
-import androidx.fragment.app.b1_2;
+import androidx.fragment.app.AdViewSetup;
 
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.SplashActivity;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.simcardinformation.SimDetailsActivity;
 
-import ads.ActivityLifecycleHelper;
-import ads.AdRequest;
-import ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Puts a new ad view in the details activity's container and loads an ad sized to its width.
@@ -24,14 +24,14 @@ public final class SimDetailsAdRunnable implements Runnable {
 
   @Override
   public void run() {
-    activity.adView = new ActivityLifecycleHelper(activity);
+    activity.adView = new AdView(activity);
     activity.adView.setAdUnitId(SplashActivity.rewardedAdUnitId);
     // Old views are cleared first so the container only ever holds the newest ad view.
     activity.adContainer.removeAllViews();
     activity.adContainer.addView(activity.adView);
 
     AdSize adSize = getAdSize();
-    AdRequest.AdRequestBuilder adRequestBuilder = b1_2.d(activity.adView, adSize);
+    AdRequest.Builder adRequestBuilder = AdViewSetup.prepare(activity.adView, adSize);
 
     AdRequest adRequest = new AdRequest(adRequestBuilder);
     activity.adView.loadAd(adRequest);
@@ -49,6 +49,6 @@ public final class SimDetailsAdRunnable implements Runnable {
 
     // Pixels to dp, truncated: 720 px at density 2.0 gives 360.
     int adWidth = (int) (adWidthPixels / density);
-    return AdSize.forWidth(activity, adWidth);
+    return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
   }
 }

@@ -3,14 +3,14 @@ package app.location.ui;
 import android.util.DisplayMetrics;
 
 import util.ScreenMetrics;
-import androidx.fragment.app.b1_2;
+import androidx.fragment.app.AdViewSetup;
 
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.SplashActivity;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.location.CountryInformationActivity;
 
-import ads.ActivityLifecycleHelper;
-import ads.AdRequest;
-import ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Runnable that builds a fresh ad view in the activity's container and loads an adaptive ad sized
@@ -23,7 +23,7 @@ public final class CountryAdLoader implements Runnable {
     public final void run() {
         CountryInformationActivity activity = this.activity;
         int defaultValue = CountryInformationActivity.DEFAULT_INT;
-        activity.adManager = new ActivityLifecycleHelper(activity);
+        activity.adManager = new AdView(activity);
         activity.adManager.setAdUnitId(SplashActivity.rewardedAdUnitId);
         // Earlier views are removed first so the container holds only the new ad view.
         activity.adContainer.removeAllViews();
@@ -38,8 +38,8 @@ public final class CountryAdLoader implements Runnable {
         // Converts pixels to density units, e.g. 1080 px at density 2.625 gives 411 after
         // truncation.
         int adWidth = (int) (adWidthPixels / density);
-        AdSize adSize = AdSize.adaptiveForWidth(activity, adWidth);
-        AdRequest adRequest = new AdRequest(b1_2.d(activity.adManager, adSize));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
+        AdRequest adRequest = new AdRequest(AdViewSetup.prepare(activity.adManager, adSize));
         // Start loading the ad with the request.
         activity.adManager.loadAd(adRequest);
     }

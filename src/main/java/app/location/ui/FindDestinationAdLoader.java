@@ -3,14 +3,14 @@ package app.location.ui;
 import android.util.DisplayMetrics;
 
 import util.ScreenMetrics;
-import androidx.fragment.app.b1_2;
+import androidx.fragment.app.AdViewSetup;
 
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.SplashActivity;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.location.FindDestinationActivity;
 
-import ads.ActivityLifecycleHelper;
-import ads.AdRequest;
-import ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Runnable that builds a fresh ad view in the activity's container and loads a fixed-height ad
@@ -26,7 +26,7 @@ public final class FindDestinationAdLoader implements Runnable {
     @Override
     public final void run() {
         int defaultValue = FindDestinationActivity.DEFAULT_INT;
-        activity.adManager = new ActivityLifecycleHelper(activity);
+        activity.adManager = new AdView(activity);
         activity.adManager.setAdUnitId(SplashActivity.rewardedAdUnitId);
         // Earlier views are removed first so only the new ad view remains.
         activity.adContainer.removeAllViews();
@@ -40,8 +40,8 @@ public final class FindDestinationAdLoader implements Runnable {
         }
         int adWidth = (int) (adWidthPixels / density);
         // Width is in density units, e.g. 1440 px at density 3.5 gives 411; height is always 140.
-        AdSize adSize = AdSize.forWidthAndHeight(adWidth, 140);
-        AdRequest adRequest = new AdRequest(b1_2.d(activity.adManager, adSize));
+        AdSize adSize = AdSize.getInlineAdaptiveBannerAdSize(adWidth, 140);
+        AdRequest adRequest = new AdRequest(AdViewSetup.prepare(activity.adManager, adSize));
         // Start loading the ad with the request.
         activity.adManager.loadAd(adRequest);
     }

@@ -1,12 +1,12 @@
 package app.location.ui;
 
-import callbacks.AdCallback;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Ad callback that ignores every event, for callers needing one.
  */
-public final class NoOpAdCallback implements AdCallback {
+public final class NoOpAdCallback implements OnInitializationCompleteListener {
     @Override
-    public final void onAdEvent() {
+    public final void onInitializationComplete() {
     }
 }

@@ -1,12 +1,12 @@
 package app.location.ui;
 
-import callbacks.AdCallback;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Load callback that ignores every event, for callers needing one.
  */
-public final class NoOpLoadCallback implements AdCallback {
+public final class NoOpLoadCallback implements OnInitializationCompleteListener {
     @Override
-    public final void onAdEvent() {
+    public final void onInitializationComplete() {
     }
 }

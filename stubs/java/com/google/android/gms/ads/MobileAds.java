@@ -4,17 +4,17 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import l4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class MobileAds {
     public interface OnInitializationCompleteListener {
         void onInitializationComplete(Object initializationStatus);
     }
 
-    public static void a(Context context, b_2 listener) {
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
     }
 
-    public static void initialize(Context context, b_2 listener) {
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
     }
 
     public static void initialize(Context context, OnInitializationCompleteListener listener) {

@@ -18,8 +18,8 @@ import com.google.android.gms.ads.MobileAds;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import g4.f_2;
-import g4.m_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.Date;
 
@@ -30,9 +30,9 @@ import java.util.Date;
 public class App extends MultiDexApplication implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public static App instance;
     public static Context appContext;
-    public static q4.a_2 interstitialAd;
-    public static i4.a_2 appOpenAd;
-    public static i4.a_2.a_3 adLoadCallback;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
+    public static com.google.android.gms.ads.appopen.AppOpenAd appOpenAd;
+    public static com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback adLoadCallback;
     public static boolean isAppOpenAdLoaded = false;
     public static long appOpenAdLoadTime;
 
@@ -43,15 +43,15 @@ public class App extends MultiDexApplication implements LifecycleObserver, Appli
         if (!isAdAvailable) {
             // App opening ad unavailable, request another ad.
             adLoadCallback =
-                    new i4.a_2.a_3() {
+                    new com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback() {
                         // Load failures are ignored, so appOpenAd keeps its previous value.
                         @Override
-                        public final void a(m_2 loadAdError) {
+                        public final void onAdFailedToLoad(LoadAdError loadAdError) {
                         }
 
                         @Override
-                        public final void b(Object object) {
-                            i4.a_2 appOpenAd = (i4.a_2) object;
+                        public final void onAdLoaded(Object object) {
+                            com.google.android.gms.ads.appopen.AppOpenAd appOpenAd = (com.google.android.gms.ads.appopen.AppOpenAd) object;
                             App.appOpenAd = appOpenAd;
                             App.isAppOpenAdLoaded = true;
                             // This timestamp is where the four-hour window in loadAppOpenAd
@@ -59,10 +59,10 @@ public class App extends MultiDexApplication implements LifecycleObserver, Appli
                             App.appOpenAdLoadTime = new Date().getTime();
                         }
                     };
-            f_2 request =
-                    new f_2.a_2().b();
+            AdRequest request =
+                    new AdRequest.Builder().build();
             // appContext must already have been set by onCreate.
-            i4.a_2.b(App.appContext, SplashActivity.appOpenAdUnitId, request, adLoadCallback);
+            com.google.android.gms.ads.appopen.AppOpenAd.load(App.appContext, SplashActivity.appOpenAdUnitId, request, adLoadCallback);
         }
     }
 
@@ -81,26 +81,26 @@ public class App extends MultiDexApplication implements LifecycleObserver, Appli
 
     public static void loadInterstitialAd() {
         // MobileAds is initialized again before every interstitial request.
-        MobileAds.a(App.appContext, new EmptyInitListener());
-        f_2 adRequest = new f_2.a_2().b();
-        q4.a_2.b(App.appContext, SplashActivity.interstitialAdUnitId, adRequest, new q4.b_2() {
+        MobileAds.initialize(App.appContext, new EmptyInitListener());
+        AdRequest adRequest = new AdRequest.Builder().build();
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(App.appContext, SplashActivity.interstitialAdUnitId, adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
             @Override
-            public final void a(m_2 loadAdError) {
+            public final void onAdFailedToLoad(LoadAdError loadAdError) {
                 // A failed load drops the old ad, so showInterstitialAd then does nothing.
                 App.interstitialAd = null;
             }
 
             @Override
-            public final void b(Object object) {
-                App.interstitialAd = (q4.a_2) object;
-                App.interstitialAd.c(new InterstitialAdCallback());
+            public final void onAdLoaded(Object object) {
+                App.interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) object;
+                App.interstitialAd.setFullScreenContentCallback(new InterstitialAdCallback());
             }
         });
     }
 
     public static void showInterstitialAd() {
         // Shows on SplashActivity.instance, so that activity must already have been created.
-        if (interstitialAd != null) interstitialAd.e(SplashActivity.instance);
+        if (interstitialAd != null) interstitialAd.show(SplashActivity.instance);
     }
 
     public static void openActivityWithAd(AppCompatActivity fromActivity, Class toActivityClass) {
@@ -109,8 +109,8 @@ public class App extends MultiDexApplication implements LifecycleObserver, Appli
         if (isAppOpenAdLoaded) {
             AppOpenAdCallback fullScreenContentCallback =
                     new AppOpenAdCallback(fromActivity, toActivityClass);
-            appOpenAd.c(fullScreenContentCallback);
-            appOpenAd.d(SplashActivity.instance);
+            appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+            appOpenAd.show(SplashActivity.instance);
         } else {
             Intent intent = new Intent(fromActivity, toActivityClass);
             // The start goes through the application context rather than an activity, which
@@ -128,7 +128,7 @@ public class App extends MultiDexApplication implements LifecycleObserver, Appli
 
         // MobileAds is initialized before appContext is assigned, so the static ad loaders must
         // not run until onCreate has returned.
-        MobileAds.a(this, new EmptyInitListener());
+        MobileAds.initialize(this, new EmptyInitListener());
         appContext = getApplicationContext();
         util.SharedState.appContext = appContext;
     }

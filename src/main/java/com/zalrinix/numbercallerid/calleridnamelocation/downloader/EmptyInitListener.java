@@ -1,12 +1,12 @@
 package com.zalrinix.numbercallerid.calleridnamelocation.downloader;
 
-import l4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Completion listener that does nothing, passed to MobileAds.a where the result is not needed.
  */
-public final class EmptyInitListener implements b_2 {
+public final class EmptyInitListener implements OnInitializationCompleteListener {
     @Override
-    public final void a() {
+    public final void onInitializationComplete() {
     }
 }

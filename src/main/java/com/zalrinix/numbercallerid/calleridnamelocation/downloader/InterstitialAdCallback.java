@@ -1,23 +1,23 @@
 package com.zalrinix.numbercallerid.calleridnamelocation.downloader;
 
-import g4.l_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Callback set on the interstitial ad.
  */
-public final class InterstitialAdCallback extends l_2 {
+public final class InterstitialAdCallback extends FullScreenContentCallback {
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         // After a(), showInterstitialAd does nothing until loadInterstitialAd succeeds again.
         App.interstitialAd = null;
     }
 
     @Override
-    public final void b() {
+    public final void onAdFailedToShowFullScreenContent() {
     }
 
     @Override
-    public final void c() {
+    public final void onAdShowedFullScreenContent() {
     }
 }

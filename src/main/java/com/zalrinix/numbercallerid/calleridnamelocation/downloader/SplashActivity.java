@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedList;
 
-import n4.t2_2;
+import com.google.android.gms.ads.internal.client.MobileAdsSettings;
 
 import okhttp3.OkHttpClient;
 
@@ -38,7 +38,7 @@ public class SplashActivity extends AppCompatActivity {
     public static String nativeAdUnitId;
     public static String rewardedAdUnitId;
     public static String privacyPolicyUrl;
-    public q4.a_2 interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
 
     static {
         // The native methods below resolve from this library. If it cannot be loaded, class
@@ -59,7 +59,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         instance = this;
-        t2_2.b().c(this, null);
+        MobileAdsSettings.getInstance().initialize(this, null);
 
         if (App.isNetworkAvailable(this)) {
             // The Retrofit base URL comes from native code. Retrofit.Builder.baseUrl rejects a URL

@@ -38,22 +38,22 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.wifiList.Wifi
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdLoader;
-import ads.AdRequest;
-import ads.NativeAdOptions;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
 
-import adclient.AdOptionsWrapper;
+import com.google.android.gms.ads.internal.client.VideoOptionsParcel;
 
 import androidx.core.content.ContextCompat;
 import location.LocationChecker;
-import nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import adlisteners.AdErrorListener;
 import adlisteners.AdLoadedListener;
 import adlisteners.InitializationListener;
 import androidx.core.app.ActivityCompat;
 
-import adsupport.AdLog;
-import adsupport.NativeAdOptionsParcel;
+import com.google.android.gms.ads.internal.util.client.AdLog;
+import com.google.android.gms.ads.internal.formats.NativeAdOptionsParcel;
 
 /**
  * Home screen that opens each feature screen. On creation it also starts ad loading and asks for
@@ -94,23 +94,23 @@ public class HomeButtonActivity extends AppCompatActivity {
         // buttons still work.
         if (App.isNetworkAvailable(this)) {
             App.loadAppOpenAd();
-            MobileAds.a(this, new InitializationListener());
-            AdLoader.AdLoaderBuilder builder = new AdLoader.AdLoaderBuilder(this, SplashActivity.nativeAdUnitId);
-            builder.setAdLoadedListener(new AdLoadedListener(this));
-            NativeAdOptions.NativeAdOptionsBuilder builder2 = new NativeAdOptions.NativeAdOptionsBuilder();
+            MobileAds.initialize(this, new InitializationListener());
+            AdLoader.Builder builder = new AdLoader.Builder(this, SplashActivity.nativeAdUnitId);
+            builder.forNativeAd(new AdLoadedListener(this));
+            VideoOptions.Builder builder2 = new VideoOptions.Builder();
             // Native ads are requested as full assets, not as image URLs only.
-            builder2.returnUrls = false;
-            NativeAdOptions options = new NativeAdOptions(builder2);
+            builder2.startMuted = false;
+            VideoOptions options = new VideoOptions(builder2);
             try {
                 // If the options cannot be set, the error is logged and the ad is still built and
                 // loaded with default options.
-                builder.delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new AdOptionsWrapper(options), false, 0, 0, false));
+                builder.adLoaderBuilder.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(options), false, 0, 0, false));
             } catch (RemoteException e) {
-                AdLog.error("Failed to specify native ad options", e);
+                AdLog.warn("Failed to specify native ad options", e);
             }
-            builder.setErrorListener(new AdErrorListener());
+            builder.withAdListener(new AdErrorListener());
             AdLoader adLoader = builder.build();
-            AdRequest.AdRequestBuilder builder3 = new AdRequest.AdRequestBuilder();
+            AdRequest.Builder builder3 = new AdRequest.Builder();
             adLoader.loadAd(new AdRequest(builder3));
         }
         LinearLayout findViewById = findViewById(R.id.top_ll);

@@ -36,9 +36,9 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.rechargeplans
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import g4.e_2;
-import g4.f_2;
-import g4.v_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
 
 import app.location.ui.DialogDismissListener;
 import app.location.ui.LocationFinder;
@@ -49,16 +49,16 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Timer;
 
-import n4.r3_2;
+import com.google.android.gms.ads.internal.client.VideoOptionsParcel;
 
-import app.support.s30;
-import app.support.ym;
+import com.google.android.gms.ads.internal.util.client.AdLog;
+import com.google.android.gms.ads.internal.formats.NativeAdOptionsParcel;
 
 import x7.AdInitListener;
 import x7.AdLoadListener;
 import x7.NativeAdLoadedListener;
 
-import u4.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import util.StringBuilders;
@@ -80,7 +80,7 @@ public class MobileToolsActivity extends AppCompatActivity {
     public String areaName = "No Service";
     public CardView cardView;
     public LinearLayout containerLayout;
-    public b_2 nativeAd;
+    public NativeAd nativeAd;
     /**
      * Static, so the last fix is shared by every instance and outlives this activity. Both stay
      * 0.0 until the first non-null location arrives.
@@ -95,26 +95,26 @@ public class MobileToolsActivity extends AppCompatActivity {
         // that.
         if(App.isNetworkAvailable(this)) {
             App.loadAppOpenAd();
-            MobileAds.a(this, new AdInitListener());
-            e_2.a_2 builder = new e_2.a_2(this, SplashActivity.nativeAdUnitId);
-            builder.b(new NativeAdLoadedListener(this));
-            v_2.a_2 nativeAdOptionsBuilder = new v_2.a_2();
-            nativeAdOptionsBuilder.a = false;
+            MobileAds.initialize(this, new AdInitListener());
+            AdLoader.Builder builder = new AdLoader.Builder(this, SplashActivity.nativeAdUnitId);
+            builder.forNativeAd(new NativeAdLoadedListener(this));
+            VideoOptions.Builder nativeAdOptionsBuilder = new VideoOptions.Builder();
+            nativeAdOptionsBuilder.startMuted = false;
 
-            v_2 nativeAdOptions = new v_2(nativeAdOptionsBuilder);
+            VideoOptions nativeAdOptions = new VideoOptions(nativeAdOptionsBuilder);
 
             try {
                 // If this remote call fails, the error is only logged and the loader is still
                 // built and loaded.
-                builder.b.C2(new ym(4, false, -1, false, 1, new r3_2(nativeAdOptions),
+                builder.adLoaderBuilder.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(nativeAdOptions),
                         false, 0, 0, false));
             } catch (RemoteException e) {
-                s30.h("Failed to specify native ad options", e);
+                AdLog.warn("Failed to specify native ad options", e);
             }
-            builder.c(new AdLoadListener());
-            e_2 adLoader = builder.a();
-            f_2.a_2 builder2 = new f_2.a_2();
-            adLoader.a(new f_2(builder2));
+            builder.withAdListener(new AdLoadListener());
+            AdLoader adLoader = builder.build();
+            AdRequest.Builder builder2 = new AdRequest.Builder();
+            adLoader.loadAd(new AdRequest(builder2));
         }
         LinearLayout topLayout = (LinearLayout) findViewById(R.id.top_ll);
         ImageView back = (ImageView) findViewById(R.id.back);
@@ -250,7 +250,7 @@ public class MobileToolsActivity extends AppCompatActivity {
         super.onDestroy();
         // nativeAd stays null if no ad was ever assigned, for example when offline.
         if (nativeAd != null)
-            nativeAd.a();
+            nativeAd.destroy();
     }
 
     /**

@@ -27,7 +27,7 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.speedtest.Spe
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import g4.i_2;
+import com.google.android.gms.ads.AdView;
 
 import x7.AdContainerTask;
 import x7.MobileAdsInitListener;
@@ -44,7 +44,7 @@ public class NewHomeButtonActivity extends AppCompatActivity {
     public ImageView liveLocationButton, speedTestButton, searchCodesButton, findLocationButton, trafficFinderButton, bankButton;
     public Intent intent;
 
-    public i_2 adController;
+    public AdView adController;
     public FrameLayout adViewContainer;
     /**
      * Requested with code 100. INTERNET and ACCESS_NETWORK_STATE are normal permissions granted at
@@ -68,7 +68,7 @@ public class NewHomeButtonActivity extends AppCompatActivity {
         // adViewContainer is looked up only when online and stays null otherwise. post queues the
         // task on the UI thread, so it runs after onCreate returns.
         if(App.isNetworkAvailable(this)) {
-            MobileAds.a(this, new MobileAdsInitListener());
+            MobileAds.initialize(this, new MobileAdsInitListener());
             adViewContainer = (FrameLayout) findViewById(R.id.ad_view_container);
             adViewContainer.post(new AdContainerTask(NewHomeButtonActivity.this));
         }
@@ -221,7 +221,7 @@ public class NewHomeButtonActivity extends AppCompatActivity {
         // adController is null-checked in every lifecycle hook, since none may have been assigned,
         // for example when offline at create.
         if (adController != null) {
-            adController.d();
+            adController.resume();
         }
         if(App.interstitialAd != null){
         }else {
@@ -234,7 +234,7 @@ public class NewHomeButtonActivity extends AppCompatActivity {
     public final void onPause() {
         // Called before super.onPause, and in onDestroy before super.onDestroy.
         if (adController != null) {
-            adController.c();
+            adController.pause();
         }
         super.onPause();
     }
@@ -242,7 +242,7 @@ public class NewHomeButtonActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         if (adController != null) {
-            adController.a();
+            adController.destroy();
         }
         super.onDestroy();
     }

@@ -22,7 +22,7 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.appexit.VpnPo
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ads.ActivityLifecycleHelper;
+import com.google.android.gms.ads.AdView;
 
 import adsetup.AdInitListener;
 import adsetup.AdViewPoster;
@@ -39,7 +39,7 @@ public class StartMainActivity extends AppCompatActivity {
     
 	public FrameLayout adViewContainer;
 
-	public ActivityLifecycleHelper adController;
+	public AdView adController;
 
 	public ImageView startButton, rateButton, shareButton, privacyPolicyButton;
 	
@@ -52,7 +52,7 @@ public class StartMainActivity extends AppCompatActivity {
 		// With no network at creation the ad container is never looked up, so this instance shows
 		// no banner even if the network returns later.
 		if (App.isNetworkAvailable(this)) {
-			MobileAds.a(this, new AdInitListener());
+			MobileAds.initialize(this, new AdInitListener());
 			adViewContainer = (FrameLayout) findViewById(R.id.ad_view_container);
 			// Posting defers the AdViewPoster work to the UI thread queue, so it runs after
 			// onCreate has returned.

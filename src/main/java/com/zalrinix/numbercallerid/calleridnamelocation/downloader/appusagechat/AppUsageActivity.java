@@ -27,19 +27,19 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.SplashActivit
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ads.NativeAdLoader;
-import ads.AdRequest;
-import ads.VideoSettings;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-import parcels.VideoOptionsParcel;
+import com.google.android.gms.ads.internal.client.VideoOptionsParcel;
 
-import app.support.AdLogger;
-import app.support.NativeAdOptionsParcel;
+import com.google.android.gms.ads.internal.util.client.AdLog;
+import com.google.android.gms.ads.internal.formats.NativeAdOptionsParcel;
 
 import listeners.UsageStatsListener;
 import usage.UsageStatsHelper;
@@ -65,27 +65,27 @@ public class AppUsageActivity extends AppCompatActivity implements UsageStatsLis
         setContentView(R.layout.activity_app_usage);
         // Ads load only with a network; the rest of the screen is set up either way.
         if(App.isNetworkAvailable(this)) {
-            MobileAds.a(this, new helpers.UsageAdsInitListener());
-            NativeAdLoader.Builder loaderBuilder = new NativeAdLoader.Builder(this, SplashActivity.nativeAdUnitId);
-            loaderBuilder.withNativeAdListener(new helpers.UsageNativeAdListener(this));
-            VideoSettings.Builder build = new VideoSettings.Builder();
+            MobileAds.initialize(this, new helpers.UsageAdsInitListener());
+            AdLoader.Builder loaderBuilder = new AdLoader.Builder(this, SplashActivity.nativeAdUnitId);
+            loaderBuilder.forNativeAd(new helpers.UsageNativeAdListener(this));
+            VideoOptions.Builder build = new VideoOptions.Builder();
             // Video ads in the native slot start with sound on.
             build.startMuted = false;
-            VideoSettings options = new VideoSettings(build);
+            VideoOptions options = new VideoOptions(build);
 
             // If setting native options throws, the warning is logged and the loader is still
             // built and loaded.
             try {
-                loaderBuilder.delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(options), false, 0, 0, false));
+                loaderBuilder.adLoaderBuilder.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(options), false, 0, 0, false));
             } catch (RemoteException e) {
-                AdLogger.warn("Failed to specify native ad options", e);
+                AdLog.warn("Failed to specify native ad options", e);
             }
             loaderBuilder.withAdListener(new helpers.UsageAdListener());
-            NativeAdLoader build1 = loaderBuilder.build();
+            AdLoader build1 = loaderBuilder.build();
 
-            AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
+            AdRequest.Builder builder = new AdRequest.Builder();
 
-            build1.load(new AdRequest(builder));
+            build1.loadAd(new AdRequest(builder));
         }
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, passed as both the value and the
         // mask.

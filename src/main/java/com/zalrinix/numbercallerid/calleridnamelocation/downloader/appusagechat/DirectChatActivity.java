@@ -22,7 +22,7 @@ import helpers.ChatBannerLoader;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ads.ActivityLifecycleHelper;
+import com.google.android.gms.ads.AdView;
 
 import java.net.URLEncoder;
 
@@ -45,7 +45,7 @@ public class DirectChatActivity extends AppCompatActivity {
         setContentView(R.layout.activity_direct_chat);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         if(App.isNetworkAvailable(this)) {
-            MobileAds.a(this, new ChatAdsInitListener());
+            MobileAds.initialize(this, new ChatAdsInitListener());
 
             adContainer = findViewById(R.id.ad_view_container);
             // Posted to the container, so the banner loads on a later main-thread pass rather than
@@ -121,7 +121,7 @@ public class DirectChatActivity extends AppCompatActivity {
      * adView is null-checked in each lifecycle hook below, so those hooks do nothing until it is
      * set.
      */
-    public ActivityLifecycleHelper adView;
+    public AdView adView;
 
     @Override
     public final void onDestroy() {

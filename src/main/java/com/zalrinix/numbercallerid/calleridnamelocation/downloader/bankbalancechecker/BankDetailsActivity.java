@@ -18,7 +18,7 @@ import app.bankbalance.PlaceholderAdListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import g4.i_2;
+import com.google.android.gms.ads.AdView;
 
 /**
  * List of banks; a tap opens CheckBankBalanceActivity for the bank with its balance-enquiry and
@@ -40,7 +40,7 @@ public class BankDetailsActivity extends AppCompatActivity {
             "18001802222", "18005700", "18004250018", "1800222244"};
     public static String[] detailStrings = bankNames;
 
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public RecyclerView bankList;
 
@@ -50,7 +50,7 @@ public class BankDetailsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_bankdetails);
         // Ads are set up only when online; the lifecycle hooks below null-check adView.
         if (App.isNetworkAvailable(this)) {
-            MobileAds.a(this, new PlaceholderAdListener());
+            MobileAds.initialize(this, new PlaceholderAdListener());
             adContainer = findViewById(R.id.ad_view_container);
             adContainer.post(new BankDetailsAdLoader(this));
         }
@@ -75,7 +75,7 @@ public class BankDetailsActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         if (this.adView != null) {
-            this.adView.a();
+            this.adView.destroy();
         }
         super.onDestroy();
     }
@@ -83,7 +83,7 @@ public class BankDetailsActivity extends AppCompatActivity {
     @Override
     public final void onPause() {
         if (this.adView != null) {
-            this.adView.c();
+            this.adView.pause();
         }
         super.onPause();
     }
@@ -92,7 +92,7 @@ public class BankDetailsActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         if (this.adView != null) {
-            this.adView.d();
+            this.adView.resume();
         }
         if (App.interstitialAd == null) {
             App.loadInterstitialAd();

@@ -22,7 +22,7 @@ import app.bankbalance.PlaceholderAdListenerTwo;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import g4.i_2;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Shows one bank's name and logo from intent extras and dials its balance-enquiry or customer-care
@@ -34,7 +34,7 @@ public class CheckBankBalanceActivity extends AppCompatActivity {
     public ImageView checkCustomerButton, checkBalanceButton;
     public static final int DEFAULT_INT = 0;
 
-    public i_2 adManager;
+    public AdView adManager;
     public FrameLayout adContainer;
 
     @Override
@@ -44,7 +44,7 @@ public class CheckBankBalanceActivity extends AppCompatActivity {
         // Ad setup runs only when the network is available. The lifecycle hooks below null-check
         // adManager, so the screen also works without ads.
         if (App.isNetworkAvailable(this)) {
-            MobileAds.a(this, new PlaceholderAdListenerTwo());
+            MobileAds.initialize(this, new PlaceholderAdListenerTwo());
             adContainer = findViewById(R.id.ad_view_container);
             // post defers the loader until the container is attached to the window, so its layout
             // size is known when the ad is built.
@@ -115,7 +115,7 @@ public class CheckBankBalanceActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         if (this.adManager != null) {
-            this.adManager.a();
+            this.adManager.destroy();
         }
         super.onDestroy();
     }
@@ -123,7 +123,7 @@ public class CheckBankBalanceActivity extends AppCompatActivity {
     @Override
     public final void onPause() {
         if (this.adManager != null) {
-            this.adManager.c();
+            this.adManager.pause();
         }
         super.onPause();
     }
@@ -132,7 +132,7 @@ public class CheckBankBalanceActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         if (this.adManager != null) {
-            this.adManager.d();
+            this.adManager.resume();
         }
         // Reload the shared interstitial whenever none is cached, so a later back press has one to
         // show.

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import util.ScreenMetrics;
-import androidx.fragment.app.b1_2;
+import androidx.fragment.app.AdViewSetup;
 
 import com.google.android.gms.ads.MobileAds;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.App;
@@ -16,10 +16,10 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.SplashActivit
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdViewBase;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Screen that shows fixed facts about one country, chosen by the name passed in the "data" extra,
@@ -47,7 +47,7 @@ public class CountryInformationDetailActivity extends AppCompatActivity {
      * onCreate even when online, because it is only created inside the posted runnable in
      * loadBannerAd. Every lifecycle method checks it for that reason.
      */
-    public BannerAdView adView;
+    public AdView adView;
 
     /**
      * Ends the screen with finish() instead of calling super, then asks App for an interstitial.
@@ -3434,7 +3434,7 @@ public class CountryInformationDetailActivity extends AppCompatActivity {
      */
     @Override
     public final void onDestroy() {
-        AdViewBase lifecycleHelper = adView;
+        BaseAdView lifecycleHelper = adView;
         if (lifecycleHelper != null) {
             lifecycleHelper.destroy();
         }
@@ -3447,7 +3447,7 @@ public class CountryInformationDetailActivity extends AppCompatActivity {
      */
     @Override
     public final void onPause() {
-        AdViewBase lifecycleHelper = adView;
+        BaseAdView lifecycleHelper = adView;
         if (lifecycleHelper != null) {
             lifecycleHelper.pause();
         }
@@ -3462,7 +3462,7 @@ public class CountryInformationDetailActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        AdViewBase lifecycleHelper = adView;
+        BaseAdView lifecycleHelper = adView;
         if (lifecycleHelper != null) {
             lifecycleHelper.resume();
         }
@@ -3492,7 +3492,7 @@ public class CountryInformationDetailActivity extends AppCompatActivity {
                 int index = CountryInformationDetailActivity.DEFAULT_INDEX;
                 // Created here rather than in onCreate, which is why adView can still be null
                 // during early lifecycle calls.
-                activity.adView = new BannerAdView(activity);
+                activity.adView = new AdView(activity);
                 activity.adView.setAdUnitId(SplashActivity.rewardedAdUnitId);
                 // Clearing first keeps exactly one banner view in the container if this runs more
                 // than once.
@@ -3509,8 +3509,8 @@ public class CountryInformationDetailActivity extends AppCompatActivity {
                     width = metrics.widthPixels;
                 }
                 // Adaptive banner width in dp
-                AdSize adSize = AdSize.getAdSize(activity, (int)(width / density));
-                AdRequest.AdRequestBuilder builder = b1_2.d(activity.adView, adSize);
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int)(width / density));
+                AdRequest.Builder builder = AdViewSetup.prepare(activity.adView, adSize);
                 AdRequest adRequest = new AdRequest(builder);
                 activity.adView.loadAd(adRequest);
             }

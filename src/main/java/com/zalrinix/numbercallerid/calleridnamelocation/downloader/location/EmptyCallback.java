@@ -1,14 +1,14 @@
 package com.zalrinix.numbercallerid.calleridnamelocation.downloader.location;
 
-import l4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Does nothing when a() is called. Use it where a callback object is required but no reaction is
  * wanted.
  */
-public final class EmptyCallback implements b_2 {
+public final class EmptyCallback implements OnInitializationCompleteListener {
     @Override
-    public final void a() {
+    public final void onInitializationComplete() {
 
     }
 }

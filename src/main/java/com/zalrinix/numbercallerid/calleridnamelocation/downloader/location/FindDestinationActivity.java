@@ -34,7 +34,7 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.activities.Mo
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import g4.i_2;
+import com.google.android.gms.ads.AdView;
 
 import app.location.ui.DialogCancelListener;
 import app.location.ui.FindDestinationAdLoader;
@@ -72,7 +72,7 @@ public class FindDestinationActivity extends AppCompatActivity implements z5.c_2
     public List<EmptyLocationListener> locationListeners = new ArrayList<>();
     public static final int DEFAULT_INT = 0;
 
-    public ads.ActivityLifecycleHelper adManager;
+    public com.google.android.gms.ads.AdView adManager;
     public FrameLayout adContainer;
 
     @Override
@@ -81,7 +81,7 @@ public class FindDestinationActivity extends AppCompatActivity implements z5.c_2
         setContentView(R.layout.activity_find_destination);
         ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.find_destination_map)).X(this);
         if (App.isNetworkAvailable(this)) {
-            MobileAds.a(this, new NoOpLoadCallback());
+            MobileAds.initialize(this, new NoOpLoadCallback());
             adContainer = findViewById(R.id.ad_view_container);
             adContainer.post(new FindDestinationAdLoader(this));
         }
@@ -276,7 +276,7 @@ public class FindDestinationActivity extends AppCompatActivity implements z5.c_2
     @Override
     public final void onDestroy() {
         if (this.adManager != null) {
-            this.adManager.a();
+            this.adManager.destroy();
         }
         for (EmptyLocationListener listener : this.locationListeners) {
             this.locationManager.removeUpdates(listener);
@@ -287,7 +287,7 @@ public class FindDestinationActivity extends AppCompatActivity implements z5.c_2
     @Override
     public final void onPause() {
         if (this.adManager != null) {
-            this.adManager.c();
+            this.adManager.pause();
         }
         super.onPause();
     }
@@ -296,7 +296,7 @@ public class FindDestinationActivity extends AppCompatActivity implements z5.c_2
     public final void onResume() {
         super.onResume();
         if (this.adManager != null) {
-            this.adManager.d();
+            this.adManager.resume();
         }
         if (App.interstitialAd == null) {
             App.loadInterstitialAd();

@@ -20,7 +20,7 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import g4.i_2;
+import com.google.android.gms.ads.AdView;
 
 import helpers.AdContainerLoader;
 import helpers.InitializationListener;
@@ -40,7 +40,7 @@ public class OrientationActivity extends AppCompatActivity implements SensorEven
     public boolean shouldAddData=true;
     public Thread sensorThread;
     public ImageView backButton;
-    public i_2 lifecycleHelper;
+    public AdView lifecycleHelper;
     public FrameLayout adContainer;
 
     @Override
@@ -50,7 +50,7 @@ public class OrientationActivity extends AppCompatActivity implements SensorEven
         // The ad SDK is initialised and the ad container is looked up only when a network is available.
         boolean showAds = App.isNetworkAvailable(this);
         if (showAds) {
-            MobileAds.a(this, new InitializationListener());
+            MobileAds.initialize(this, new InitializationListener());
             adContainer = findViewById(R.id.ad_view_container);
             // Posting defers loading to a later pass of the UI loop, after the container has been
             // laid out.
@@ -224,7 +224,7 @@ public class OrientationActivity extends AppCompatActivity implements SensorEven
     public final void onDestroy() {
         // The helper is called only when present, here and in onPause and onResume.
         if (lifecycleHelper != null) {
-            lifecycleHelper.a();
+            lifecycleHelper.destroy();
         }
         super.onDestroy();
     }
@@ -233,7 +233,7 @@ public class OrientationActivity extends AppCompatActivity implements SensorEven
     public final void onPause() {
         super.onPause();
         if (lifecycleHelper != null) {
-            lifecycleHelper.c();
+            lifecycleHelper.pause();
         }
         if(sensorThread!=null)
             sensorThread.interrupt();
@@ -246,7 +246,7 @@ public class OrientationActivity extends AppCompatActivity implements SensorEven
     public final void onResume() {
         super.onResume();
         if (lifecycleHelper != null) {
-            lifecycleHelper.d();
+            lifecycleHelper.resume();
         }
         Sensor tempSensor=sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
         // Without an orientation sensor nothing is registered, so the values and chart stay as

@@ -30,8 +30,8 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools.net
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import adview.ActivityLifecycleHelper;
-import adview.AdLifecycleCallbacks;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 import banner.AdContainerRunnable;
 import banner.AdInitListener;
@@ -77,7 +77,7 @@ public class NetworkConfigurationActivity extends AppCompatActivity {
     public String externalIp;
     public String gatewayValue;
     public ProgressBar progressBar;
-    public ActivityLifecycleHelper lifecycleHelper;
+    public AdView lifecycleHelper;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -86,7 +86,7 @@ public class NetworkConfigurationActivity extends AppCompatActivity {
         getWindow().setSoftInputMode(32);
         setContentView(R.layout.activity_network_configuration);
         if (App.isNetworkAvailable(this)) {
-            MobileAds.a(this, new AdInitListener());
+            MobileAds.initialize(this, new AdInitListener());
             this.adViewContainer = (FrameLayout) findViewById(R.id.ad_view_container);
             this.adViewContainer.post(new AdContainerRunnable(this));
         }
@@ -249,7 +249,7 @@ public class NetworkConfigurationActivity extends AppCompatActivity {
         super.onPause();
         // super.onPause() runs before the ad is paused; the helper may be null, and then nothing
         // is paused.
-        AdLifecycleCallbacks adLifecycleCallbacks = this.lifecycleHelper;
+        BaseAdView adLifecycleCallbacks = this.lifecycleHelper;
         if (adLifecycleCallbacks != null) {
             adLifecycleCallbacks.pause();
         }
@@ -274,7 +274,7 @@ public class NetworkConfigurationActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        AdLifecycleCallbacks adLifecycleCallbacks = this.lifecycleHelper;
+        BaseAdView adLifecycleCallbacks = this.lifecycleHelper;
         if (adLifecycleCallbacks != null) {
             adLifecycleCallbacks.destroy();
         }
@@ -446,7 +446,7 @@ public class NetworkConfigurationActivity extends AppCompatActivity {
             registerReceiver(this.connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
         }
         super.onResume();
-        AdLifecycleCallbacks adLifecycleCallbacks = this.lifecycleHelper;
+        BaseAdView adLifecycleCallbacks = this.lifecycleHelper;
         if (adLifecycleCallbacks != null) {
             adLifecycleCallbacks.resume();
         }

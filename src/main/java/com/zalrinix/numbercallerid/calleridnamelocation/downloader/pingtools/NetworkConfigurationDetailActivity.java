@@ -27,7 +27,7 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools.mod
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ads.ActivityLifecycleHelper;
+import com.google.android.gms.ads.AdView;
 
 import helpers.BannerLoader;
 import helpers.SdkInitListener;
@@ -79,7 +79,7 @@ public class NetworkConfigurationDetailActivity extends AppCompatActivity {
     public String externalIp;
     public WifiManager wifiManager;
     public FrameLayout adContainer;
-    public ActivityLifecycleHelper lifecycleHelper;
+    public AdView lifecycleHelper;
     public String regionName;
     public String subnetMask;
     @Override
@@ -89,7 +89,7 @@ public class NetworkConfigurationDetailActivity extends AppCompatActivity {
         setContentView( R.layout.activity_network_configurationdetail);
         // Ads are set up only when a network is available, so adContainer stays null otherwise.
         if (App.isNetworkAvailable( NetworkConfigurationDetailActivity.this)) {
-            MobileAds.a(this, new SdkInitListener());
+            MobileAds.initialize(this, new SdkInitListener());
             adContainer = findViewById(R.id.ad_view_container);
             adContainer.post(new BannerLoader(this));
         }

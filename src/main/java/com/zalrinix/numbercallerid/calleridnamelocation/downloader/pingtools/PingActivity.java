@@ -25,7 +25,7 @@ import util.StringFormatter;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ads.ActivityLifecycleHelper;
+import com.google.android.gms.ads.AdView;
 
 import helpers.PingBannerLoader;
 import helpers.SdkInitCallback;
@@ -43,7 +43,7 @@ public class PingActivity extends AppCompatActivity {
     public EditText addressInput;
     public FrameLayout adContainer;
     public Exception lastError;
-    public ActivityLifecycleHelper lifecycleHelper;
+    public AdView lifecycleHelper;
     /**
      * Holds the hash of the dialog for the running ping. It is set to -1 on cancel so that a
      * pending result no longer matches.
@@ -83,7 +83,7 @@ public class PingActivity extends AppCompatActivity {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         setContentView( R.layout.activity_ping);
         if (App.isNetworkAvailable( PingActivity.this)) {
-            MobileAds.a(this, new SdkInitCallback());
+            MobileAds.initialize(this, new SdkInitCallback());
             adContainer = findViewById(R.id.ad_view_container);
             adContainer.post(new PingBannerLoader(this));
         }

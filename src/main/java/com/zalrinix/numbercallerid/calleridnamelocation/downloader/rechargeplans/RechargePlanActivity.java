@@ -19,8 +19,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import adloader.AdsInitListener;
 import adloader.BannerAdLoader;
 
-import ads.ActivityLifecycleHelper;
-import ads.AdLifecycleCallbacks;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 /**
  * Lets the user pick an operator and a circle, then opens ShowRechargePlansActivity with the
@@ -49,7 +49,7 @@ public class RechargePlanActivity extends AppCompatActivity {
     public static Spinner operatorSpinner, locationSpinner;
     public Intent rechargePlansIntent;
     public FrameLayout adContainer;
-    public ActivityLifecycleHelper adController;
+    public AdView adController;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -117,9 +117,9 @@ public class RechargePlanActivity extends AppCompatActivity {
     public final void onPause() {
         // adController may be null, and each lifecycle hook skips it then. The pause and destroy
         // calls run before super, and the resume call runs after it.
-        AdLifecycleCallbacks adLifecycleCallbacks = this.adController;
+        BaseAdView adLifecycleCallbacks = this.adController;
         if (adLifecycleCallbacks != null) {
-            adLifecycleCallbacks.c();
+            adLifecycleCallbacks.pause();
         }
         super.onPause();
     }
@@ -127,17 +127,17 @@ public class RechargePlanActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        AdLifecycleCallbacks adLifecycleCallbacks = this.adController;
+        BaseAdView adLifecycleCallbacks = this.adController;
         if (adLifecycleCallbacks != null) {
-            adLifecycleCallbacks.d();
+            adLifecycleCallbacks.resume();
         }
     }
 
     @Override
     public final void onDestroy() {
-        AdLifecycleCallbacks adLifecycleCallbacks = this.adController;
+        BaseAdView adLifecycleCallbacks = this.adController;
         if (adLifecycleCallbacks != null) {
-            adLifecycleCallbacks.a();
+            adLifecycleCallbacks.destroy();
         }
         super.onDestroy();
     }

@@ -26,7 +26,7 @@ import androidx.core.content.ContextCompat;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ads.ActivityLifecycleHelper;
+import com.google.android.gms.ads.AdView;
 
 import livelocation.AdContainerRunnable;
 import livelocation.BackClickListener;
@@ -58,7 +58,7 @@ public class LiveLocationActivity extends AppCompatActivity {
     public LocationUpdateListener networkListener = new LocationUpdateListener();
     public LocationUpdateListener gpsListener = new LocationUpdateListener();
     
-    public ActivityLifecycleHelper adManager;
+    public AdView adManager;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

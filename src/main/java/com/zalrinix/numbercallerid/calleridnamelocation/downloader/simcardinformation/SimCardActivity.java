@@ -19,7 +19,7 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ads.ActivityLifecycleHelper;
+import com.google.android.gms.ads.AdView;
 
 import app.simcard.SimCardAdRunnable;
 import app.simcard.SimDetailsAdapter;
@@ -36,7 +36,7 @@ public class SimCardActivity extends AppCompatActivity {
     public RecyclerView detailList;
     public FrameLayout adContainer;
 
-    public ActivityLifecycleHelper adManager;
+    public AdView adManager;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -14,7 +14,7 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ads.ActivityLifecycleHelper;
+import com.google.android.gms.ads.AdView;
 
 import app.simcard.NoOpAdListener;
 import app.simcard.SimCardAdapter;
@@ -52,7 +52,7 @@ public class SimDetailsActivity extends AppCompatActivity {
         addItem("Vi", R.drawable.sim_logo_vi, "199", "*199#");
     }
 
-    public ActivityLifecycleHelper adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public RecyclerView simGrid;
 

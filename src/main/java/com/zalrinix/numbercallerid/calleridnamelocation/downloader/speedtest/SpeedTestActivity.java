@@ -94,7 +94,7 @@ public class SpeedTestActivity extends androidx.appcompat.app.AppCompatActivity 
      */
     public String hostAddress = "";
     public FrameLayout adContainer;
-    public g4.i_2 adHelper;
+    public com.google.android.gms.ads.AdView adHelper;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -105,7 +105,7 @@ public class SpeedTestActivity extends androidx.appcompat.app.AppCompatActivity 
         // Ads are set up only when a network is available. The lifecycle methods check adHelper
         // for null before using it.
         if (App.isNetworkAvailable(this)) {
-            MobileAds.a(this, new AdsInitializationListener());
+            MobileAds.initialize(this, new AdsInitializationListener());
 
             adContainer =  findViewById(R.id.ad_view_container);
             adContainer.post(new AdViewPostRunnable(this));
@@ -727,7 +727,7 @@ public class SpeedTestActivity extends androidx.appcompat.app.AppCompatActivity 
     public final void onPause() {
         // adHelper may be null here, as it may be in onResume and onDestroy.
         if (adHelper != null) {
-            adHelper.c();
+            adHelper.pause();
         }
         super.onPause();
     }
@@ -736,7 +736,7 @@ public class SpeedTestActivity extends androidx.appcompat.app.AppCompatActivity 
     public final void onResume() {
         super.onResume();
         if (adHelper != null) {
-            adHelper.d();
+            adHelper.resume();
         }
 
     }
@@ -744,7 +744,7 @@ public class SpeedTestActivity extends androidx.appcompat.app.AppCompatActivity 
     @Override
     public final void onDestroy() {
         if (adHelper != null) {
-            adHelper.a();
+            adHelper.destroy();
         }
         super.onDestroy();
     }

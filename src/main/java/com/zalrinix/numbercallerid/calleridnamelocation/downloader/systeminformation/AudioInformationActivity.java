@@ -13,7 +13,7 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ads.ActivityLifecycleHelper;
+import com.google.android.gms.ads.AdView;
 
 import app.batteryinfo.AdBannerLoader;
 import app.batteryinfo.EmptyAdListener;
@@ -23,7 +23,7 @@ import app.batteryinfo.EmptyAdListener;
  * microphone and headset state. Read again on every resume, so changed volumes show.
  */
 public class AudioInformationActivity extends AppCompatActivity {
-    public ActivityLifecycleHelper adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public AudioManager audioManager;
     public TextView ringVolumeText, mediaVolumeText, alarmVolumeText, notificationVolumeText, callVolumeText,
@@ -35,7 +35,7 @@ public class AudioInformationActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_audioinformation);
         if (App.isNetworkAvailable(this)) {
-            MobileAds.a(this, new EmptyAdListener());
+            MobileAds.initialize(this, new EmptyAdListener());
             adContainer = findViewById(R.id.ad_view_container);
             adContainer.post(new AdBannerLoader(this));
         }

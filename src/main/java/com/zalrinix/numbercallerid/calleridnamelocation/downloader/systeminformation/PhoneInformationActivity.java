@@ -21,7 +21,7 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import g4.i_2;
+import com.google.android.gms.ads.AdView;
 
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -45,7 +45,7 @@ import app.batteryinfo.PhoneAdBannerLoader;
 public class PhoneInformationActivity extends AppCompatActivity {
     public static Button sys1, sys2;
     public static ScrollView ll1, ll2;
-    public i_2 appController;
+    public AdView appController;
     public FrameLayout adContainer;
     public TextView ramTotal, ramUsed, ramFree,
             sdStorage, sdUsed, sdcardStorage, sdcardUsed,
@@ -72,7 +72,7 @@ public class PhoneInformationActivity extends AppCompatActivity {
         // The ad SDK and the banner are set up only when a network is available; otherwise
         // adContainer stays null.
         if (App.isNetworkAvailable(this)) {
-            MobileAds.a(this, new EmptyAdLoadListener());
+            MobileAds.initialize(this, new EmptyAdLoadListener());
             adContainer = findViewById(R.id.ad_view_container);
             // Posted so the loader runs after the container is laid out.
             adContainer.post(new PhoneAdBannerLoader(this));
@@ -187,7 +187,7 @@ public class PhoneInformationActivity extends AppCompatActivity {
             this.sdcardStorage.setText(totalSdSize);
         }
         if (this.appController != null) {
-            this.appController.d();
+            this.appController.resume();
         }
     }
 
@@ -263,7 +263,7 @@ public class PhoneInformationActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         if (this.appController != null) {
-            this.appController.a();
+            this.appController.destroy();
         }
         handler.removeCallbacksAndMessages(null);
         super.onDestroy();
@@ -272,7 +272,7 @@ public class PhoneInformationActivity extends AppCompatActivity {
     @Override
     public final void onPause() {
         if (this.appController != null) {
-            this.appController.c();
+            this.appController.pause();
         }
         super.onPause();
     }

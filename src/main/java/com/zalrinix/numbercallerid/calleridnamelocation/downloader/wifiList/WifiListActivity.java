@@ -25,7 +25,7 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ads.ActivityLifecycleHelper;
+import com.google.android.gms.ads.AdView;
 
 import wifiscan.AdLoadTask;
 import wifiscan.AdsInitListener;
@@ -55,7 +55,7 @@ public class WifiListActivity extends AppCompatActivity {
     public WifiManager wifiManager;
     public Parcelable layoutState;
     public ArrayList<WifiNetwork> networks;
-    public ActivityLifecycleHelper scanner;
+    public AdView scanner;
     public FrameLayout adContainer;
 
     @Override

@@ -47,9 +47,9 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.SplashActivit
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdLoader;
-import ads.AdRequest;
-import ads.VideoOptions;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
 
 import java.io.File;
 import java.io.IOException;
@@ -58,10 +58,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import adsclient.VideoOptionsParcel;
+import com.google.android.gms.ads.internal.client.VideoOptionsParcel;
 
-import adsinternal.AdLog;
-import adsinternal.NativeAdOptionsParcel;
+import com.google.android.gms.ads.internal.util.client.AdLog;
+import com.google.android.gms.ads.internal.formats.NativeAdOptionsParcel;
 
 import adlisteners.InitializationListener;
 import adlisteners.NativeAdListener;
@@ -109,25 +109,25 @@ public class NumberSearchActivity extends AppCompatActivity implements OnMapRead
         // The ad SDK is initialised and a native ad requested only when a network is available.
         // Without one the screen works with no ad.
         if (App.isNetworkAvailable(NumberSearchActivity.this)) {
-            MobileAds.a(NumberSearchActivity.this, new InitializationListener());
+            MobileAds.initialize(NumberSearchActivity.this, new InitializationListener());
             AdLoader.Builder builder = new AdLoader.Builder(NumberSearchActivity.this, SplashActivity.nativeAdUnitId);
 
-            builder.b(new NativeAdListener(NumberSearchActivity.this));
+            builder.forNativeAd(new NativeAdListener(NumberSearchActivity.this));
 
             VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
-            videoOptionsBuilder.a = false;
+            videoOptionsBuilder.startMuted = false;
             VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
 
             try {
                 // A RemoteException here is logged and the loader is still built and used.
-                builder.b.C2(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(videoOptions), false, 0, 0, false));
+                builder.adLoaderBuilder.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(videoOptions), false, 0, 0, false));
             } catch (RemoteException e) {
-                AdLog.h("Failed to specify native ad options", e);
+                AdLog.warn("Failed to specify native ad options", e);
             }
 
-            builder.c(new AdFailureListener());
-            AdLoader adLoader = builder.a();
-            adLoader.a(new AdRequest(new AdRequest.Builder()));
+            builder.withAdListener(new AdFailureListener());
+            AdLoader adLoader = builder.build();
+            adLoader.loadAd(new AdRequest(new AdRequest.Builder()));
         }
         ActivityCompat.requestPermissions(NumberSearchActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
 

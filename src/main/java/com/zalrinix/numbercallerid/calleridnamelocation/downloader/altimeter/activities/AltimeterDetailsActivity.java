@@ -29,7 +29,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import e4.f_2;
 
-import g4.i_2;
+import com.google.android.gms.ads.AdView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -53,7 +53,7 @@ public class AltimeterDetailsActivity extends AppCompatActivity {
     public static final int ZERO = 0;
     public String weatherUrl;
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     /**
      * Only accuracyMeters gets -1 here; latitude and longitude start at 0.0 until the first fix.
      */
@@ -87,7 +87,7 @@ public class AltimeterDetailsActivity extends AppCompatActivity {
         // Without a network the ad container is never set up, so adView can stay null; the
         // lifecycle methods check for that.
         if (App.isNetworkAvailable(AltimeterDetailsActivity.this)) {
-            MobileAds.a(this, new NoOpAltimeterDetailsCallback());
+            MobileAds.initialize(this, new NoOpAltimeterDetailsCallback());
             adContainer = findViewById(R.id.ad_view_container);
             adContainer.post(new AltimeterAdSetupTask(this));
         }
@@ -254,7 +254,7 @@ public class AltimeterDetailsActivity extends AppCompatActivity {
         super.onResume();
         // adView is null when no network was available at creation.
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -262,7 +262,7 @@ public class AltimeterDetailsActivity extends AppCompatActivity {
     @Override
     public final void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -284,7 +284,7 @@ public class AltimeterDetailsActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         // Rotation or the system can destroy the screen without the back handler; stop the updates here too.
         new g_2(AltimeterDetailsActivity.this).e(locationCallback);

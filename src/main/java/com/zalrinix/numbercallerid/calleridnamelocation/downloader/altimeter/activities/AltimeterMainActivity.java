@@ -30,20 +30,20 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import e4.f_2;
 
-import g4.v_2;
+import com.google.android.gms.ads.VideoOptions;
 
-import n4.b3_2;
-import n4.c3_2;
-import n4.g0_2;
-import n4.j_2;
-import n4.n;
-import n4.p_2;
-import n4.t3_2;
+import com.google.android.gms.ads.internal.client.NoOpAdLoader;
+import com.google.android.gms.ads.internal.client.NoOpAdLoaderBuilder;
+import com.google.android.gms.ads.internal.client.IAdLoaderBuilder;
+import com.google.android.gms.ads.internal.client.CreateAdLoaderBuilderTask;
+import com.google.android.gms.ads.internal.client.ClientApiBroker;
+import com.google.android.gms.ads.internal.client.ClientSingletons;
+import com.google.android.gms.ads.internal.client.AdListenerWrapper;
 
-import app.support.fx;
-import app.support.ju;
-import app.support.s30;
-import app.support.ym;
+import com.google.android.gms.ads.internal.formats.client.OnNativeAdLoadedListenerWrapper;
+import com.google.android.gms.ads.internal.mediation.client.AdapterCreator;
+import com.google.android.gms.ads.internal.util.client.AdLog;
+import com.google.android.gms.ads.internal.formats.NativeAdOptionsParcel;
 
 import app.location.BannerAdView;
 import app.location.MainElevationCallback;
@@ -72,50 +72,50 @@ public class AltimeterMainActivity extends AppCompatActivity {
         if (App.isNetworkAvailable(this)) {
             App.loadAppOpenAd();
 
-            MobileAds.a(this, new NoOpMainCallback());
+            MobileAds.initialize(this, new NoOpMainCallback());
             String string = SplashActivity.nativeAdUnitId;
-            p_2 di = p_2.f;
-            n adsService = di.b;
-            ju configuration = new ju();
+            ClientSingletons di = ClientSingletons.instance;
+            ClientApiBroker adsService = di.clientApiBroker;
+            AdapterCreator configuration = new AdapterCreator();
             // Each native-ad registration below catches its own RemoteException, so one failure
             // does not skip the later steps.
-            g0_2 adLoader = (g0_2) new j_2(adsService, this, string, configuration).d(this, false);
+            IAdLoaderBuilder adLoader = (IAdLoaderBuilder) new CreateAdLoaderBuilderTask(adsService, this, string, configuration).create(this, false);
             NativeAdCallback callback = new NativeAdCallback(this);
             try {
-                adLoader.G0(new fx(callback));
+                adLoader.setOnNativeAdLoadedListener(new OnNativeAdLoadedListenerWrapper(callback));
             } catch (RemoteException e) {
-                s30.h("Failed to add google native ad listener", e);
+                AdLog.warn("Failed to add google native ad listener", e);
             }
-            v_2.a_2 b = new v_2.a_2();
-            b.a = false;
-            v_2 options = new v_2(b);
-            j4.d_2.a_2 nativeBuilder = new j4.d_2.a_2();
-            nativeBuilder.f = 1;
-            nativeBuilder.e = options;
-            j4.d_2 options2 = new j4.d_2(nativeBuilder);
+            VideoOptions.Builder b = new VideoOptions.Builder();
+            b.startMuted = false;
+            VideoOptions options = new VideoOptions(b);
+            com.google.android.gms.ads.nativead.NativeAdOptions.Builder nativeBuilder = new com.google.android.gms.ads.nativead.NativeAdOptions.Builder();
+            nativeBuilder.adChoicesPlacement = 1;
+            nativeBuilder.videoOptions = options;
+            com.google.android.gms.ads.nativead.NativeAdOptions options2 = new com.google.android.gms.ads.nativead.NativeAdOptions(nativeBuilder);
             try {
-                adLoader.C2(new ym(options2));
+                adLoader.setNativeAdOptions(new NativeAdOptionsParcel(options2));
             } catch (RemoteException e) {
-                s30.h("Failed to specify native ad options", e);
+                AdLog.warn("Failed to specify native ad options", e);
             }
             BannerAdView wrappedAdListener = new BannerAdView();
             try {
-                adLoader.f1(new t3_2(wrappedAdListener));
+                adLoader.setAdListener(new AdListenerWrapper(wrappedAdListener));
             } catch (RemoteException e) {
-                s30.h("Failed to set AdListener.", e);
+                AdLog.warn("Failed to set AdListener.", e);
             }
-            g4.e_2 loaderWrapper;
+            com.google.android.gms.ads.AdLoader loaderWrapper;
             try {
                 // If building fails, a fallback wrapper is used so that the load request below
                 // still runs.
-                loaderWrapper = new g4.e_2(this, adLoader.b());
+                loaderWrapper = new com.google.android.gms.ads.AdLoader(this, adLoader.build());
             } catch (RemoteException e) {
-                s30.e("Failed to build AdLoader.", e);
-                c3_2 fallbackHandler = new c3_2();
-                loaderWrapper = new g4.e_2(this, new b3_2(fallbackHandler));
+                AdLog.error("Failed to build AdLoader.", e);
+                NoOpAdLoaderBuilder fallbackHandler = new NoOpAdLoaderBuilder();
+                loaderWrapper = new com.google.android.gms.ads.AdLoader(this, new NoOpAdLoader(fallbackHandler));
             }
-            g4.f_2.a_2 frequestBuilder = new g4.f_2.a_2();
-            loaderWrapper.a(new g4.f_2(frequestBuilder));
+            com.google.android.gms.ads.AdRequest.Builder frequestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
+            loaderWrapper.loadAd(new com.google.android.gms.ads.AdRequest(frequestBuilder));
         }
         ConnectivityManager conMgr = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
 

@@ -16,7 +16,7 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ads.ActivityLifecycleHelper;
+import com.google.android.gms.ads.AdView;
 
 import app.location.NoOpMapCallback;
 import app.location.SensorAdSetupTask;
@@ -31,7 +31,7 @@ public class SensorInformationActivity extends AppCompatActivity {
      * This class never assigns it, so it may be null. Every lifecycle callback below checks it for
      * null before use.
      */
-    public ActivityLifecycleHelper adLifecycleController;
+    public AdView adLifecycleController;
     public FrameLayout adViewContainer;
     public SensorManager sensorManager;
     public TextView xAccelerometerText;

@@ -23,8 +23,8 @@ import tasks.TaskExecutor;
 import tasks.TaskExecutors;
 import tasks.TaskSuccessListener;
 
-import ads.ActivityLifecycleHelper;
-import ads.AdRequestConfig;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -35,7 +35,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import adsettings.AdManager;
+import com.google.android.gms.ads.internal.client.MobileAdsSettings;
 
 import locationclient.FusedLocationClient;
 
@@ -64,7 +64,7 @@ public class WeatherInformationActivity extends AppCompatActivity {
     public String countryCode;
     public String visibilityValueText;
     public float pressureValue;
-    public ActivityLifecycleHelper adLifecycleController;
+    public AdView adLifecycleController;
     public FrameLayout adViewContainer;
     public TextView dateText;
     public TextView timeText;
@@ -102,14 +102,14 @@ public class WeatherInformationActivity extends AppCompatActivity {
             if (testDeviceIdsRemoved != null) {
                 testDeviceIds.addAll(testDeviceIdsRemoved);
             }
-            AdRequestConfig configuration = new AdRequestConfig(testDeviceIds);
-            AdManager adState = AdManager.getInstance();
+            RequestConfiguration configuration = new RequestConfiguration(testDeviceIds);
+            MobileAdsSettings adState = MobileAdsSettings.getInstance();
             // The shared config is swapped under the manager's lock, so other users of the lock
             // see either the old or the new config, never a partial state.
             synchronized (adState.lock) {
-                AdRequestConfig oldConfig = adState.config;
-                adState.config = configuration;
-                if (adState.loader != null) {
+                RequestConfiguration oldConfig = adState.requestConfiguration;
+                adState.requestConfiguration = configuration;
+                if (adState.settingManager != null) {
                     // getClass() is called only as a null check. It throws NullPointerException
                     // when a loader exists but no earlier config was set.
                     oldConfig.getClass();

@@ -29,7 +29,7 @@ import compasshelpers.LocationUpdateListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import g4.i_2;
+import com.google.android.gms.ads.AdView;
 
 import u5.g_2;
 
@@ -53,7 +53,7 @@ public class CompassesActivity extends AppCompatActivity implements SensorEventL
 
     public FrameLayout adViewContainer;
 
-    public i_2 adManager;
+    public AdView adManager;
 
     // record the compass picture angle turned
     public float currentDegree = 0f;
@@ -75,7 +75,7 @@ public class CompassesActivity extends AppCompatActivity implements SensorEventL
         // The ad container is only looked up when a network is present, so adViewContainer can
         // stay null. Lifecycle methods check adManager for null before each use.
         if (App.isNetworkAvailable(this)) {
-            MobileAds.a(this, new AdsInitListener());
+            MobileAds.initialize(this, new AdsInitListener());
 
             adViewContainer = findViewById(R.id.ad_view_container);
             adViewContainer.post(new AdLoadRunnable(this));
@@ -208,7 +208,7 @@ public class CompassesActivity extends AppCompatActivity implements SensorEventL
         super.onResume();
 
         if (adManager != null) {
-            adManager.d();
+            adManager.resume();
         }
 
         // for the system's orientation sensor registered listeners
@@ -224,7 +224,7 @@ public class CompassesActivity extends AppCompatActivity implements SensorEventL
         super.onPause();
 
         if (adManager != null) {
-            adManager.c();
+            adManager.pause();
         }
 
         // to stop the listener and save battery
@@ -234,7 +234,7 @@ public class CompassesActivity extends AppCompatActivity implements SensorEventL
     @Override
     public final void onDestroy() {
         if (adManager != null) {
-            adManager.a();
+            adManager.destroy();
         }
         // Location updates stop with the screen.
         if (locationUpdateListener != null) {

@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK's internal no-op handler behind the fallback loader.
+package com.google.android.gms.ads.internal.client;
+
+public class NoOpAdLoaderBuilder {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK's InterstitialAdLoadCallback (a = failed, b = loaded).
+package com.google.android.gms.ads.interstitial;
+
+public abstract class InterstitialAdLoadCallback {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
+    }
+
+    public void onAdLoaded(Object interstitialAd) {
+    }
+}
