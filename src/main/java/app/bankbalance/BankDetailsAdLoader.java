@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Builds a new i_2, makes it the only child of adContainer and starts a load sized to the
+ * Builds a new AdView, makes it the only child of adContainer and starts a load sized to the
  * container.
  */
 public final class BankDetailsAdLoader implements Runnable {

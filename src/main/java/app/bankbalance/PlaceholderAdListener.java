@@ -3,7 +3,7 @@ package app.bankbalance;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * a() has an empty body, so this callback does nothing.
+ * onInitializationComplete() has an empty body, so this callback does nothing.
  */
 public final class PlaceholderAdListener implements OnInitializationCompleteListener {
     @Override

@@ -3,7 +3,7 @@ package app.bankbalance;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Same empty a() as PlaceholderAdListener, so the callback has no effect.
+ * Same empty onInitializationComplete() as PlaceholderAdListener, so the callback has no effect.
  */
 public final class PlaceholderAdListenerTwo implements OnInitializationCompleteListener {
     @Override

@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's FullScreenContentCallback (a = dismissed); the stand-in
-// never shows anything, so it is never called.
+// Stand-in for the Google Mobile Ads SDK's FullScreenContentCallback: the stand-in never shows
+// anything, so it is never called.
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {

@@ -4,17 +4,14 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-
 public class MobileAds {
+    // The listener as the lambdas use it: their one parameter is the (unused) status.
     public interface OnInitializationCompleteListener {
         void onInitializationComplete(Object initializationStatus);
     }
 
-    public static void initialize(Context context, OnInitializationCompleteListener listener) {
-    }
-
-    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+    public static void initialize(Context context,
+            com.google.android.gms.ads.initialization.OnInitializationCompleteListener listener) {
     }
 
     public static void initialize(Context context, OnInitializationCompleteListener listener) {

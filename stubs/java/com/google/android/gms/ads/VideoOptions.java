@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's VideoOptions and its Builder (a = start muted).
+// Stand-in for the Google Mobile Ads SDK's VideoOptions and its Builder.
 package com.google.android.gms.ads;
 
 public class VideoOptions {

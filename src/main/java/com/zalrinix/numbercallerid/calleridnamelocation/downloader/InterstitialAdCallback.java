@@ -9,7 +9,8 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        // After a(), showInterstitialAd does nothing until loadInterstitialAd succeeds again.
+        // After onAdDismissedFullScreenContent(), showInterstitialAd does nothing until
+        // loadInterstitialAd succeeds again.
         App.interstitialAd = null;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's InterstitialAdLoadCallback (a = failed, b = loaded).
+// Stand-in for the Google Mobile Ads SDK's InterstitialAdLoadCallback.
 package com.google.android.gms.ads.interstitial;
 
 public abstract class InterstitialAdLoadCallback {

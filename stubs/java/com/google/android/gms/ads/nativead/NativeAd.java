@@ -1,7 +1,10 @@
-// Stand-in for the Google Mobile Ads SDK's NativeAd under its shortened name, with its
-// OnNativeAdLoadedListener.
+// Stand-in for the Google Mobile Ads SDK's NativeAd, with its OnNativeAdLoadedListener.
 package com.google.android.gms.ads.nativead;
 
-public interface NativeAd extends com.google.android.gms.ads.nativead.NativeAd {
-    interface OnNativeAdLoadedListener { void onNativeAdLoaded(NativeAd nativeAd); }
+public abstract class NativeAd {
+    public abstract void destroy();
+
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
+    }
 }

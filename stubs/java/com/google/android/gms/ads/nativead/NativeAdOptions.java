@@ -1,5 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's NativeAdOptions and its Builder (f = AdChoices
-// placement, e = video options).
+// Stand-in for the Google Mobile Ads SDK's NativeAdOptions and its Builder.
 package com.google.android.gms.ads.nativead;
 
 public class NativeAdOptions {

@@ -98,7 +98,7 @@ public class HomeButtonActivity extends AppCompatActivity {
             AdLoader.Builder builder = new AdLoader.Builder(this, SplashActivity.nativeAdUnitId);
             builder.forNativeAd(new AdLoadedListener(this));
             VideoOptions.Builder builder2 = new VideoOptions.Builder();
-            // Native ads are requested as full assets, not as image URLs only.
+            // Video ads in the native slot start with sound on.
             builder2.startMuted = false;
             VideoOptions options = new VideoOptions(builder2);
             try {

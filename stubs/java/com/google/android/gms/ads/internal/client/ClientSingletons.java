@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's internal client-API holder.
+// Stand-in for the Google Mobile Ads SDK's internal holder of the client API broker.
 package com.google.android.gms.ads.internal.client;
 
 public class ClientSingletons {

@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's internal ad-loader builder: it only hands back a loader
-// that loads nothing.
+// Stand-in for the Google Mobile Ads SDK's internal ad-loader builder (the IAdLoaderBuilder
+// interface): it only hands back a loader that loads nothing.
 package com.google.android.gms.ads.internal.client;
 
 import android.os.RemoteException;
@@ -12,10 +12,6 @@ public class IAdLoaderBuilder {
     }
 
     public void setNativeAdOptions(NativeAdOptionsParcel options) throws RemoteException {
-    }
-
-    public void setNativeAdOptions(NativeAdOptionsParcel options) throws RemoteException {
-        setNativeAdOptions(options);
     }
 
     public void setAdListener(AdListenerWrapper listener) throws RemoteException {

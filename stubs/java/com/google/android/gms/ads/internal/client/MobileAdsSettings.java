@@ -5,8 +5,7 @@ package com.google.android.gms.ads.internal.client;
 import android.content.Context;
 
 import com.google.android.gms.ads.RequestConfiguration;
-
-import com.google.android.gms.ads.internal.client.MobileAdsSettings;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class MobileAdsSettings {
     private static final MobileAdsSettings instance = new MobileAdsSettings();
@@ -19,6 +18,6 @@ public class MobileAdsSettings {
         return instance;
     }
 
-    public void initialize(Context context, com.google.android.gms.ads.initialization.OnInitializationCompleteListener listener) {
+    public void initialize(Context context, OnInitializationCompleteListener listener) {
     }
 }
