@@ -47,9 +47,9 @@ public final class MapEventCallback implements z5.a_2.d_2 {
         activity.counter++;
         String elevationUrl = "https://elevation-api.io/api/elevation?points=(" + latitude + "," + longitude + ")&key="
                 + activity.getResources().getString(R.string.elevation_api);
-        l2.c_2.a_2 builder = new l2.c_2.a_2<>(elevationUrl);
-        builder.a = 3;
-        new l2.c_2<>(builder).b(new MapElevationCallback(activity, latitude, longitude, previousAltitude));
+        com.androidnetworking.common.ANRequest.GetRequestBuilder builder = new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(elevationUrl);
+        builder.mPriority = 3;
+        new com.androidnetworking.common.ANRequest<>(builder).getAsJSONObject(new MapElevationCallback(activity, latitude, longitude, previousAltitude));
 
         // The route runs from the previous point, which the elevation answer moves forward.
         activity.origin = new LatLng(activity.startLatitude, activity.startLongitude);

@@ -1,5 +1,7 @@
 // Stand-in for the Play-services pending future that dead CombinedResultTask takes.
 package app.support;
 
-public interface PendingResult extends AsyncResult {
+import com.google.common.util.concurrent.ListenableFuture;
+
+public interface PendingResult extends ListenableFuture {
 }

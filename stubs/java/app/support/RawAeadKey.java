@@ -1,7 +1,9 @@
 // Stand-in for a Tink key message holding raw key bytes.
 package app.support;
 
-public interface RawAeadKey extends KeyMessage {
+import com.google.protobuf.MessageLite;
+
+public interface RawAeadKey extends MessageLite {
     KeyBytes getKeyValue();
 
     /** Stand-in for protobuf's ByteString. */

@@ -1,7 +1,9 @@
 // Stand-in for a Tink AEAD built from raw key bytes.
 package app.support;
 
-public final class RawKeyCipher implements AuthenticatedCipher {
+import com.google.crypto.tink.Aead;
+
+public final class RawKeyCipher implements Aead {
     public RawKeyCipher(byte[] key) {
     }
 }

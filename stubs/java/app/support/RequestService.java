@@ -1,6 +1,8 @@
 // Stand-in for the Play-services service that dead ModelSetFactory submits its request to.
 package app.support;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public interface RequestService {
-    AsyncResult submitRequest(RequestParcel request, int requestCode);
+    ListenableFuture submitRequest(RequestParcel request, int requestCode);
 }

@@ -11,7 +11,7 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.altimeter.mod
 import org.json.JSONObject;
 
 // Elevation response callback for the altimeter details screen
-public final class AltimeterDetailsCallback implements p2.b_2 {
+public final class AltimeterDetailsCallback implements com.androidnetworking.interfaces.JSONObjectRequestListener {
     /**
      * The screen whose fields and views this callback reads and writes.
      */
@@ -22,12 +22,12 @@ public final class AltimeterDetailsCallback implements p2.b_2 {
     }
 
     @Override
-    public void b(n2.a_2 error) {
+    public void onError(com.androidnetworking.error.ANError error) {
         Log.d("TAG", util.StringBuilders.startWith("Error : ").append(error.getMessage()).toString());
     }
 
     @Override
-    public void a(JSONObject elevationResponse) {
+    public void onResponse(JSONObject elevationResponse) {
         // Parse response and update UI
         Log.d("TAG", util.StringBuilders.startWith("userList size : ").append(elevationResponse.toString()).toString());
 

@@ -10,7 +10,7 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.altimeter.mod
 import org.json.JSONObject;
 
 // Elevation response callback for the main altimeter screen
-public final class MainElevationCallback implements p2.b_2 {
+public final class MainElevationCallback implements com.androidnetworking.interfaces.JSONObjectRequestListener {
     /**
      * The screen whose altimeter field and altitude text this callback updates.
      */
@@ -21,12 +21,12 @@ public final class MainElevationCallback implements p2.b_2 {
     }
 
     @Override
-    public void b(n2.a_2 error) {
+    public void onError(com.androidnetworking.error.ANError error) {
         Log.d("TAG", util.StringBuilders.startWith("Error : ").append(error.getMessage()).toString());
     }
 
     @Override
-    public void a(JSONObject elevationResponse) {
+    public void onResponse(JSONObject elevationResponse) {
         Log.d("TAG", util.StringBuilders.startWith("userList size : ").append(elevationResponse.toString()).toString());
 
         Gson gson = new Gson();

@@ -13,7 +13,7 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.altimeter.mod
 import org.json.JSONObject;
 
 // Elevation response callback for the map screen
-public final class MapElevationCallback implements p2.b_2 {
+public final class MapElevationCallback implements com.androidnetworking.interfaces.JSONObjectRequestListener {
     public final Double latitude;
     public final Double longitude;
     /**
@@ -30,12 +30,12 @@ public final class MapElevationCallback implements p2.b_2 {
     }
 
     @Override
-    public void b(n2.a_2 error) {
+    public void onError(com.androidnetworking.error.ANError error) {
         Log.d("TAG", util.StringBuilders.startWith("Error : ").append(error.getMessage()).toString());
     }
 
     @Override
-    public void a(JSONObject elevationResponse) {
+    public void onResponse(JSONObject elevationResponse) {
         Log.d("Elevation", util.StringBuilders.startWith("userList size : ").append(elevationResponse.toString()).toString());
 
         Gson gson = new Gson();

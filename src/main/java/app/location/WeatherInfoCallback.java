@@ -77,11 +77,11 @@ public final class WeatherInfoCallback implements CurrentWeatherCallback {
         // The icon code forms the file name, e.g. code 10d gives 10d.png.
         Log.e("icon", util.StringBuilders.startWith("").append(activity.weatherSource).toString());
         // The icon image is loaded with Glide into weatherIcon.
-        com.bumptech.glide.n requestManager = com.bumptech.glide.b_2.b(activity).d(activity);
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.getRetriever(activity).get(activity);
         String iconSource = activity.weatherSource;
         requestManager.getClass();
-        new com.bumptech.glide.m_2<>(requestManager.g, requestManager, Drawable.class, requestManager.h)
-                .x(iconSource).v(activity.weatherIcon);
+        new com.bumptech.glide.RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context)
+                .load(iconSource).into(activity.weatherIcon);
 
         // Update sunset and sunrise accordingly
         Calendar.getInstance();

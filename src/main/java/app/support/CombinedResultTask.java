@@ -4,11 +4,12 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 
 import org.json.JSONObject;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class CombinedResultTask implements Callable {
-    public final AsyncResult primaryFuture;
-    public final AsyncResult jsonFuture;
-    public final AsyncResult secondaryFuture;
+    public final ListenableFuture primaryFuture;
+    public final ListenableFuture jsonFuture;
+    public final ListenableFuture secondaryFuture;
 
     public CombinedResultTask(PendingResult primaryFuture, PendingResult jsonFuture, PendingResult secondaryFuture) {
         this.primaryFuture = primaryFuture;

@@ -2,6 +2,7 @@ package app.support;
 
 import java.security.GeneralSecurityException;
 import java.util.Set;
+import com.google.crypto.tink.KeyManager;
 
 /**
  * Resolves key and primitive handlers; key lookup can throw GeneralSecurityException.
@@ -9,11 +10,11 @@ import java.util.Set;
 public interface KeyManagerRegistry {
 	Class getKeyClass();
 
-	KeyHandler getKeyManager(Class keyClazz) throws GeneralSecurityException;
+	KeyManager getKeyManager(Class keyClazz) throws GeneralSecurityException;
 
 	Class getPrimitiveClass();
 
-	KeyHandler getPrimitiveManager();
+	KeyManager getPrimitiveManager();
 
 	Set getSupportedKeyTypes();
 }

@@ -1,6 +1,9 @@
 package app.support;
 
-public final class ModelSetFactory implements AsyncTransform {
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
+
+public final class ModelSetFactory implements AsyncFunction {
 	public final RequestComponent component;
 	public final RequestParcel request;
 	public final int requestCode;
@@ -12,7 +15,7 @@ public final class ModelSetFactory implements AsyncTransform {
 	}
 
 	@Override
-	public final AsyncResult apply(Object object) {
+	public final ListenableFuture apply(Object object) {
 		// The input object is ignored. The service comes from the provider on each call, then
 		// receives the stored request and code.
 		return ((RequestService) this.component.serviceProvider.get()).submitRequest(this.request, this.requestCode);

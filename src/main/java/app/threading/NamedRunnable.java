@@ -1,11 +1,13 @@
 package app.threading;
 
+import okhttp3.internal.Util;
+
 public abstract class NamedRunnable implements Runnable {
 	public final String threadName;
 
 	public NamedRunnable(String format, Object... args) {
 		// The name is formatted once, at construction, not on each run.
-		threadName = CommonUtils.format(format, args);
+		threadName = Util.format(format, args);
 	}
 
 	@Override

@@ -1,8 +1,9 @@
 package reflection.core;
 
 import reflection.functions.SimpleNamed;
+import kotlin.jvm.internal.PropertyReference;
 
-public class ReceiverLambda extends PropertyReferenceBase implements SimpleNamed {
+public class ReceiverLambda extends PropertyReference implements SimpleNamed {
     @Override
     public final Object getSimpleName(){
         // Gives the simple name of the receiver's runtime class. A null receiver throws

@@ -3,15 +3,15 @@ package androidx.core.os;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import reflection.core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BundleApi18ImplKt {
     /**
      * Rejects a null bundle or key; the binder value is passed on unchecked.
      */
     public static final void putBinder(Bundle bundle, String key, IBinder value) {
-        NullChecks.checkParameterNotNull(bundle, "bundle");
-        NullChecks.checkParameterNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(key, "key");
         bundle.putBinder(key, value);
     }
 }

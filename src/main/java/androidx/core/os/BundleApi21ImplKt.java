@@ -4,15 +4,15 @@ import android.os.Bundle;
 import android.util.Size;
 import android.util.SizeF;
 
-import reflection.core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BundleApi21ImplKt {
     /**
      * Bundle and key are checked for null; the size value is passed on unchecked.
      */
     public static final void putSize(Bundle bundle, String key, Size value) {
-        NullChecks.checkParameterNotNull(bundle, "bundle");
-        NullChecks.checkParameterNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(key, "key");
         bundle.putSize(key, value);
     }
 
@@ -20,8 +20,8 @@ public final class BundleApi21ImplKt {
      * Same checks as putSize, for float sizes.
      */
     public static final void putSizeF(Bundle bundle, String key, SizeF value) {
-        NullChecks.checkParameterNotNull(bundle, "bundle");
-        NullChecks.checkParameterNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(key, "key");
         bundle.putSizeF(key, value);
     }
 }

@@ -8,9 +8,9 @@ import java.nio.ByteBuffer;
 public interface ImageHeaderParser {
     enum ImageType { UNKNOWN }
 
-    ImageType a(ByteBuffer buffer) throws IOException;
+    ImageType getType(ByteBuffer buffer) throws IOException;
 
-    ImageType b(InputStream is) throws IOException;
+    ImageType getType(InputStream is) throws IOException;
 
-    int d(InputStream is, x2.b_2 byteArrayPool) throws IOException;
+    int getOrientation(InputStream is, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool) throws IOException;
 }

@@ -9,17 +9,17 @@ import android.view.View;
 public class LineChart extends View {
     /** The chart's description: a = enabled, e = text colour, f = text. */
     public static class Description {
-        public boolean a;
-        public int e;
-        public String f;
+        public boolean mEnabled;
+        public int mTextColor;
+        public String text;
     }
 
     private final Description description = new Description();
-    private final v3.e_2 legend = new v3.e_2();
-    private final v3.h_2 xAxis = new v3.h_2();
-    private final v3.i_2 axisLeft = new v3.i_2();
-    private final v3.i_2 axisRight = new v3.i_2();
-    private w3.g_2 data;
+    private final com.github.mikephil.charting.components.Legend legend = new com.github.mikephil.charting.components.Legend();
+    private final com.github.mikephil.charting.components.XAxis xAxis = new com.github.mikephil.charting.components.XAxis();
+    private final com.github.mikephil.charting.components.YAxis axisLeft = new com.github.mikephil.charting.components.YAxis();
+    private final com.github.mikephil.charting.components.YAxis axisRight = new com.github.mikephil.charting.components.YAxis();
+    private com.github.mikephil.charting.data.LineData data;
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -29,19 +29,19 @@ public class LineChart extends View {
         return description;
     }
 
-    public v3.e_2 getLegend() {
+    public com.github.mikephil.charting.components.Legend getLegend() {
         return legend;
     }
 
-    public v3.h_2 getXAxis() {
+    public com.github.mikephil.charting.components.XAxis getXAxis() {
         return xAxis;
     }
 
-    public v3.i_2 getAxisLeft() {
+    public com.github.mikephil.charting.components.YAxis getAxisLeft() {
         return axisLeft;
     }
 
-    public v3.i_2 getAxisRight() {
+    public com.github.mikephil.charting.components.YAxis getAxisRight() {
         return axisRight;
     }
 
@@ -66,17 +66,17 @@ public class LineChart extends View {
     public void setBorderColor(int color) {
     }
 
-    public void setData(w3.g_2 data) {
+    public void setData(com.github.mikephil.charting.data.LineData data) {
         this.data = data;
         invalidate();
     }
 
-    public w3.g_2 getData() {
+    public com.github.mikephil.charting.data.LineData getData() {
         return data;
     }
 
     /** The data changed: redraw. */
-    public void g() {
+    public void notifyDataSetChanged() {
         invalidate();
     }
 
@@ -84,7 +84,7 @@ public class LineChart extends View {
     }
 
     /** Moves the view to the given x value: redraw. */
-    public void l(float x) {
+    public void moveViewToX(float x) {
         invalidate();
     }
 }

@@ -1,6 +1,6 @@
 package com.zalrinix.numbercallerid.calleridnamelocation.downloader.mobileinformation;
 
-import a4.e_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -28,8 +28,8 @@ import helpers.OrientationReader;
 
 import java.util.Locale;
 
-import w3.f_2;
-import w3.g_2;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 
 public class OrientationActivity extends AppCompatActivity implements SensorEventListener {
 
@@ -60,43 +60,43 @@ public class OrientationActivity extends AppCompatActivity implements SensorEven
         chart=findViewById(R.id.orientation_chart);
         backButton=findViewById(R.id.back);
 
-        chart.getDescription().a=true;
+        chart.getDescription().mEnabled=true;
         chart.setTouchEnabled(false);
         chart.setDragEnabled(false);
         chart.setScaleEnabled(true);
         chart.setDrawGridBackground(false);
         chart.setPinchZoom(false);
         chart.setBackgroundColor(getResources().getColor(R.color.bg));
-        chart.getDescription().f="Orientation Data";
-        chart.getDescription().e=getResources().getColor(R.color.empty);
-        g_2 data=new g_2();
-        data.k(getResources().getColor(R.color.border));
+        chart.getDescription().text="Orientation Data";
+        chart.getDescription().mTextColor=getResources().getColor(R.color.empty);
+        LineData data=new LineData();
+        data.setValueTextColor(getResources().getColor(R.color.border));
         chart.setData(data);
 
         chart.setData(data);
 
-        v3.e_2 l=chart.getLegend();
-        l.k=5;
-        l.e=-1;
-        l.a=true;
+        com.github.mikephil.charting.components.Legend l=chart.getLegend();
+        l.mShape=5;
+        l.mTextColor=-1;
+        l.mEnabled=true;
 
-        v3.h_2 xl=chart.getXAxis();
-        xl.e=-1;
-        xl.o=true;
-        xl.B=true;
-        xl.a=true;
+        com.github.mikephil.charting.components.XAxis xl=chart.getXAxis();
+        xl.mTextColor=-1;
+        xl.mDrawGridLines=true;
+        xl.mAvoidFirstLastClipping=true;
+        xl.mEnabled=true;
 
-        v3.i_2 leftAxis=chart.getAxisLeft();
-        leftAxis.e=-1;
-        leftAxis.o=false;
-        leftAxis.e(1000);
-        leftAxis.f();
-        leftAxis.o=true;
+        com.github.mikephil.charting.components.YAxis leftAxis=chart.getAxisLeft();
+        leftAxis.mTextColor=-1;
+        leftAxis.mDrawGridLines=false;
+        leftAxis.setAxisMaximum(1000);
+        leftAxis.setAxisMinimum();
+        leftAxis.mDrawGridLines=true;
 
-        v3.i_2 rightAxis=chart.getAxisRight();
-        rightAxis.a=false;
+        com.github.mikephil.charting.components.YAxis rightAxis=chart.getAxisRight();
+        rightAxis.mEnabled=false;
 
-        chart.getXAxis().o=true;
+        chart.getXAxis().mDrawGridLines=true;
         chart.setDrawBorders(true);
         chart.setBorderColor(getResources().getColor(R.color.border));
 
@@ -137,73 +137,73 @@ public class OrientationActivity extends AppCompatActivity implements SensorEven
         // the text updates on every event but the chart gets at most one point per time the flag
         // is set.
         if(shouldAddData) {
-            v3.i_2.a_2 left = v3.i_2.a_2.LEFT;
-            g_2 data = chart.getData();
+            com.github.mikephil.charting.components.YAxis.AxisDependency left = com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT;
+            LineData data = chart.getData();
 
             if (data != null) {
-                e_2 xSet = data.e(0);
-                e_2 ySet = data.e(1);
-                e_2 zSet = data.e(2);
+                ILineDataSet xSet = data.getDataSetByIndex(0);
+                ILineDataSet ySet = data.getDataSetByIndex(1);
+                ILineDataSet zSet = data.getDataSetByIndex(2);
 
                 // The sets are created on the first plotted reading and must be added in X, Y, Z
                 // order, because the appends below address them by the indices 0, 1 and 2.
                 if (xSet == null) {
-                    xSet = new w3.h_2("X Orientation");
-                    ((w3.h_2) xSet).d= left;
+                    xSet = new com.github.mikephil.charting.data.LineDataSet("X Orientation");
+                    ((com.github.mikephil.charting.data.LineDataSet) xSet).mAxisDependency= left;
 
-                    ((w3.h_2) xSet).h0();
-                    ((w3.h_2) xSet).d0(getResources().getColor(R.color.X));
-                    ((w3.h_2) xSet).e=false;
-                    ((w3.h_2) xSet).j=false;
-                    ((w3.h_2) xSet).E=false;
-                    ((w3.h_2) xSet).y = 4;
-                    ((w3.h_2) xSet).i0();
+                    ((com.github.mikephil.charting.data.LineDataSet) xSet).setLineWidth();
+                    ((com.github.mikephil.charting.data.LineDataSet) xSet).setColor(getResources().getColor(R.color.X));
+                    ((com.github.mikephil.charting.data.LineDataSet) xSet).mHighlightEnabled=false;
+                    ((com.github.mikephil.charting.data.LineDataSet) xSet).mDrawValues=false;
+                    ((com.github.mikephil.charting.data.LineDataSet) xSet).mDrawCircles=false;
+                    ((com.github.mikephil.charting.data.LineDataSet) xSet).mMode = 4;
+                    ((com.github.mikephil.charting.data.LineDataSet) xSet).setCubicIntensity();
 
-                    data.a(xSet);
+                    data.addDataSet(xSet);
                 }
 
                 if (ySet == null) {
-                    ySet = new w3.h_2("Y Orientation");
-                    ((w3.h_2) ySet).d=(left);
-                    ((w3.h_2) ySet).h0();
-                    ((w3.h_2) ySet).d0(getResources().getColor(R.color.Y));
-                    ((w3.h_2) ySet).e=false;
-                    ((w3.h_2) ySet).j=false;
-                    ((w3.h_2) ySet).E=false;
-                    ((w3.h_2) ySet).y = 3;
-                    ((w3.h_2) ySet).i0();
+                    ySet = new com.github.mikephil.charting.data.LineDataSet("Y Orientation");
+                    ((com.github.mikephil.charting.data.LineDataSet) ySet).mAxisDependency=(left);
+                    ((com.github.mikephil.charting.data.LineDataSet) ySet).setLineWidth();
+                    ((com.github.mikephil.charting.data.LineDataSet) ySet).setColor(getResources().getColor(R.color.Y));
+                    ((com.github.mikephil.charting.data.LineDataSet) ySet).mHighlightEnabled=false;
+                    ((com.github.mikephil.charting.data.LineDataSet) ySet).mDrawValues=false;
+                    ((com.github.mikephil.charting.data.LineDataSet) ySet).mDrawCircles=false;
+                    ((com.github.mikephil.charting.data.LineDataSet) ySet).mMode = 3;
+                    ((com.github.mikephil.charting.data.LineDataSet) ySet).setCubicIntensity();
 
-                    data.a(ySet);
+                    data.addDataSet(ySet);
                 }
 
                 if (zSet == null) {
-                    zSet = new w3.h_2("Z Orientation");
-                    ((w3.h_2) zSet).d=(left);
-                    ((w3.h_2) zSet).h0();
-                    ((w3.h_2) zSet).d0(getResources().getColor(R.color.Z));
-                    ((w3.h_2) zSet).e=false;
-                    ((w3.h_2) zSet).j=false;
-                    ((w3.h_2) zSet).E=false;
-                    ((w3.h_2) zSet).y = 3;
-                    ((w3.h_2) zSet).i0();
+                    zSet = new com.github.mikephil.charting.data.LineDataSet("Z Orientation");
+                    ((com.github.mikephil.charting.data.LineDataSet) zSet).mAxisDependency=(left);
+                    ((com.github.mikephil.charting.data.LineDataSet) zSet).setLineWidth();
+                    ((com.github.mikephil.charting.data.LineDataSet) zSet).setColor(getResources().getColor(R.color.Z));
+                    ((com.github.mikephil.charting.data.LineDataSet) zSet).mHighlightEnabled=false;
+                    ((com.github.mikephil.charting.data.LineDataSet) zSet).mDrawValues=false;
+                    ((com.github.mikephil.charting.data.LineDataSet) zSet).mDrawCircles=false;
+                    ((com.github.mikephil.charting.data.LineDataSet) zSet).mMode = 3;
+                    ((com.github.mikephil.charting.data.LineDataSet) zSet).setCubicIntensity();
                     
-                    data.a(zSet);
+                    data.addDataSet(zSet);
                 }
 
 
                 // Each angle is shifted up by 500 before plotting, so a pitch of -30 plots at 470
                 // and even -180 stays positive at 320.
-                data.b(new f_2(xSet.T(), xValue + 500), 0);
-                data.b(new f_2(ySet.T(), yValue + 500), 1);
-                data.b(new f_2(zSet.T(), zValue + 500), 2);
-                data.c();
+                data.addEntry(new Entry(xSet.getEntryCount(), xValue + 500), 0);
+                data.addEntry(new Entry(ySet.getEntryCount(), yValue + 500), 1);
+                data.addEntry(new Entry(zSet.getEntryCount(), zValue + 500), 2);
+                data.notifyDataChanged();
 
 
-                chart.g();
+                chart.notifyDataSetChanged();
                 // Keeps at most 150 points in view, so the chart scrolls rather than compressing
                 // the history.
                 chart.setVisibleXRangeMaximum(150);
-                chart.l(data.g());
+                chart.moveViewToX(data.getEntryCount());
             }
             shouldAddData =false;
         }

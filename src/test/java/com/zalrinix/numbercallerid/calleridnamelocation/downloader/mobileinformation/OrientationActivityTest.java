@@ -24,9 +24,9 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowToast;
 
-import w3.f_2;
-import w3.g_2;
-import w3.h_2;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrientationActivityTest {
@@ -46,15 +46,15 @@ public class OrientationActivityTest {
         assertEquals("-30.1", text(a, R.id.yOrientationValueText));
         assertEquals("7.0", text(a, R.id.zOrientationValueText));
 
-        g_2 data = ((LineChart) a.findViewById(R.id.orientation_chart)).getData();
-        assertEquals(3, data.dataSets.size());
+        LineData data = ((LineChart) a.findViewById(R.id.orientation_chart)).getData();
+        assertEquals(3, data.mDataSets.size());
         String[] labels = {"X Orientation", "Y Orientation", "Z Orientation"};
         float[] plotted = {623.44f, 469.94f, 507f};
         for (int i = 0; i < 3; i++) {
-            h_2 set = (h_2) data.e(i);
-            assertEquals(labels[i], set.label);
-            assertEquals(1, set.T());
-            f_2 point = set.entries.get(0);
+            LineDataSet set = (LineDataSet) data.getDataSetByIndex(i);
+            assertEquals(labels[i], set.mLabel);
+            assertEquals(1, set.getEntryCount());
+            Entry point = set.mEntries.get(0);
             assertEquals(0f, point.x, 0f);
             assertEquals(plotted[i], point.y, 0.001f);
         }

@@ -330,9 +330,9 @@ public class AltimeterDetailsActivity extends AppCompatActivity {
     private void getElevationOnCircleRadian(Double lat, Double longi) {
         // The boxed Doubles are concatenated with their toString form.
         String url = "https://elevation-api.io/api/elevation?points=(" + lat + "," + longi + ")&key=" + getResources().getString(R.string.elevation_api);
-        l2.c_2.a_2 builder = new l2.c_2.a_2<>(url);
-        builder.a = 3;
-        new l2.c_2<>(builder).b(new AltimeterDetailsCallback(AltimeterDetailsActivity.this));
+        com.androidnetworking.common.ANRequest.GetRequestBuilder builder = new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(url);
+        builder.mPriority = 3;
+        new com.androidnetworking.common.ANRequest<>(builder).getAsJSONObject(new AltimeterDetailsCallback(AltimeterDetailsActivity.this));
 
     }
 

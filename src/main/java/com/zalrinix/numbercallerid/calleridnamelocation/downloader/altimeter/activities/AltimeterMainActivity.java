@@ -195,9 +195,9 @@ public class AltimeterMainActivity extends AppCompatActivity {
                 longitude = locationResult.c().getLongitude();
                 // One elevation request is sent per update.
                 String url = "https://elevation-api.io/api/elevation?points=(" + latitude + "," + longitude + ")&key=" + getResources().getString(R.string.elevation_api);
-                l2.c_2.a_2 builder = new l2.c_2.a_2<>(url);
-                builder.a = 3;
-                new l2.c_2<>(builder).b(new MainElevationCallback(AltimeterMainActivity.this));
+                com.androidnetworking.common.ANRequest.GetRequestBuilder builder = new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(url);
+                builder.mPriority = 3;
+                new com.androidnetworking.common.ANRequest<>(builder).getAsJSONObject(new MainElevationCallback(AltimeterMainActivity.this));
                 Log.d("LocationUpdate:", latitude + " " + longitude);
                 accuracy = Double.parseDouble(String.valueOf(locationResult.g.get(locationResult.g.size() - 1).getAccuracy()));
                 if (accuracy > f_2.d) {

@@ -52,7 +52,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import k5.f_2;
+import com.google.android.gms.common.util.IOUtils;
 
 import mapevents.MapEventCallback;
 
@@ -127,7 +127,7 @@ public class MapActivity extends FragmentActivity implements z5.c_2
         g_2 mapStyle;
         try {
             ByteArrayOutputStream styleBytes = new ByteArrayOutputStream();
-            f_2.b(styleStream, styleBytes, true);
+            IOUtils.copyStream(styleStream, styleBytes, true);
             mapStyle = new g_2(new String(styleBytes.toByteArray(), "UTF-8"));
         } catch (IOException e) {
             // Any read failure is reported as a missing resource, so the map never stays

@@ -151,7 +151,7 @@ public class AltimeterDetailsActivityTest {
 
     @Test
     public void emptyElevationAnswerLeavesTheScreenAsItIs() throws Exception {
-        new AltimeterDetailsCallback(a).a(new JSONObject("{\"elevations\":[]}"));
+        new AltimeterDetailsCallback(a).onResponse(new JSONObject("{\"elevations\":[]}"));
         assertEquals("", text(R.id.txt_lAText));
     }
 }

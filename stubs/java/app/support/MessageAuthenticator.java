@@ -1,5 +1,0 @@
-// Stand-in for Tink's Mac primitive.
-package app.support;
-
-public interface MessageAuthenticator {
-}

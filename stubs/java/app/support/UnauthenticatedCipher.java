@@ -1,5 +1,0 @@
-// Stand-in for Tink's IndCpaCipher primitive.
-package app.support;
-
-public interface UnauthenticatedCipher {
-}

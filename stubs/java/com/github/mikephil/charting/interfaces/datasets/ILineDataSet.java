@@ -1,0 +1,7 @@
+// Stand-in for MPAndroidChart's line data set interface.
+package com.github.mikephil.charting.interfaces.datasets;
+
+public interface ILineDataSet {
+    /** The number of entries in the set. */
+    int getEntryCount();
+}

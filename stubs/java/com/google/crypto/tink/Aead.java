@@ -1,0 +1,5 @@
+// Stand-in for Tink's Aead primitive, named by class literal in dead files.
+package com.google.crypto.tink;
+
+public interface Aead {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Tink's IndCpaCipher primitive.
+package com.google.crypto.tink.subtle;
+
+public interface IndCpaCipher {
+}

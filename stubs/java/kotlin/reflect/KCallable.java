@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's KCallable marker: a reflected declaration.
+package kotlin.reflect;
+
+public interface KCallable {
+}

@@ -1,6 +1,0 @@
-// Stand-in for Kotlin's ClassBasedDeclarationContainer: the Java class behind a declaration.
-package reflection.core;
-
-public interface DeclarationContainer {
-    Class<?> getJClass();
-}
