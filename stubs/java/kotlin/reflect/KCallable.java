@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's KCallable marker: a reflected declaration.
+// Stand-in for Kotlin's KCallable, as a marker: a reflected declaration.
 package kotlin.reflect;
 
 public interface KCallable {

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's KClass marker: a reflected class.
+// Stand-in for Kotlin's KClass, as a marker: a reflected class.
 package kotlin.reflect;
 
 public interface KClass {

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's KProperty marker: a reflected property.
+// Stand-in for Kotlin's KProperty, as a marker: a reflected property.
 package kotlin.reflect;
 
 public interface KProperty extends KCallable {

@@ -1,4 +1,4 @@
-// Stand-in for Fast Android Networking's request (ANRequest) and its GET builder: a real HTTP GET of the URL off the
+// Stand-in for Fast Android Networking's ANRequest and its GetRequestBuilder: a real HTTP GET of the URL off the
 // main thread, the body parsed as a JSON object and handed to the listener on the main looper.
 package com.androidnetworking.common;
 
@@ -10,12 +10,15 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+
 import org.json.JSONObject;
 
 public class ANRequest<T> {
     public static class GetRequestBuilder<T> {
         final String mUrl;
-        /** Request priority; kept only. */
+        /** The request's Priority coded as an int (its ordinal plus one: 3 is HIGH); kept only. */
         public int mPriority;
 
         public GetRequestBuilder(String url) {
@@ -29,8 +32,8 @@ public class ANRequest<T> {
         mUrl = builder.mUrl;
     }
 
-    /** Sends the GET and delivers a JSON object to {@code listener.a} or the error to {@code listener.b}. */
-    public void getAsJSONObject(final com.androidnetworking.interfaces.JSONObjectRequestListener listener) {
+    /** Sends the GET and delivers a JSON object to {@code listener.onResponse} or the error to {@code listener.onError}. */
+    public void getAsJSONObject(final JSONObjectRequestListener listener) {
         final Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             JSONObject json = null;
@@ -65,7 +68,7 @@ public class ANRequest<T> {
                 if (result != null) {
                     listener.onResponse(result);
                 } else {
-                    listener.onError(new com.androidnetworking.error.ANError(message));
+                    listener.onError(new ANError(message));
                 }
             });
         }, "request").start();

@@ -1,4 +1,4 @@
-// Stand-in for Fast Android Networking's request error (ANError), under the name the app's callbacks use.
+// Stand-in for Fast Android Networking's request error, ANError.
 package com.androidnetworking.error;
 
 public class ANError extends Exception {

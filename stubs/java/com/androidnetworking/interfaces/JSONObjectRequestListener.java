@@ -1,10 +1,12 @@
-// Stand-in for Fast Android Networking's JSON-object request listener (JSONObjectRequestListener).
+// Stand-in for Fast Android Networking's JSONObjectRequestListener.
 package com.androidnetworking.interfaces;
+
+import com.androidnetworking.error.ANError;
 
 import org.json.JSONObject;
 
 public interface JSONObjectRequestListener {
     void onResponse(JSONObject response);
 
-    void onError(com.androidnetworking.error.ANError error);
+    void onError(ANError error);
 }

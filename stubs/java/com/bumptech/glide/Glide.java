@@ -1,16 +1,13 @@
-// Stand-in for Glide's entry point and its request-manager retriever, under the names WeatherInfoCallback uses.
+// Stand-in for Glide's entry point: getRetriever(Context) hands out the request-manager retriever.
 package com.bumptech.glide;
 
 import android.content.Context;
 
+import com.bumptech.glide.manager.RequestManagerRetriever;
+
 public class Glide {
     /** Returns the retriever for this context. */
-    public static Glide getRetriever(Context context) {
-        return new Glide();
-    }
-
-    /** Returns the request manager for this context. */
-    public RequestManager get(Context context) {
-        return new RequestManager(this, context);
+    public static RequestManagerRetriever getRetriever(Context context) {
+        return new RequestManagerRetriever(new Glide());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Glide's request builder: load(url).into(ImageView) as a real HTTP GET off the main thread, decoded
+// Stand-in for Glide's RequestBuilder: load(url).into(ImageView) as a real HTTP GET off the main thread, decoded
 // with BitmapFactory and set on the view on the main looper. A failure leaves the view as it was.
 package com.bumptech.glide;
 
@@ -20,13 +20,11 @@ public class RequestBuilder<T> {
     public RequestBuilder(Glide glide, RequestManager requestManager, Class<T> resourceClass, Context context) {
     }
 
-    /** load(String) */
     public RequestBuilder<T> load(String url) {
         this.url = url;
         return this;
     }
 
-    /** into(ImageView) */
     public void into(final ImageView view) {
         final String source = url;
         final Handler main = new Handler(Looper.getMainLooper());

@@ -1,4 +1,4 @@
-// Stand-in for Glide's request manager, under the name WeatherInfoCallback uses.
+// Stand-in for Glide's RequestManager: the Glide instance and context a request builder is made with.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -7,8 +7,8 @@ public class RequestManager {
     public final Glide glide;
     public final Context context;
 
-    RequestManager(Glide glide, Context context) {
-        glide = glide;
-        context = context;
+    public RequestManager(Glide glide, Context context) {
+        this.glide = glide;
+        this.context = context;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the protobuf key message that Tink's primitive factories take.
+// Stand-in for protobuf's MessageLite, the key messages Tink's primitive factories take.
 package com.google.protobuf;
 
 public interface MessageLite {

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's PackageReference: a declaration container for a Java class.
+// Stand-in for Kotlin's ClassReference: the declaration container of a Java class that is not top-level.
 package kotlin.jvm.internal;
 
 public final class ClassReference implements ClassBasedDeclarationContainer {

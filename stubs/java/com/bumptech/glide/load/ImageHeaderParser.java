@@ -1,5 +1,7 @@
-// Stand-in for Glide's image header parser, declared as far as the unused com/bumptech/glide/load/a_2.java needs.
+// Stand-in for Glide's ImageHeaderParser, declared as far as the unused com/bumptech/glide/load/ImageHeaderParserUtils.java needs.
 package com.bumptech.glide.load;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -12,5 +14,5 @@ public interface ImageHeaderParser {
 
     ImageType getType(InputStream is) throws IOException;
 
-    int getOrientation(InputStream is, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool) throws IOException;
+    int getOrientation(InputStream is, ArrayPool byteArrayPool) throws IOException;
 }

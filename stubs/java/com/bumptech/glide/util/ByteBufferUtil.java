@@ -1,4 +1,4 @@
-// Stand-in for Glide's byte-buffer helper, declared as far as the unused com/bumptech/glide/load/a_2.java needs.
+// Stand-in for Glide's ByteBufferUtil, declared as far as the unused com/bumptech/glide/load/ImageHeaderParserUtils.java needs.
 package com.bumptech.glide.util;
 
 import java.nio.ByteBuffer;

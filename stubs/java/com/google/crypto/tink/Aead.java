@@ -1,4 +1,4 @@
-// Stand-in for Tink's Aead primitive, named by class literal in dead files.
+// Stand-in for Tink's Aead, named by class literal in dead files.
 package com.google.crypto.tink;
 
 public interface Aead {

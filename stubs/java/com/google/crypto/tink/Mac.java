@@ -1,4 +1,4 @@
-// Stand-in for Tink's Mac primitive.
+// Stand-in for Tink's Mac.
 package com.google.crypto.tink;
 
 public interface Mac {

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's line chart: a View that keeps its data, description, legend and axes as readable
+// Stand-in for MPAndroidChart's LineChart: a View that keeps its data, description, legend and axes as readable
 // state. It draws no lines.
 package com.github.mikephil.charting.charts;
 
@@ -6,20 +6,19 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-public class LineChart extends View {
-    /** The chart's description: a = enabled, e = text colour, f = text. */
-    public static class Description {
-        public boolean mEnabled;
-        public int mTextColor;
-        public String text;
-    }
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.LineData;
 
+public class LineChart extends View {
     private final Description description = new Description();
-    private final com.github.mikephil.charting.components.Legend legend = new com.github.mikephil.charting.components.Legend();
-    private final com.github.mikephil.charting.components.XAxis xAxis = new com.github.mikephil.charting.components.XAxis();
-    private final com.github.mikephil.charting.components.YAxis axisLeft = new com.github.mikephil.charting.components.YAxis();
-    private final com.github.mikephil.charting.components.YAxis axisRight = new com.github.mikephil.charting.components.YAxis();
-    private com.github.mikephil.charting.data.LineData data;
+    private final Legend legend = new Legend();
+    private final XAxis xAxis = new XAxis();
+    private final YAxis axisLeft = new YAxis();
+    private final YAxis axisRight = new YAxis();
+    private LineData data;
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -29,19 +28,19 @@ public class LineChart extends View {
         return description;
     }
 
-    public com.github.mikephil.charting.components.Legend getLegend() {
+    public Legend getLegend() {
         return legend;
     }
 
-    public com.github.mikephil.charting.components.XAxis getXAxis() {
+    public XAxis getXAxis() {
         return xAxis;
     }
 
-    public com.github.mikephil.charting.components.YAxis getAxisLeft() {
+    public YAxis getAxisLeft() {
         return axisLeft;
     }
 
-    public com.github.mikephil.charting.components.YAxis getAxisRight() {
+    public YAxis getAxisRight() {
         return axisRight;
     }
 
@@ -66,12 +65,12 @@ public class LineChart extends View {
     public void setBorderColor(int color) {
     }
 
-    public void setData(com.github.mikephil.charting.data.LineData data) {
+    public void setData(LineData data) {
         this.data = data;
         invalidate();
     }
 
-    public com.github.mikephil.charting.data.LineData getData() {
+    public LineData getData() {
         return data;
     }
 

@@ -1,8 +1,6 @@
-// Stand-in for MPAndroidChart's chart legend: k = form, e = text colour, a = enabled.
+// Stand-in for MPAndroidChart's Legend. mShape is the LegendForm coded as an int (its ordinal plus one).
 package com.github.mikephil.charting.components;
 
-public class Legend {
+public class Legend extends ComponentBase {
     public int mShape;
-    public int mTextColor;
-    public boolean mEnabled;
 }

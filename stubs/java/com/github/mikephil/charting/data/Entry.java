@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's chart entry: one (x, y) point.
+// Stand-in for MPAndroidChart's Entry: one (x, y) point.
 package com.github.mikephil.charting.data;
 
 public class Entry {

@@ -1,11 +1,13 @@
-// Stand-in for MPAndroidChart's line data: the chart's data sets, in the order they were added.
+// Stand-in for MPAndroidChart's LineData: the chart's data sets, in the order they were added.
 package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class LineData {
-    public final List<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> mDataSets = new ArrayList<>();
+    public final List<ILineDataSet> mDataSets = new ArrayList<>();
 
     public LineData() {
     }
@@ -14,17 +16,17 @@ public class LineData {
     }
 
     /** The data set at the index, or null when there is none. */
-    public com.github.mikephil.charting.interfaces.datasets.ILineDataSet getDataSetByIndex(int index) {
+    public ILineDataSet getDataSetByIndex(int index) {
         return index >= 0 && index < mDataSets.size() ? mDataSets.get(index) : null;
     }
 
-    public void addDataSet(com.github.mikephil.charting.interfaces.datasets.ILineDataSet set) {
+    public void addDataSet(ILineDataSet set) {
         mDataSets.add(set);
     }
 
     /** Adds the entry to the data set at the index; nothing happens when there is none. */
     public void addEntry(Entry entry, int index) {
-        com.github.mikephil.charting.interfaces.datasets.ILineDataSet set = getDataSetByIndex(index);
+        ILineDataSet set = getDataSetByIndex(index);
         if (set instanceof LineDataSet) {
             ((LineDataSet) set).mEntries.add(entry);
         }
@@ -37,7 +39,7 @@ public class LineData {
     /** The number of entries over all data sets. */
     public int getEntryCount() {
         int count = 0;
-        for (com.github.mikephil.charting.interfaces.datasets.ILineDataSet set : mDataSets) {
+        for (ILineDataSet set : mDataSets) {
             count += set.getEntryCount();
         }
         return count;

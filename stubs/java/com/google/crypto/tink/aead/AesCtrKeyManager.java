@@ -1,14 +1,9 @@
-// Stand-in for Tink's AesCtrKeyManager: no cipher is available in this build, so getPrimitive always fails.
+// Stand-in for Tink's AesCtrKeyManager (its getPrimitive always fails, see KeyTypeManager).
 package com.google.crypto.tink.aead;
 
-import java.security.GeneralSecurityException;
-import com.google.protobuf.MessageLite;
+import com.google.crypto.tink.internal.KeyTypeManager;
 
-public class AesCtrKeyManager {
+public class AesCtrKeyManager extends KeyTypeManager {
     public AesCtrKeyManager(int version) {
-    }
-
-    public Object getPrimitive(MessageLite key, Class primitiveClass) throws GeneralSecurityException {
-        throw new GeneralSecurityException("no primitive for " + primitiveClass.getName());
     }
 }

@@ -1,8 +1,9 @@
 // Stand-in for Tink's PrimitiveFactory, extended by dead ParamsKeyFactory and SignatureKeyFactory.
 package com.google.crypto.tink.internal;
 
-import java.security.GeneralSecurityException;
 import com.google.protobuf.MessageLite;
+
+import java.security.GeneralSecurityException;
 
 public abstract class PrimitiveFactory {
     protected PrimitiveFactory(Class primitiveClass) {

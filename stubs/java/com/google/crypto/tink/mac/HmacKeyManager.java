@@ -1,10 +1,9 @@
-// Stand-in for Tink's HmacKeyManager: no MAC is available in this build, so getPrimitive always fails.
+// Stand-in for Tink's HmacKeyManager (its getPrimitive always fails, see KeyTypeManager).
 package com.google.crypto.tink.mac;
 
-import com.google.crypto.tink.aead.AesCtrKeyManager;
+import com.google.crypto.tink.internal.KeyTypeManager;
 
-public class HmacKeyManager extends AesCtrKeyManager {
+public class HmacKeyManager extends KeyTypeManager {
     public HmacKeyManager() {
-        super(0);
     }
 }

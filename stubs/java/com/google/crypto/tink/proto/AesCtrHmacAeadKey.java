@@ -4,17 +4,7 @@ package com.google.crypto.tink.proto;
 import com.google.protobuf.MessageLite;
 
 public interface AesCtrHmacAeadKey extends MessageLite {
-    MessageLite getAesCtrKey();
+    AesCtrKey getAesCtrKey();
 
-    MacKey getHmacKey();
-
-    /** The MAC part of the key. */
-    interface MacKey extends MessageLite {
-        MacParams getParams();
-    }
-
-    /** The MAC parameters. */
-    interface MacParams {
-        int getTagSize();
-    }
+    HmacKey getHmacKey();
 }

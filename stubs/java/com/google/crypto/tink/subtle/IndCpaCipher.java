@@ -1,4 +1,4 @@
-// Stand-in for Tink's IndCpaCipher primitive.
+// Stand-in for Tink's IndCpaCipher.
 package com.google.crypto.tink.subtle;
 
 public interface IndCpaCipher {

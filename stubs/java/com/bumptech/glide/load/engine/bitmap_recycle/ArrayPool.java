@@ -1,4 +1,4 @@
-// Stand-in for Glide's byte-array pool type, declared as far as the unused com/bumptech/glide/load/a_2.java needs.
+// Stand-in for Glide's ArrayPool, declared as far as the unused com/bumptech/glide/load/ImageHeaderParserUtils.java needs.
 package com.bumptech.glide.load.engine.bitmap_recycle;
 
 public interface ArrayPool {

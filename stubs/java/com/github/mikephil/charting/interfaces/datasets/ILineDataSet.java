@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's line data set interface.
+// Stand-in for MPAndroidChart's ILineDataSet.
 package com.github.mikephil.charting.interfaces.datasets;
 
 public interface ILineDataSet {

@@ -1,4 +1,4 @@
-// Stand-in for Play services' IOUtils: b = copyStream(in, out, close both when done); returns the bytes copied.
+// Stand-in for Play services' IOUtils: copyStream(in, out, close both when done) returns the bytes copied.
 package com.google.android.gms.common.util;
 
 import java.io.IOException;

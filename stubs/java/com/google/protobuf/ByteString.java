@@ -1,0 +1,6 @@
+// Stand-in for protobuf's ByteString.
+package com.google.protobuf;
+
+public interface ByteString {
+    byte[] toByteArray();
+}
