@@ -19,10 +19,10 @@ public final class LocationUpdateListener extends LocationCallback {
     @Override
     public final void onLocationResult(LocationResult locationResult) {
         // A result without a last location leaves the texts as they are.
-        if (locationResult == null || locationResult.c() == null) {
+        if (locationResult == null || locationResult.getLastLocation() == null) {
             return;
         }
-        Location location = locationResult.c();
+        Location location = locationResult.getLastLocation();
         activity.latText.setText(String.valueOf(location.getLatitude()));
         activity.longText.setText(String.valueOf(location.getLongitude()));
     }

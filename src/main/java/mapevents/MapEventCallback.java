@@ -14,7 +14,7 @@ import app.location.MapElevationCallback;
  * from the previous point), and the route from the previous point to it is requested
  * (DownloadTask, then ParserTask draws it).
  */
-public final class MapEventCallback implements z5.a_2.d_2 {
+public final class MapEventCallback implements com.google.android.gms.maps.GoogleMap.OnMapClickListener {
     public static final String DIRECTIONS_URL = "https://maps.googleapis.com/maps/api/directions/json";
 
     public final MapActivity activity;
@@ -25,8 +25,8 @@ public final class MapEventCallback implements z5.a_2.d_2 {
 
     @Override
     public final void onMapClick(LatLng point) {
-        double latitude = point.g;
-        double longitude = point.h;
+        double latitude = point.latitude;
+        double longitude = point.longitude;
 
         // The new marker is appended, so the pruning at three markers drops the oldest one.
         activity.markerIndex = activity.markers.size();
@@ -55,7 +55,7 @@ public final class MapEventCallback implements z5.a_2.d_2 {
         activity.origin = new LatLng(activity.startLatitude, activity.startLongitude);
         activity.destination = point;
         String directionsUrl = DIRECTIONS_URL
-                + "?origin=" + activity.origin.g + "," + activity.origin.h
+                + "?origin=" + activity.origin.latitude + "," + activity.origin.longitude
                 + "&destination=" + latitude + "," + longitude
                 + "&mode=driving&key=" + activity.getResources().getString(R.string.directions_api);
         activity.new DownloadTask().execute(directionsUrl);

@@ -57,5 +57,5 @@ public final class AppGlobals {
     }
 
     /** Maps: the marker-image factory, set when a map fragment first hands out its map (null before). */
-    public static v5.j_2 b;
+    public static com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate b;
 }

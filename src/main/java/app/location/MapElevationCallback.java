@@ -58,8 +58,8 @@ public final class MapElevationCallback implements com.androidnetworking.interfa
         LatLng latLng = new LatLng(latitudeArg, longitudeArg);
         // The new point becomes the segment's end, while startLatitude and startLongitude still
         // hold the previous point.
-        double endLatitude = activity.endLatitude = latLng.g;
-        double endLongitude = activity.endLongitude = latLng.h;
+        double endLatitude = activity.endLatitude = latLng.latitude;
+        double endLongitude = activity.endLongitude = latLng.longitude;
 
         // Great-circle distance from the previous point
         Object[] distanceArgs = new Object[1];
@@ -82,30 +82,30 @@ public final class MapElevationCallback implements com.androidnetworking.interfa
         String distanceText = String.format("%.2f", distanceArgs);
         Log.d("LATLONG:", "" + distanceText);
 
-        z5.a_2 map = activity.map;
-        b6.i_2 markerOptions = new b6.i_2();
-        markerOptions.c(latLng);
-        markerOptions.h = "Altitude from Location A to Location B";
-        markerOptions.i = labelArg + "-> " + altitudeArg + "\nDistance:" + distanceText + " km/h";
-        markerOptions.j = MapActivity.createMarkerIcon(activity.getApplicationContext(), R.drawable.b);
-        activity.marker = map.a(markerOptions);
+        com.google.android.gms.maps.GoogleMap map = activity.map;
+        com.google.android.gms.maps.model.MarkerOptions markerOptions = new com.google.android.gms.maps.model.MarkerOptions();
+        markerOptions.position(latLng);
+        markerOptions.title = "Altitude from Location A to Location B";
+        markerOptions.snippet = labelArg + "-> " + altitudeArg + "\nDistance:" + distanceText + " km/h";
+        markerOptions.icon = MapActivity.createMarkerIcon(activity.getApplicationContext(), R.drawable.b);
+        activity.marker = map.addMarker(markerOptions);
 
-        z5.a_2 circleMap = activity.map;
-        b6.e_2 circleOptions = new b6.e_2();
-        circleOptions.g = latLng;
-        circleOptions.h = 800.0d;
-        circleOptions.i = 0.0f;
+        com.google.android.gms.maps.GoogleMap circleMap = activity.map;
+        com.google.android.gms.maps.model.CircleOptions circleOptions = new com.google.android.gms.maps.model.CircleOptions();
+        circleOptions.center = latLng;
+        circleOptions.radius = 800.0d;
+        circleOptions.strokeWidth = 0.0f;
         // Eight-digit colours are ARGB; alpha 0x22 (about 13% opaque) keeps both colours faint.
-        circleOptions.j = Color.parseColor("#2271cce7");
-        circleOptions.k = Color.parseColor("#2223C975");
+        circleOptions.strokeColor = Color.parseColor("#2271cce7");
+        circleOptions.fillColor = Color.parseColor("#2223C975");
 
-        b6.d_2 circle;
+        com.google.android.gms.maps.model.Circle circle;
         try {
             // RemoteException is rethrown wrapped, so a failure here ends the callback before the
             // start point moves.
-            circle = new b6.d_2(circleMap.a.p1(circleOptions));
+            circle = new com.google.android.gms.maps.model.Circle(circleMap.delegate.addCircle(circleOptions));
         } catch (RemoteException e) {
-            throw new b6.n(e);
+            throw new com.google.android.gms.maps.model.RuntimeRemoteException(e);
         }
 
         activity.circle = circle;
@@ -117,9 +117,9 @@ public final class MapElevationCallback implements com.androidnetworking.interfa
         activity.markers.add(activity.markerIndex, activity.marker);
 
         try {
-            activity.marker.a.D();
+            activity.marker.delegate.showInfoWindow();
         } catch (RemoteException e2) {
-            throw new b6.n(e2);
+            throw new com.google.android.gms.maps.model.RuntimeRemoteException(e2);
         }
 
         // When there are three markers, j() is called on the first and it is removed, leaving two.
@@ -127,9 +127,9 @@ public final class MapElevationCallback implements com.androidnetworking.interfa
             // getClass() only forces a null check on the element.
             activity.markers.get(0).getClass();
             try {
-                activity.markers.get(0).a.j();
+                activity.markers.get(0).delegate.remove();
             } catch (RemoteException e3) {
-                throw new b6.n(e3);
+                throw new com.google.android.gms.maps.model.RuntimeRemoteException(e3);
             }
 
             activity.markers.remove(0);
@@ -137,23 +137,23 @@ public final class MapElevationCallback implements com.androidnetworking.interfa
             activity.markers.get(0).getClass();
             // The new first marker takes drawable a and the second takes drawable b, the icon
             // every marker is created with.
-            b6.a_2 firstIcon = MapActivity.createMarkerIcon(activity.getApplicationContext(), R.drawable.a);
+            com.google.android.gms.maps.model.BitmapDescriptor firstIcon = MapActivity.createMarkerIcon(activity.getApplicationContext(), R.drawable.a);
             activity.markers.get(0).getClass();
             try {
-                n5.b_2 firstIconWrapper = firstIcon.a;
-                activity.markers.get(0).a.J0(firstIconWrapper);
+                com.google.android.gms.dynamic.ObjectWrapper firstIconWrapper = firstIcon.remoteObject;
+                activity.markers.get(0).delegate.setIcon(firstIconWrapper);
             } catch (RemoteException e4) {
-                throw new b6.n(e4);
+                throw new com.google.android.gms.maps.model.RuntimeRemoteException(e4);
             }
 
             activity.markers.get(1).getClass();
-            b6.a_2 secondIcon = MapActivity.createMarkerIcon(activity.getApplicationContext(), R.drawable.b);
+            com.google.android.gms.maps.model.BitmapDescriptor secondIcon = MapActivity.createMarkerIcon(activity.getApplicationContext(), R.drawable.b);
             activity.markers.get(1).getClass();
             try {
-                n5.b_2 secondIconWrapper = secondIcon.a;
-                activity.markers.get(1).a.J0(secondIconWrapper);
+                com.google.android.gms.dynamic.ObjectWrapper secondIconWrapper = secondIcon.remoteObject;
+                activity.markers.get(1).delegate.setIcon(secondIconWrapper);
             } catch (RemoteException e5) {
-                throw new b6.n(e5);
+                throw new com.google.android.gms.maps.model.RuntimeRemoteException(e5);
             }
         }
     }

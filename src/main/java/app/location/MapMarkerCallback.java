@@ -3,7 +3,7 @@ package app.location;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.altimeter.activities.MapActivity;
 
 // Map listener bound to the map screen
-public final class MapMarkerCallback implements z5.a_2.b_2 {
+public final class MapMarkerCallback implements com.google.android.gms.maps.GoogleMap.OnMarkerClickListener {
     public final MapActivity mapActivity;
 
     /**

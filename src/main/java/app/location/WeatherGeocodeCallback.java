@@ -12,7 +12,7 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.altimeter.act
 import java.util.Locale;
 
 // Geocode callback
-public final class WeatherGeocodeCallback implements f6.e_2 {
+public final class WeatherGeocodeCallback implements com.google.android.gms.tasks.OnSuccessListener {
     public final WeatherInformationActivity activity;
 
     public WeatherGeocodeCallback(WeatherInformationActivity activity) {
@@ -20,7 +20,7 @@ public final class WeatherGeocodeCallback implements f6.e_2 {
     }
 
     @Override
-    public void a(Object location) {
+    public void onSuccess(Object location) {
         // The cast throws if the result is not a Location; null passes and is handled below.
         Location value = (Location) location;
         activity.getClass();

@@ -3,7 +3,7 @@ package app.location;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.altimeter.activities.WeatherInformationActivity;
 
 // Hands the location result to the geocode callback
-public final class WeatherLocationCallback implements f6.c_2 {
+public final class WeatherLocationCallback implements com.google.android.gms.tasks.OnCompleteListener {
     public final WeatherInformationActivity activity;
 
     public WeatherLocationCallback(WeatherInformationActivity activity) {
@@ -11,10 +11,10 @@ public final class WeatherLocationCallback implements f6.c_2 {
     }
 
     @Override
-    public void b(f6.g_2 locationClient) {
+    public void onComplete(com.google.android.gms.tasks.Task locationClient) {
         activity.getClass();
         // The callback given to e() turns a Location into a city name and requests that city's
         // weather.
-        locationClient.e(new WeatherGeocodeCallback(activity));
+        locationClient.addOnSuccessListener(new WeatherGeocodeCallback(activity));
     }
 }

@@ -5,15 +5,15 @@ package com.google.android.gms.location;
 public class LocationRequest {
     public static final int PRIORITY_HIGH_ACCURACY = 100;
     /** priority */
-    public int g = PRIORITY_HIGH_ACCURACY;
+    public int priority = PRIORITY_HIGH_ACCURACY;
 
     /** setInterval */
-    public LocationRequest p(long millis) {
+    public LocationRequest setInterval(long millis) {
         return this;
     }
 
     /** setFastestInterval */
-    public LocationRequest d(long millis) {
+    public LocationRequest setFastestInterval(long millis) {
         return this;
     }
 }

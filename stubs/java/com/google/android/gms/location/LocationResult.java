@@ -6,14 +6,14 @@ import android.location.Location;
 import java.util.List;
 
 public final class LocationResult {
-    public final List<Location> g;
+    public final List<Location> locations;
 
     public LocationResult(List<Location> locations) {
-        g = locations;
+        locations = locations;
     }
 
     /** getLastLocation: the newest fix, or null when there is none. */
-    public Location c() {
-        return g.isEmpty() ? null : g.get(g.size() - 1);
+    public Location getLastLocation() {
+        return locations.isEmpty() ? null : locations.get(locations.size() - 1);
     }
 }

@@ -13,7 +13,8 @@ import android.widget.FrameLayout;
 
 import util.AppGlobals;
 
-import mapview.GoogleMap;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 public class SupportMapFragment extends Fragment {
     public GoogleMap map;
@@ -24,14 +25,14 @@ public class SupportMapFragment extends Fragment {
     }
 
     /** getMapAsync */
-    public final void X(z5.c_2 callback) {
+    public final void getMapAsync(com.google.android.gms.maps.OnMapReadyCallback callback) {
         if (map == null) {
-            map = new GoogleMap(new z5.MapDelegate());
+            map = new GoogleMap(new com.google.android.gms.maps.MapDelegate());
         }
-        if (AppGlobals.b == null) {
-            AppGlobals.b = new v5.j_2();
+        if (BitmapDescriptorFactory.delegate == null) {
+            BitmapDescriptorFactory.delegate = new com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate();
         }
         final GoogleMap ready = map;
-        new Handler(Looper.getMainLooper()).post(() -> callback.b(ready));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(ready));
     }
 }

@@ -2,26 +2,26 @@
 package com.google.android.gms.maps.model;
 
 public final class LatLng {
-    public final double g;
-    public final double h;
+    public final double latitude;
+    public final double longitude;
 
     public LatLng(double latitude, double longitude) {
-        g = Math.max(-90.0d, Math.min(90.0d, latitude));
-        h = -180.0d <= longitude && longitude < 180.0d ? longitude : ((longitude - 180.0d) % 360.0d + 360.0d) % 360.0d - 180.0d;
+        latitude = Math.max(-90.0d, Math.min(90.0d, latitude));
+        longitude = -180.0d <= longitude && longitude < 180.0d ? longitude : ((longitude - 180.0d) % 360.0d + 360.0d) % 360.0d - 180.0d;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof LatLng && Double.compare(g, ((LatLng) o).g) == 0 && Double.compare(h, ((LatLng) o).h) == 0;
+        return o instanceof LatLng && Double.compare(latitude, ((LatLng) o).latitude) == 0 && Double.compare(longitude, ((LatLng) o).longitude) == 0;
     }
 
     @Override
     public int hashCode() {
-        return Double.hashCode(g) * 31 + Double.hashCode(h);
+        return Double.hashCode(latitude) * 31 + Double.hashCode(longitude);
     }
 
     @Override
     public String toString() {
-        return "lat/lng: (" + g + "," + h + ")";
+        return "lat/lng: (" + latitude + "," + longitude + ")";
     }
 }

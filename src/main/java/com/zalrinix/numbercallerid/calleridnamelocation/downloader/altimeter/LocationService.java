@@ -17,9 +17,9 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 
 import androidx.core.content.ContextCompat;
 
-import fusedlocation.FusedLocationClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
-import locationapi.LocationApiConstants;
+import com.google.android.gms.location.LocationServices;
 
 import androidx.core.app.NotificationCompatBuilder;
 import androidx.core.app.NotificationCompat.Builder;
@@ -79,16 +79,16 @@ public class LocationService extends Service {
         }
 
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.p(4000);
-        locationRequest.d(2000);
-        locationRequest.g = LocationRequest.PRIORITY_HIGH_ACCURACY;
+        locationRequest.setInterval(4000);
+        locationRequest.setFastestInterval(2000);
+        locationRequest.priority = LocationRequest.PRIORITY_HIGH_ACCURACY;
 
         // Either fine or coarse permission is enough. With neither, no updates are requested and
         // the service never enters the foreground.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            int apiVersion = LocationApiConstants.API_VERSION;
-            FusedLocationClient fusedLocationClient = new FusedLocationClient(this);
+            int apiVersion = LocationServices.API;
+            FusedLocationProviderClient fusedLocationClient = new FusedLocationProviderClient(this);
             // The main looper delivers the callbacks on the main thread.
             fusedLocationClient.requestLocationUpdates(locationRequest, this.locationCallback, Looper.getMainLooper());
             // The notification id must be nonzero for startForeground.
@@ -97,8 +97,8 @@ public class LocationService extends Service {
     }
 
     private void whenServiceStop() {
-        int apiVersion = LocationApiConstants.API_VERSION;
-        FusedLocationClient fusedLocationClient = new FusedLocationClient(this);
+        int apiVersion = LocationServices.API;
+        FusedLocationProviderClient fusedLocationClient = new FusedLocationProviderClient(this);
         // The same callback field as the start path is passed, so the listener that was registered
         // is the one removed.
         fusedLocationClient.removeLocationUpdates(this.locationCallback);

@@ -5,19 +5,19 @@ import android.util.Log;
 
 import com.google.android.gms.location.LocationResult;
 
-import locationapi.LocationCallbackBase;
+import com.google.android.gms.location.LocationCallback;
 
 /**
  * Logs each update as latitude then longitude, separated by a space.
  */
-public final class LocationUpdateCallback extends LocationCallbackBase {
+public final class LocationUpdateCallback extends LocationCallback {
 
     @Override
     public final void onLocationResult(LocationResult locationResult) {
 
         // The update is dropped when the result or its c() value is null.
-        if (locationResult != null && locationResult.c() != null) {
-            Location myLastLocation = locationResult.c();
+        if (locationResult != null && locationResult.getLastLocation() != null) {
+            Location myLastLocation = locationResult.getLastLocation();
             double longitude = myLastLocation.getLongitude();
             double latitude = myLastLocation.getLatitude();
             Log.d("LocationUpdate:", latitude + " " + longitude);

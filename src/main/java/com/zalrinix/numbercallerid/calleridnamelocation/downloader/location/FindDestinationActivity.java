@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import util.AppGlobals;
 
-import b6.n;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -41,7 +41,7 @@ import app.location.ui.FindDestinationAdLoader;
 import app.location.ui.LocationSettingsListener;
 import app.location.ui.NoOpLoadCallback;
 
-import g5.m_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -50,12 +50,13 @@ import java.util.Locale;
 import java.util.Objects;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 /**
  * Shows the current address and hands a typed destination to the Google Maps navigation intent.
  * Coordinates come from MobileToolsActivity's static fields and are 0.0 if those were never set.
  */
-public class FindDestinationActivity extends AppCompatActivity implements z5.c_2 {
+public class FindDestinationActivity extends AppCompatActivity implements com.google.android.gms.maps.OnMapReadyCallback {
     public double currentLatitude;
     public double currentLongitude;
     public LatLng currentLatLng;
@@ -66,7 +67,7 @@ public class FindDestinationActivity extends AppCompatActivity implements z5.c_2
     public EditText destinationEditText;
     public TextView fromAddressLabel;
     public TextView fromAddressView;
-    public z5.a_2 googleMap;
+    public com.google.android.gms.maps.GoogleMap googleMap;
     public LocationManager locationManager;
     /** The listeners locateCurrentPosition registers, removed at onDestroy. */
     public List<EmptyLocationListener> locationListeners = new ArrayList<>();
@@ -79,7 +80,7 @@ public class FindDestinationActivity extends AppCompatActivity implements z5.c_2
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_find_destination);
-        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.find_destination_map)).X(this);
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.find_destination_map)).getMapAsync(this);
         if (App.isNetworkAvailable(this)) {
             MobileAds.initialize(this, new NoOpLoadCallback());
             adContainer = findViewById(R.id.ad_view_container);
@@ -179,35 +180,35 @@ public class FindDestinationActivity extends AppCompatActivity implements z5.c_2
      * map at its default view.
      */
     @Override
-    public final void b(z5.a_2 googleMap2) {
+    public final void onMapReady(com.google.android.gms.maps.GoogleMap googleMap2) {
         googleMap = googleMap2;
         if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             try {
                 // RemoteException is rethrown wrapped in n, so a map failure crashes instead of
                 // being ignored.
-                googleMap.a.p3();
+                googleMap.delegate.setMyLocationEnabled();
             } catch (RemoteException e2) {
-                throw new n(e2);
+                throw new RuntimeRemoteException(e2);
             }
             LatLng currentLatLng2 = new LatLng(currentLatitude, currentLongitude);
             this.currentLatLng = currentLatLng2;
-            b6.i_2 markerOptions = new b6.i_2();
-            markerOptions.c(currentLatLng);
-            markerOptions.h = "Current Location  ";
-            googleMap.a(markerOptions);
-            googleMap.b(AppGlobals.k(currentLatLng, 15.0f));
-            googleMap.b(AppGlobals.n());
+            com.google.android.gms.maps.model.MarkerOptions markerOptions = new com.google.android.gms.maps.model.MarkerOptions();
+            markerOptions.position(currentLatLng);
+            markerOptions.title = "Current Location  ";
+            googleMap.addMarker(markerOptions);
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, 15.0f));
+            googleMap.animateCamera(CameraUpdateFactory.zoomIn());
             try {
                 fetchAddress(currentLatitude, currentLongitude);
             } catch (Exception e) {
             }
-            googleMap.c(AppGlobals.o(), 2000);
-            m_2.h(currentLatLng, "location must not be null.");
+            googleMap.animateCamera(CameraUpdateFactory.zoomOut(), 2000);
+            Preconditions.checkNotNull(currentLatLng, "location must not be null.");
             // Final camera: zoom 15, tilt 70 degrees, bearing 150 degrees at the current
             // coordinates.
             CameraPosition cameraPosition = new CameraPosition(this.currentLatLng, 15.0f, 70.0f, 150.0f);
-            googleMap.d(AppGlobals.j(currentLatLng));
-            googleMap.b(AppGlobals.i(cameraPosition));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLng(currentLatLng));
+            googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
         }
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import util.AppGlobals;
 
-import b6.i_2;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
@@ -14,15 +14,16 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.activities.Mo
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import g5.m_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 /**
  * The coordinates are static, so every instance shares the values copied in onCreate.
  */
-public class SatelliteViewActivity extends AppCompatActivity implements z5.c_2 {
+public class SatelliteViewActivity extends AppCompatActivity implements com.google.android.gms.maps.OnMapReadyCallback {
     public static double latitude;
     public static double longitude;
-    public z5.a_2 googleMap;
+    public com.google.android.gms.maps.GoogleMap googleMap;
     public LatLng position;
 
     @Override
@@ -36,28 +37,28 @@ public class SatelliteViewActivity extends AppCompatActivity implements z5.c_2 {
         setContentView(R.layout.activity_satellite_view);
         latitude = MobileToolsActivity.latitude;
         longitude = MobileToolsActivity.longitude;
-        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.satellite_view_map)).X(this);
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.satellite_view_map)).getMapAsync(this);
     }
 
     @Override
-    public final void b(z5.a_2 googleMap) {
+    public final void onMapReady(com.google.android.gms.maps.GoogleMap googleMap) {
         this.googleMap = googleMap;
         position = new LatLng(latitude, longitude);
-        z5.a_2 a_2Var = this.googleMap;
-        i_2 markerOptions = new i_2();
-        markerOptions.c(position);
-        markerOptions.h = "Current Location  ";
-        a_2Var.a(markerOptions);
-        a_2Var.b(AppGlobals.k(position, 15.0F));
-        a_2Var.b(AppGlobals.n());
-        this.googleMap.e(2);
+        com.google.android.gms.maps.GoogleMap a_2Var = this.googleMap;
+        MarkerOptions markerOptions = new MarkerOptions();
+        markerOptions.position(position);
+        markerOptions.title = "Current Location  ";
+        a_2Var.addMarker(markerOptions);
+        a_2Var.animateCamera(CameraUpdateFactory.newLatLngZoom(position, 15.0F));
+        a_2Var.animateCamera(CameraUpdateFactory.zoomIn());
+        this.googleMap.setMapType(2);
         a_2Var = this.googleMap;
-        a_2Var.c(AppGlobals.o(), 2000);
-        m_2.h(position, "location must not be null.");
+        a_2Var.animateCamera(CameraUpdateFactory.zoomOut(), 2000);
+        Preconditions.checkNotNull(position, "location must not be null.");
         // Zoom 15, tilt 70 degrees, bearing 150 degrees. This matches the find-destination and
         // traffic screens.
         CameraPosition cameraPosition = new CameraPosition(position, 15.0F, 70.0F, 150.0F);
-        a_2Var.d(AppGlobals.j(position));
-        a_2Var.b(AppGlobals.i(cameraPosition));
+        a_2Var.moveCamera(CameraUpdateFactory.newLatLng(position));
+        a_2Var.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
     }
 }

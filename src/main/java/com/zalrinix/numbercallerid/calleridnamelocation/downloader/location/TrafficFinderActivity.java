@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.PopupMenu;
 import util.AppGlobals;
 
-import b6.i_2;
-import b6.n;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
@@ -22,15 +22,16 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.activities.Mo
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import g5.m_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import androidx.appcompat.view.SupportMenuInflater;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 /**
  * Map of the current coordinates with a map-type popup menu and a 2D/3D tilt toggle.
  */
-public class TrafficFinderActivity extends AppCompatActivity implements z5.c_2, PopupMenu.OnMenuItemClickListener {
-    public z5.a_2 googleMap;
+public class TrafficFinderActivity extends AppCompatActivity implements com.google.android.gms.maps.OnMapReadyCallback, PopupMenu.OnMenuItemClickListener {
+    public com.google.android.gms.maps.GoogleMap googleMap;
     public double latitude;
     public double longitude;
     public ProgressDialog progressDialog;
@@ -51,7 +52,7 @@ public class TrafficFinderActivity extends AppCompatActivity implements z5.c_2, 
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_traffic_finder);
-        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map_traffic_finder)).X(this);
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map_traffic_finder)).getMapAsync(this);
         progressDialog = new ProgressDialog(this);
         progressDialog.setTitle("Please Wait!");
         progressDialog.setMessage("While Data loading...");
@@ -93,50 +94,50 @@ public class TrafficFinderActivity extends AppCompatActivity implements z5.c_2, 
                     twoDimensional = false;
                     toggleButton.setText("3D");
                     position = new LatLng(latitude, longitude);
-                    z5.a_2 a_2Var = googleMap;
-                    i_2 markerOptions = new i_2();
-                    markerOptions.c(position);
-                    markerOptions.h = "Current Location  ";
-                    a_2Var.a(markerOptions);
-                    a_2Var.b(AppGlobals.k(position, 15.0F));
-                    a_2Var.b(AppGlobals.n());
+                    com.google.android.gms.maps.GoogleMap a_2Var = googleMap;
+                    MarkerOptions markerOptions = new MarkerOptions();
+                    markerOptions.position(position);
+                    markerOptions.title = "Current Location  ";
+                    a_2Var.addMarker(markerOptions);
+                    a_2Var.animateCamera(CameraUpdateFactory.newLatLngZoom(position, 15.0F));
+                    a_2Var.animateCamera(CameraUpdateFactory.zoomIn());
                     a_2Var = googleMap;
                     // The flat view animates over 20 ms, while the tilted view uses 2000 ms.
-                    a_2Var.c(AppGlobals.o(), 20);
-                    m_2.h(position, "location must not be null.");
+                    a_2Var.animateCamera(CameraUpdateFactory.zoomOut(), 20);
+                    Preconditions.checkNotNull(position, "location must not be null.");
                     // Tilt 0 gives the flat view; the other branch uses 70 degrees. Both use zoom
                     // 15 and bearing 150.
                     CameraPosition cameraPosition = new CameraPosition(position, 15.0F, 0.0F, 150.0F);
-                    a_2Var.d(AppGlobals.j(position));
-                    a_2Var.b(AppGlobals.i(cameraPosition));
+                    a_2Var.moveCamera(CameraUpdateFactory.newLatLng(position));
+                    a_2Var.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                     // The return keeps the tilted branch below from also running.
                     try {
-                        googleMap.a.K4();
+                        googleMap.delegate.setTrafficEnabled();
                         return;
                     } catch (RemoteException e) {
-                        throw new n(e);
+                        throw new RuntimeRemoteException(e);
                     }
                 }
                 twoDimensional = true;
                 toggleButton.setText("2D");
                 position = new LatLng(latitude, longitude);
-                z5.a_2 a_2Var = googleMap;
-                i_2 markerOptions = new i_2();
-                markerOptions.c(position);
-                markerOptions.h = "Current Location  ";
-                a_2Var.a(markerOptions);
-                a_2Var.b(AppGlobals.k(position, 15.0F));
-                a_2Var.b(AppGlobals.n());
+                com.google.android.gms.maps.GoogleMap a_2Var = googleMap;
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(position);
+                markerOptions.title = "Current Location  ";
+                a_2Var.addMarker(markerOptions);
+                a_2Var.animateCamera(CameraUpdateFactory.newLatLngZoom(position, 15.0F));
+                a_2Var.animateCamera(CameraUpdateFactory.zoomIn());
                 a_2Var = googleMap;
-                a_2Var.c(AppGlobals.o(), 2000);
-                m_2.h(position, "location must not be null.");
+                a_2Var.animateCamera(CameraUpdateFactory.zoomOut(), 2000);
+                Preconditions.checkNotNull(position, "location must not be null.");
                 CameraPosition cameraPosition = new CameraPosition(position, 15.0F, 70.0F, 150.0F);
-                a_2Var.d(AppGlobals.j(position));
-                a_2Var.b(AppGlobals.i(cameraPosition));
+                a_2Var.moveCamera(CameraUpdateFactory.newLatLng(position));
+                a_2Var.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                 try {
-                    googleMap.a.K4();
+                    googleMap.delegate.setTrafficEnabled();
                 } catch (RemoteException e) {
-                    throw new n(e);
+                    throw new RuntimeRemoteException(e);
                 }
             }
         });
@@ -162,7 +163,7 @@ public class TrafficFinderActivity extends AppCompatActivity implements z5.c_2, 
             return false;
         }
         if (googleMap != null) {
-            googleMap.e(mapType);
+            googleMap.setMapType(mapType);
         }
         return true;
     }
@@ -172,26 +173,26 @@ public class TrafficFinderActivity extends AppCompatActivity implements z5.c_2, 
      * twoDimensional becomes true.
      */
     @Override
-    public final void b(z5.a_2 googleMap) {
+    public final void onMapReady(com.google.android.gms.maps.GoogleMap googleMap) {
         this.googleMap = googleMap;
         position = new LatLng(latitude, longitude);
-        z5.a_2 a_2Var = this.googleMap;
-        i_2 markerOptions = new i_2();
-        markerOptions.c(position);
-        markerOptions.h = "Current Location  ";
-        a_2Var.a(markerOptions);
-        a_2Var.b(AppGlobals.k(position, 15.0F));
-        a_2Var.b(AppGlobals.n());
+        com.google.android.gms.maps.GoogleMap a_2Var = this.googleMap;
+        MarkerOptions markerOptions = new MarkerOptions();
+        markerOptions.position(position);
+        markerOptions.title = "Current Location  ";
+        a_2Var.addMarker(markerOptions);
+        a_2Var.animateCamera(CameraUpdateFactory.newLatLngZoom(position, 15.0F));
+        a_2Var.animateCamera(CameraUpdateFactory.zoomIn());
         a_2Var = this.googleMap;
-        a_2Var.c(AppGlobals.o(), 2000);
-        m_2.h(position, "location must not be null.");
+        a_2Var.animateCamera(CameraUpdateFactory.zoomOut(), 2000);
+        Preconditions.checkNotNull(position, "location must not be null.");
         CameraPosition cameraPosition = new CameraPosition(position, 15.0F, 70.0F, 150.0F);
-        a_2Var.d(AppGlobals.j(position));
-        a_2Var.b(AppGlobals.i(cameraPosition));
+        a_2Var.moveCamera(CameraUpdateFactory.newLatLng(position));
+        a_2Var.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
         try {
-            googleMap.a.K4();
+            googleMap.delegate.setTrafficEnabled();
         } catch (RemoteException e) {
-            throw new n(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 }

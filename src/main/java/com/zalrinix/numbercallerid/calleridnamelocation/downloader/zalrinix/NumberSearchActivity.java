@@ -35,8 +35,8 @@ import androidx.appcompat.app.AlertDialog;
 import util.AppGlobals;
 import androidx.cardview.widget.CardView;
 
-import mapmodel.MarkerOptions;
-import mapmodel.RuntimeRemoteException;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -68,14 +68,15 @@ import adlisteners.NativeAdListener;
 import adlisteners.AdFailureListener;
 
 import androidx.core.app.ActivityCompat;
-import mapview.GoogleMap;
-import mapview.OnMapReadyCallback;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import androidx.core.content.ContextCompat;
 
 import database.DatabaseHelper;
 import data.DatabaseManager;
 import util.StringBuilders;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 public class NumberSearchActivity extends AppCompatActivity implements OnMapReadyCallback {
     /**
@@ -143,7 +144,7 @@ public class NumberSearchActivity extends AppCompatActivity implements OnMapRead
         progressDialog.show();
 
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map1);
-        mapFragment.X(NumberSearchActivity.this);
+        mapFragment.getMapAsync(NumberSearchActivity.this);
 
 
         if (ContextCompat.checkSelfPermission(NumberSearchActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
@@ -555,15 +556,15 @@ public class NumberSearchActivity extends AppCompatActivity implements OnMapRead
                                 LatLng latLng = new LatLng(next.getLatitude(),
                                         next.getLongitude());
                                 // The "Show map" link opens the place that is marked.
-                                latitude = latLng.g;
-                                longitude = latLng.h;
+                                latitude = latLng.latitude;
+                                longitude = latLng.longitude;
                                 MarkerOptions markerOptions = new MarkerOptions();
-                                markerOptions.c(latLng);
-                                markerOptions.h = latLng.g + " : " + latLng.h;
+                                markerOptions.position(latLng);
+                                markerOptions.title = latLng.latitude + " : " + latLng.longitude;
                                 // Remove the markers of the previous search
                                 GoogleMap map = this.googleMap;
                                 try {
-                                    map.a.clear();
+                                    map.delegate.clear();
                                 } catch (RemoteException e) {
                                     // The remote failure is rethrown unchecked, so the IOException
                                     // handler below does not catch it.
@@ -571,8 +572,8 @@ public class NumberSearchActivity extends AppCompatActivity implements OnMapRead
                                 }
                                 // The camera moves to each usable address at zoom 5.0, which
                                 // leaves it on the last one.
-                                this.googleMap.b(AppGlobals.k(latLng, 5.0F));
-                                this.googleMap.a(markerOptions);
+                                this.googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 5.0F));
+                                this.googleMap.addMarker(markerOptions);
                             }
                         }
 

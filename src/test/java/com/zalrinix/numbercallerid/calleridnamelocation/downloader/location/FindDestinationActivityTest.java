@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import z5.MapDelegate;
+import com.google.android.gms.maps.MapDelegate;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlaceGeocoder.class)
@@ -62,7 +62,7 @@ public class FindDestinationActivityTest {
                 ((TextView) activity.findViewById(R.id.fd_navigator_from_edit_text)).getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
         MapDelegate map = ((SupportMapFragment) activity.getFragmentManager()
-                .findFragmentById(R.id.find_destination_map)).map.a;
+                .findFragmentById(R.id.find_destination_map)).map.delegate;
         assertEquals("Current Location  ", map.markers.get(0).title);
         assertEquals(new LatLng(PlaceGeocoder.LAT, PlaceGeocoder.LNG), map.markers.get(0).position);
         assertEquals(new LatLng(PlaceGeocoder.LAT, PlaceGeocoder.LNG), map.target);

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import z5.MapDelegate;
+import com.google.android.gms.maps.MapDelegate;
 
 @RunWith(RobolectricTestRunner.class)
 public class SatelliteViewActivityTest {
@@ -26,7 +26,7 @@ public class SatelliteViewActivityTest {
         SatelliteViewActivity activity = Robolectric.buildActivity(SatelliteViewActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         MapDelegate map = ((SupportMapFragment) activity.getFragmentManager()
-                .findFragmentById(R.id.satellite_view_map)).map.a;
+                .findFragmentById(R.id.satellite_view_map)).map.delegate;
         assertEquals(1, map.markers.size());
         assertEquals("Current Location  ", map.markers.get(0).title);
         assertEquals(new LatLng(51.5, -0.12), map.markers.get(0).position);

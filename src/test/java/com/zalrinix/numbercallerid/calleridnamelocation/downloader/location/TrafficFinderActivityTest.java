@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import z5.MapDelegate;
+import com.google.android.gms.maps.MapDelegate;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrafficFinderActivityTest {
@@ -34,7 +34,7 @@ public class TrafficFinderActivityTest {
         MobileToolsActivity.longitude = 72.87;
         activity = Robolectric.buildActivity(TrafficFinderActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        map = ((SupportMapFragment) activity.getFragmentManager().findFragmentById(R.id.map_traffic_finder)).map.a;
+        map = ((SupportMapFragment) activity.getFragmentManager().findFragmentById(R.id.map_traffic_finder)).map.delegate;
     }
 
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import z5.MapDelegate;
+import com.google.android.gms.maps.MapDelegate;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlaceGeocoder.class)
@@ -67,11 +67,11 @@ public class NumberSearchActivityTest {
     }
 
     void assertMarkerAt(double latitude, double longitude) {
-        MapDelegate map = a.googleMap.a;
+        MapDelegate map = a.googleMap.delegate;
         assertEquals(1, map.markers.size());
-        assertEquals(latitude, map.markers.get(0).position.g, 0);
-        assertEquals(longitude, map.markers.get(0).position.h, 0);
-        assertEquals(latitude, map.target.g, 0);
+        assertEquals(latitude, map.markers.get(0).position.latitude, 0);
+        assertEquals(longitude, map.markers.get(0).position.longitude, 0);
+        assertEquals(latitude, map.target.latitude, 0);
         assertEquals(5f, map.zoom, 0);
     }
 
@@ -150,6 +150,6 @@ public class NumberSearchActivityTest {
         }
         search("1234567890");
         assertEquals(View.GONE, a.findViewById(R.id.relativeLayout1).getVisibility());
-        assertEquals(0, a.googleMap.a.markers.size());
+        assertEquals(0, a.googleMap.delegate.markers.size());
     }
 }

@@ -36,7 +36,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Random;
 
-import u5.g_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 import app.location.AltimeterAdSetupTask;
 import app.location.AltimeterDetailsCallback;
@@ -70,10 +70,10 @@ public class AltimeterDetailsActivity extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {
-        int i = y5.c_2.a;
+        int i = com.google.android.gms.location.LocationServices.API;
         // Must be the same locationCallback instance that was registered in onCreate, or the
         // updates keep arriving after finish().
-        new g_2(AltimeterDetailsActivity.this).e(AltimeterDetailsActivity.this.locationCallback);
+        new FusedLocationProviderClient(AltimeterDetailsActivity.this).removeLocationUpdates(AltimeterDetailsActivity.this.locationCallback);
         finish();
 
     }
@@ -146,14 +146,14 @@ public class AltimeterDetailsActivity extends AppCompatActivity {
         } else {
             progressBar.setVisibility(View.VISIBLE);
             locationRequest = new LocationRequest();
-            locationRequest.p(4000);
-            locationRequest.d(2000);
-            locationRequest.g = 100;
+            locationRequest.setInterval(4000);
+            locationRequest.setFastestInterval(2000);
+            locationRequest.priority = 100;
             // Accepts fine or coarse permission, although this branch is reached only with fine
             // permission granted.
             if (ContextCompat.checkSelfPermission(AltimeterDetailsActivity.this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(AltimeterDetailsActivity.this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-                int i = y5.c_2.a;
-                new g_2(AltimeterDetailsActivity.this).f(locationRequest, locationCallback, Looper.getMainLooper());
+                int i = com.google.android.gms.location.LocationServices.API;
+                new FusedLocationProviderClient(AltimeterDetailsActivity.this).requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper());
             }
         }
 
@@ -171,18 +171,18 @@ public class AltimeterDetailsActivity extends AppCompatActivity {
         @Override
         public void onLocationResult(LocationResult locationResult) {
             double altitude;
-            if (locationResult != null && locationResult.g.size() > 0) {
-                int latestLocationIndex = locationResult.g.size() - 1;
-                latitude = locationResult.g.get(latestLocationIndex).getLatitude();
-                longitude = locationResult.g.get(latestLocationIndex).getLongitude();
-                altitude = locationResult.g.get(latestLocationIndex).getAltitude();
-                accuracy = String.valueOf(locationResult.g.get(latestLocationIndex).getAccuracy());
+            if (locationResult != null && locationResult.locations.size() > 0) {
+                int latestLocationIndex = locationResult.locations.size() - 1;
+                latitude = locationResult.locations.get(latestLocationIndex).getLatitude();
+                longitude = locationResult.locations.get(latestLocationIndex).getLongitude();
+                altitude = locationResult.locations.get(latestLocationIndex).getAltitude();
+                accuracy = String.valueOf(locationResult.locations.get(latestLocationIndex).getAccuracy());
 
                 // Vertical accuracy exists from API 26. On older devices setText(null) leaves the
                 // field empty.
                 String verticalAccuracy = null;
                 if (Build.VERSION.SDK_INT >= 26) {
-                    verticalAccuracy = String.valueOf(locationResult.g.get(latestLocationIndex).getVerticalAccuracyMeters());
+                    verticalAccuracy = String.valueOf(locationResult.locations.get(latestLocationIndex).getVerticalAccuracyMeters());
                 }
 
                 longitudeValueText.setText("" + longitude);
@@ -191,9 +191,9 @@ public class AltimeterDetailsActivity extends AppCompatActivity {
                 verticalAccuracyText.setText(verticalAccuracy);
 
 
-                accuracy = String.valueOf(locationResult.g.get(latestLocationIndex).getAccuracy());
-                float speed = locationResult.g.get(latestLocationIndex).getSpeed();
-                float bearing = locationResult.g.get(latestLocationIndex).getBearing();
+                accuracy = String.valueOf(locationResult.locations.get(latestLocationIndex).getAccuracy());
+                float speed = locationResult.locations.get(latestLocationIndex).getSpeed();
+                float bearing = locationResult.locations.get(latestLocationIndex).getBearing();
 
                 // Speed comes in m/s; × 3.6 gives km/h.
                 speedText.setText(String.format("%.2f", speed * 3.6f) + " km/h");
@@ -274,10 +274,10 @@ public class AltimeterDetailsActivity extends AppCompatActivity {
         if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             progressBar.setVisibility(View.VISIBLE);
             locationRequest = new LocationRequest();
-            locationRequest.p(4000);
-            locationRequest.d(2000);
-            locationRequest.g = 100;
-            new g_2(AltimeterDetailsActivity.this).f(locationRequest, locationCallback, Looper.getMainLooper());
+            locationRequest.setInterval(4000);
+            locationRequest.setFastestInterval(2000);
+            locationRequest.priority = 100;
+            new FusedLocationProviderClient(AltimeterDetailsActivity.this).requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper());
         }
     }
 
@@ -287,7 +287,7 @@ public class AltimeterDetailsActivity extends AppCompatActivity {
             adView.destroy();
         }
         // Rotation or the system can destroy the screen without the back handler; stop the updates here too.
-        new g_2(AltimeterDetailsActivity.this).e(locationCallback);
+        new FusedLocationProviderClient(AltimeterDetailsActivity.this).removeLocationUpdates(locationCallback);
         super.onDestroy();
     }
 

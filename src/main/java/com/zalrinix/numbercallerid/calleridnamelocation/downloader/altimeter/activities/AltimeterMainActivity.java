@@ -177,33 +177,33 @@ public class AltimeterMainActivity extends AppCompatActivity {
 
     public final void requestLocationUpdates() {
         LocationRequest request = new LocationRequest();
-        request.p(4000);
-        request.d(2000);
-        request.g = 100;
+        request.setInterval(4000);
+        request.setFastestInterval(2000);
+        request.priority = 100;
 
         if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-            int i = y5.c_2.a;
-            new u5.g_2(this).f(request, locationCallback, Looper.getMainLooper());
+            int i = com.google.android.gms.location.LocationServices.API;
+            new com.google.android.gms.location.FusedLocationProviderClient(this).requestLocationUpdates(request, locationCallback, Looper.getMainLooper());
         }
     }
 
     public final LocationCallback locationCallback = new LocationCallback() {
         @Override
         public void onLocationResult(LocationResult locationResult) {
-            if (locationResult != null && locationResult.c() != null) {
-                latitude = locationResult.c().getLatitude();
-                longitude = locationResult.c().getLongitude();
+            if (locationResult != null && locationResult.getLastLocation() != null) {
+                latitude = locationResult.getLastLocation().getLatitude();
+                longitude = locationResult.getLastLocation().getLongitude();
                 // One elevation request is sent per update.
                 String url = "https://elevation-api.io/api/elevation?points=(" + latitude + "," + longitude + ")&key=" + getResources().getString(R.string.elevation_api);
                 com.androidnetworking.common.ANRequest.GetRequestBuilder builder = new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(url);
                 builder.mPriority = 3;
                 new com.androidnetworking.common.ANRequest<>(builder).getAsJSONObject(new MainElevationCallback(AltimeterMainActivity.this));
                 Log.d("LocationUpdate:", latitude + " " + longitude);
-                accuracy = Double.parseDouble(String.valueOf(locationResult.g.get(locationResult.g.size() - 1).getAccuracy()));
+                accuracy = Double.parseDouble(String.valueOf(locationResult.locations.get(locationResult.locations.size() - 1).getAccuracy()));
                 if (accuracy > f_2.d) {
                     // The fix's altitude in metres, e.g. 16.4 gives 16.40. Only accuracies above
                     // f_2.d update the text.
-                    String formattedAltitude = String.format("%.2f", locationResult.c().getAltitude());
+                    String formattedAltitude = String.format("%.2f", locationResult.getLastLocation().getAltitude());
                     String colorText = formattedAltitude + "<font color='#ffffffff'> m</font>";
                     gpsAltitudeText.setText(Html.fromHtml(colorText));
                 }
@@ -233,7 +233,7 @@ public class AltimeterMainActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         // Updates stop with the screen, so the callback neither holds it nor sends more requests.
-        new u5.g_2(this).e(locationCallback);
+        new com.google.android.gms.location.FusedLocationProviderClient(this).removeLocationUpdates(locationCallback);
         super.onDestroy();
     }
 

@@ -24,12 +24,12 @@ import androidx.appcompat.app.AlertDialog;
 import util.AppGlobals;
 import androidx.fragment.app.FragmentActivity;
 
-import b6.e_2;
-import b6.g_2;
-import b6.h_2;
-import b6.i_2;
-import b6.k_2;
-import b6.n;
+import com.google.android.gms.maps.model.CircleOptions;
+import com.google.android.gms.maps.model.MapStyleOptions;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -38,7 +38,7 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 
 import defaults.LocationDefaults;
 
-import g5.m_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -62,50 +62,52 @@ import org.json.JSONObject;
 
 import routing.DirectionsParser;
 
-import v5.j_2;
+import com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate;
 
-import z5.l_2;
+import com.google.android.gms.maps.internal.IOnMapClickListener;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 /**
  * Map screen for the point passed in the intent. It shows a circle and marker there, and draws a
  * route parsed from downloaded directions JSON.
  */
-public class MapActivity extends FragmentActivity implements z5.c_2
+public class MapActivity extends FragmentActivity implements com.google.android.gms.maps.OnMapReadyCallback
 {
     public TextView latLongViewA,latLongViewB,addressViewA,addressViewB;
     public String addressA, addressB, coordinatesA, coordinatesB;
     public double latitude,longitude,altitude,initialAltitude,startLatitude,startLongitude,endLatitude,endLongitude,altitudeB;
 
-    public z5.a_2 map;
+    public com.google.android.gms.maps.GoogleMap map;
     public ArrayList<LatLng> routePoints;
-    public b6.d_2 circle;
+    public com.google.android.gms.maps.model.Circle circle;
     public LatLng location,origin,destination;
-    public ArrayList<h_2> markers = new ArrayList<h_2>();
+    public ArrayList<Marker> markers = new ArrayList<Marker>();
     public int markerIndex;
-    public h_2 marker = null;
-    public k_2 routeLine;
+    public Marker marker = null;
+    public Polyline routeLine;
     /**
      * Draws a drawable resource into an ARGB_8888 bitmap at its intrinsic size for use as a marker
      * icon. A drawable with no intrinsic size (width or height of -1 or 0) makes createBitmap
      * throw IllegalArgumentException.
      */
-    public static b6.a_2 createMarkerIcon(Context context, int drawableResId) {
+    public static com.google.android.gms.maps.model.BitmapDescriptor createMarkerIcon(Context context, int drawableResId) {
         Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, drawableResId);
         // A drawable's bounds start empty, and draw() paints nothing without them.
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         drawable.draw(canvas);
-        m_2.h(bitmap, "image must not be null");
+        Preconditions.checkNotNull(bitmap, "image must not be null");
         try {
-            j_2 factory = AppGlobals.b;
-            m_2.h(factory, "IBitmapDescriptorFactory is not initialized");
-            n5.b_2 wrappedBitmap = factory.v1(bitmap);
-            return new b6.a_2(wrappedBitmap);
+            IBitmapDescriptorFactoryDelegate factory = BitmapDescriptorFactory.delegate;
+            Preconditions.checkNotNull(factory, "IBitmapDescriptorFactory is not initialized");
+            com.google.android.gms.dynamic.ObjectWrapper wrappedBitmap = factory.fromBitmap(bitmap);
+            return new com.google.android.gms.maps.model.BitmapDescriptor(wrappedBitmap);
         } catch (RemoteException e) {
             // The RemoteException is rethrown as an unchecked exception, so callers need not
             // declare it.
-            throw new n(e);
+            throw new RuntimeRemoteException(e);
         }
     }
     public int counter=0;
@@ -115,7 +117,7 @@ public class MapActivity extends FragmentActivity implements z5.c_2
 
     // Called once the map of the fragment is ready
     @Override
-    public final void b(z5.a_2 googleMap)
+    public final void onMapReady(com.google.android.gms.maps.GoogleMap googleMap)
     {
         map = googleMap;
         // The style, circle, camera and first marker all centre on the coordinates read in
@@ -124,69 +126,69 @@ public class MapActivity extends FragmentActivity implements z5.c_2
 
         // Load the night style from the raw resource and apply it to the map
         InputStream styleStream = getResources().openRawResource(R.raw.map_night);
-        g_2 mapStyle;
+        MapStyleOptions mapStyle;
         try {
             ByteArrayOutputStream styleBytes = new ByteArrayOutputStream();
             IOUtils.copyStream(styleStream, styleBytes, true);
-            mapStyle = new g_2(new String(styleBytes.toByteArray(), "UTF-8"));
+            mapStyle = new MapStyleOptions(new String(styleBytes.toByteArray(), "UTF-8"));
         } catch (IOException e) {
             // Any read failure is reported as a missing resource, so the map never stays
             // half-styled.
             throw new Resources.NotFoundException("Failed to read resource 2131820561: " + e.toString());
         }
         try {
-            map.a.Y3(mapStyle);
+            map.delegate.setMapStyle(mapStyle);
         } catch (RemoteException e) {
-            throw new n(e);
+            throw new RuntimeRemoteException(e);
         }
 
-            e_2 options = new e_2();
+            CircleOptions options = new CircleOptions();
             if (location == null) {
                 throw new NullPointerException("center must not be null.");
             }
-            options.g = location;
-            options.h = 800;
-            options.i = 0;
+            options.center = location;
+            options.radius = 800;
+            options.strokeWidth = 0;
             // Color strings are #AARRGGBB: alpha 0x22 = 34/255, about 13% opacity, so the fill
             // stays see-through.
-            options.j = Color.parseColor("#2271cce7");
-            options.k = Color.parseColor("#2223C975");
+            options.strokeColor = Color.parseColor("#2271cce7");
+            options.fillColor = Color.parseColor("#2223C975");
             try {
-                circle = new b6.d_2(map.a.p1(options)); //draw circle
+                circle = new com.google.android.gms.maps.model.Circle(map.delegate.addCircle(options)); //draw circle
             } catch (RemoteException e) {
-                throw new n(e);
+                throw new RuntimeRemoteException(e);
             }
 
         //--->>>>Move the camera to the location<<<----
-        map.d(AppGlobals.j(location));
-        map.b(AppGlobals.k(location, 10));
+        map.moveCamera(CameraUpdateFactory.newLatLng(location));
+        map.animateCamera(CameraUpdateFactory.newLatLngZoom(location, 10));
 
 
         try {
-            map.a.v2(new l_2(new MapEventCallback(this)));
+            map.delegate.setOnMapClickListener(new IOnMapClickListener(new MapEventCallback(this)));
         } catch (RemoteException e) {
-            throw new n(e);
+            throw new RuntimeRemoteException(e);
         }
 
 
-                    i_2 markerOptions = new i_2();
+                    MarkerOptions markerOptions = new MarkerOptions();
                     // If geocoding throws, the marker is still drawn, its title without an address.
-                    markerOptions.j = createMarkerIcon(getApplicationContext(), R.drawable.a);
-                    markerOptions.c(location);
-                    markerOptions.h = "Location:";
+                    markerOptions.icon = createMarkerIcon(getApplicationContext(), R.drawable.a);
+                    markerOptions.position(location);
+                    markerOptions.title = "Location:";
                     try {
-                        markerOptions.h += getAddress(latitude, longitude);
+                        markerOptions.title += getAddress(latitude, longitude);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    markerOptions.i = "Altitude is:" + altitude;
-                    marker = map.a(markerOptions);
+                    markerOptions.snippet = "Altitude is:" + altitude;
+                    marker = map.addMarker(markerOptions);
 
                 if (marker != null) {
                     try {
-                        marker.a.D();
+                        marker.delegate.showInfoWindow();
                     } catch (RemoteException e) {
-                        throw new n(e);
+                        throw new RuntimeRemoteException(e);
                     }
                 }
 
@@ -203,9 +205,9 @@ public class MapActivity extends FragmentActivity implements z5.c_2
 
 
         try {
-            map.a.v3(new z5.m_2(new MapMarkerCallback(this)));
+            map.delegate.setOnMarkerClickListener(new com.google.android.gms.maps.internal.IOnMarkerClickListener(new MapMarkerCallback(this)));
         } catch (RemoteException e) {
-            throw new n(e);
+            throw new RuntimeRemoteException(e);
         }
 
     }
@@ -234,7 +236,7 @@ public class MapActivity extends FragmentActivity implements z5.c_2
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
 
         // Registers this activity as the map-ready callback. b() runs later with the map.
-        mapFragment.X(this);
+        mapFragment.getMapAsync(this);
 
 
 
@@ -410,13 +412,13 @@ public class MapActivity extends FragmentActivity implements z5.c_2
         public final void onPostExecute(List<List<HashMap<String, String>>> result)
         {
 
-            b6.l_2 polylineOptions = null;
+            com.google.android.gms.maps.model.PolylineOptions polylineOptions = null;
             // polylineOptions is rebuilt for each route, so only the last route in result is
             // drawn.
             for (int i = 0; result != null && i < result.size(); i++)
             {
                 ArrayList<LatLng> points = new ArrayList<>();
-                polylineOptions = new b6.l_2();
+                polylineOptions = new com.google.android.gms.maps.model.PolylineOptions();
 
                 List<HashMap<String, String>> path = result.get(i);
 
@@ -435,11 +437,11 @@ public class MapActivity extends FragmentActivity implements z5.c_2
                 }
 
                 for (LatLng position : points) {
-                    polylineOptions.g.add(position);
+                    polylineOptions.points.add(position);
                 }
-                polylineOptions.h = 8;
+                polylineOptions.width = 8;
                 int colorBackground = getResources().getColor(R.color.white);
-                polylineOptions.i = colorBackground;
+                polylineOptions.color = colorBackground;
             }
 
             // polylineOptions stays null when result is null or empty.
@@ -449,15 +451,15 @@ public class MapActivity extends FragmentActivity implements z5.c_2
                 {
                     try {
                         // The previous route is removed first, so at most one route line is shown.
-                        routeLine.a.m(); //removes the old route
+                        routeLine.delegate.remove(); //removes the old route
                     } catch (RemoteException e) {
-                        throw new n(e);
+                        throw new RuntimeRemoteException(e);
                     }
                 }
                 try {
-                    routeLine = new k_2(map.a.z3(polylineOptions)); //draw the route
+                    routeLine = new Polyline(map.delegate.addPolyline(polylineOptions)); //draw the route
                 } catch (RemoteException e) {
-                    throw new n(e);
+                    throw new RuntimeRemoteException(e);
                 }
             }
             else

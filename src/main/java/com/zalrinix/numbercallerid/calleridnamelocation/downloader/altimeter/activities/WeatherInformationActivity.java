@@ -14,14 +14,14 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.App;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 
 import androidx.appcompat.app.AppCompatActivity;
-import base.LocationPriority;
+import com.google.android.gms.common.api.internal.RemoteCall;
 
-import api.LocationRequest2;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 
-import tasks.LocationTask;
-import tasks.TaskExecutor;
-import tasks.TaskExecutors;
-import tasks.TaskSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.common.util.concurrent.HandlerExecutor;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.OnCompleteCompletionListener;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.RequestConfiguration;
@@ -37,11 +37,10 @@ import java.util.Locale;
 
 import com.google.android.gms.ads.internal.client.MobileAdsSettings;
 
-import locationclient.FusedLocationClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
-import apiclient.LocationApi;
 
-import locationapi.LocationApiConstants;
+import com.google.android.gms.location.LocationServices;
 
 import androidx.core.content.ContextCompat;
 
@@ -145,19 +144,19 @@ public class WeatherInformationActivity extends AppCompatActivity {
         timeText.setText(currentTime);
         Context applicationContext = getApplicationContext();
         // Touches the location API class before the client is created.
-        int locationApiId = LocationApiConstants.apiId;
-        LocationApi fusedLocationClient = new FusedLocationClient(applicationContext);
+        int locationApiId = LocationServices.API;
+        FusedLocationProviderClient fusedLocationClient = new FusedLocationProviderClient(applicationContext);
         // Either fine or coarse permission is enough. With neither, no request is made and the
         // location views keep their layout text.
         if ((ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) || (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED)) {
-            LocationRequest2.LocationRequestBuilder locationRequest = new LocationRequest2.LocationRequestBuilder<>();
-            locationRequest.priority = LocationPriority.DEFAULT;
-            locationRequest.requestCode = 2414;
-            LocationTask requestLocationTask = fusedLocationClient.requestLocationUpdates(0, locationRequest.build());
+            TaskApiCall.Builder locationRequest = new TaskApiCall.Builder<>();
+            locationRequest.remoteCall = RemoteCall.GET_LAST_LOCATION;
+            locationRequest.methodKey = 2414;
+            Task requestLocationTask = fusedLocationClient.doRead(0, locationRequest.build());
             WeatherLocationCallback locationCallback = new WeatherLocationCallback(this);
-            TaskExecutor executor = TaskExecutors.DEFAULT;
+            HandlerExecutor executor = TaskExecutors.MAIN_THREAD;
             // The listener is queued before notifyListeners runs.
-            requestLocationTask.listenerQueue.add(new TaskSuccessListener(executor, locationCallback));
+            requestLocationTask.listenerQueue.add(new OnCompleteCompletionListener(executor, locationCallback));
             requestLocationTask.notifyListeners();
         }
 

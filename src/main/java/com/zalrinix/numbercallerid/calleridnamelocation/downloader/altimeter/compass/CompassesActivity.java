@@ -31,7 +31,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 
-import u5.g_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 import java.util.Locale;
 import androidx.core.content.ContextCompat;
@@ -109,20 +109,20 @@ public class CompassesActivity extends AppCompatActivity implements SensorEventL
         LocationRequest mlocationrequest;
 
         mlocationrequest = new LocationRequest();
-        mlocationrequest.p(10000);
-        mlocationrequest.d(3000);
-        mlocationrequest.g = 100;
+        mlocationrequest.setInterval(10000);
+        mlocationrequest.setFastestInterval(3000);
+        mlocationrequest.priority = 100;
 
         // With neither permission granted, no updates are requested, and nothing here asks for the
         // permission.
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 || ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
-            int mPriority = y5.c_2.a;
-            g_2 mFusedLocationClient;
-            mFusedLocationClient = new g_2(this);
+            int mPriority = com.google.android.gms.location.LocationServices.API;
+            FusedLocationProviderClient mFusedLocationClient;
+            mFusedLocationClient = new FusedLocationProviderClient(this);
             locationUpdateListener = new LocationUpdateListener(this);
-            mFusedLocationClient.f(mlocationrequest, locationUpdateListener, Looper.getMainLooper());
+            mFusedLocationClient.requestLocationUpdates(mlocationrequest, locationUpdateListener, Looper.getMainLooper());
         }
     }
 
@@ -238,7 +238,7 @@ public class CompassesActivity extends AppCompatActivity implements SensorEventL
         }
         // Location updates stop with the screen.
         if (locationUpdateListener != null) {
-            new g_2(this).e(locationUpdateListener);
+            new FusedLocationProviderClient(this).removeLocationUpdates(locationUpdateListener);
         }
         super.onDestroy();
     }

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import z5.MapDelegate;
+import com.google.android.gms.maps.MapDelegate;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlaceGeocoder.class)
@@ -53,10 +53,10 @@ public class MapActivityTest {
 
     /** Taps the map at a point and waits for its elevation marker and its route. */
     private static void tap(MapActivity a, double lat, double lng, int markers) {
-        MapDelegate map = a.map.a;
+        MapDelegate map = a.map.delegate;
         map.performClick(new LatLng(lat, lng));
         assertTrue(StubServerRule.idleUntil(() -> map.markers.size() == markers && map.circles.size() == a.counter + 1
-                && map.polylines.size() == 1 && map.polylines.get(0).points.get(8).g == lat, 10000));
+                && map.polylines.size() == 1 && map.polylines.get(0).points.get(8).latitude == lat, 10000));
     }
 
     private static double distance(MapDelegate.Marker m) {
@@ -67,7 +67,7 @@ public class MapActivityTest {
     public void showsThePointAndATappedSecondPointWithItsRoute() {
         PlaceGeocoder.answer("Janpath, New Delhi", "New Delhi", "Delhi", "Central Delhi", "India", "110001");
         MapActivity a = open();
-        MapDelegate map = a.map.a;
+        MapDelegate map = a.map.delegate;
         assertEquals("Janpath, New Delhi", text(a, R.id.textAddA));
         assertEquals("28.6139,77.209", text(a, R.id.textLatLongA));
         assertEquals(1, map.circles.size());
@@ -96,9 +96,9 @@ public class MapActivityTest {
         assertSame(second, map.infoWindowMarker);
         List<LatLng> route = map.polylines.get(0).points;
         assertEquals(9, route.size());
-        assertEquals(28.6139, route.get(0).g, 1e-5);
-        assertEquals(77.209, route.get(0).h, 1e-5);
-        assertEquals(72.8777, route.get(8).h, 1e-5);
+        assertEquals(28.6139, route.get(0).latitude, 1e-5);
+        assertEquals(77.209, route.get(0).longitude, 1e-5);
+        assertEquals(72.8777, route.get(8).longitude, 1e-5);
         assertEquals(8f, map.polylines.get(0).width, 0);
     }
 
@@ -106,17 +106,17 @@ public class MapActivityTest {
     public void laterPointsChainFromThePreviousOneKeepingTwoMarkersAndOneRoute() {
         PlaceGeocoder.reset();
         MapActivity a = open();
-        MapDelegate map = a.map.a;
+        MapDelegate map = a.map.delegate;
         MapDelegate.Marker first = map.markers.get(0);
         tap(a, 19.076, 72.8777, 2);
         MapDelegate.Polyline firstRoute = map.polylines.get(0);
-        n5.b_2 secondIcon = map.markers.get(1).icon;
+        com.google.android.gms.dynamic.ObjectWrapper secondIcon = map.markers.get(1).icon;
         tap(a, 12.9716, 77.5946, 2);
         assertTrue(first.removed);
         assertTrue(firstRoute.removed);
         assertTrue(map.markers.get(1).snippet.startsWith("14.0-> 920.0\nDistance:"));
         assertEquals(845, distance(map.markers.get(1)), 15);
-        assertEquals(19.076, map.polylines.get(0).points.get(0).g, 1e-5);
+        assertEquals(19.076, map.polylines.get(0).points.get(0).latitude, 1e-5);
         // the remaining first marker takes the icon of a first point
         assertNotSame(secondIcon, map.markers.get(0).icon);
     }
@@ -127,12 +127,12 @@ public class MapActivityTest {
         MapActivity a = open();
         assertEquals("", text(a, R.id.textAddA));
         assertEquals("", text(a, R.id.textLatLongA));
-        assertEquals("Altitude is:216.0", a.map.a.markers.get(0).snippet);
-        assertEquals(1, a.map.a.circles.size());
-        assertSame(a.map.a.markers.get(0), a.map.a.infoWindowMarker);
+        assertEquals("Altitude is:216.0", a.map.delegate.markers.get(0).snippet);
+        assertEquals(1, a.map.delegate.circles.size());
+        assertSame(a.map.delegate.markers.get(0), a.map.delegate.infoWindowMarker);
 
         a.new DownloadTask().execute(MapEventCallback.DIRECTIONS_URL + "?origin=28.6139,77.209");
         assertTrue(StubServerRule.idleUntil(() -> "No route is found".equals(ShadowToast.getTextOfLatestToast()), 10000));
-        assertTrue(a.map.a.polylines.isEmpty());
+        assertTrue(a.map.delegate.polylines.isEmpty());
     }
 }

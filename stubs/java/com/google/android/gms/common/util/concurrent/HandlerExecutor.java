@@ -1,0 +1,14 @@
+// Stand-in for Play services' main-thread executor of task listeners: runs each job on the main looper.
+package com.google.android.gms.common.util.concurrent;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+public final class HandlerExecutor implements Executor {
+    @Override
+    public void execute(Runnable job) {
+        new Handler(Looper.getMainLooper()).post(job);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services' OnCompleteListener: b(task) runs when the task completes, successfully or not.
+package com.google.android.gms.tasks;
+
+public interface OnCompleteListener {
+    void onComplete(Task task);
+}

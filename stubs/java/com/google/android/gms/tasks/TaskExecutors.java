@@ -1,0 +1,8 @@
+// Stand-in for Play services' TaskExecutors: DEFAULT is the main-thread executor.
+package com.google.android.gms.tasks;
+
+import com.google.android.gms.common.util.concurrent.HandlerExecutor;
+
+public final class TaskExecutors {
+    public static final HandlerExecutor MAIN_THREAD = new HandlerExecutor();
+}
