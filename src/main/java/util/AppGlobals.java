@@ -5,16 +5,12 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.google.android.gms.maps.CameraUpdate;
-import com.google.android.gms.maps.model.CameraPosition;
-import com.google.android.gms.maps.model.LatLng;
-
 /**
  * Static state shared between screens: the back-press counter (an interstitial is shown on every
  * second back press), the rate-this-app flow, and the code tables that the code screens' codeMap
  * loops read: ISD country names with their codes (77 slots), STD city names with their codes
  * (2646 slots). The tables stay empty; the lists those screens show come from their
- * databases. It also holds the map camera updates i, j, k, n and o.
+ * databases.
  */
 public final class AppGlobals {
     public static int backPressCount;
@@ -35,27 +31,4 @@ public final class AppGlobals {
                     Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
         }
     }
-
-    public static CameraUpdate i(CameraPosition position) {
-        return CameraUpdate.newCameraPosition(position);
-    }
-
-    public static CameraUpdate j(LatLng target) {
-        return CameraUpdate.newLatLng(target);
-    }
-
-    public static CameraUpdate k(LatLng target, float zoom) {
-        return CameraUpdate.newLatLngZoom(target, zoom);
-    }
-
-    public static CameraUpdate n() {
-        return CameraUpdate.zoomIn();
-    }
-
-    public static CameraUpdate o() {
-        return CameraUpdate.zoomOut();
-    }
-
-    /** Maps: the marker-image factory, set when a map fragment first hands out its map (null before). */
-    public static com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate b;
 }

@@ -1,6 +1,5 @@
-// Stand-in for Play services' fused location client (GoogleApi / FusedLocationProviderClient), handing on to the
+// Stand-in for Play services' FusedLocationProviderClient (with the GoogleApi call it inherits), handing on to the
 // platform LocationManager: updates come from the gps and network providers, the last location from their last fixes.
-// u5.g_2, fusedlocation.FusedLocationClient and locationclient.FusedLocationClient are the same class under other names.
 package com.google.android.gms.location;
 
 import android.content.Context;
@@ -8,10 +7,6 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Looper;
-
-import com.google.android.gms.location.LocationCallback;
-import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.LocationResult;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,7 +30,8 @@ public class FusedLocationProviderClient {
     }
 
     /**
-     * The one call the app makes through this (mode 0, requestCode 2414): the last location. The task completes
+     * doRead: the one call the app makes through this (mode 0, method key 2414, as getLastLocation builds it): the
+     * last location. The task completes
      * with the newest last fix of the enabled providers (null when there is none), or fails without permission.
      */
     public Task doRead(int mode, TaskApiCall call) {
@@ -92,13 +88,5 @@ public class FusedLocationProviderClient {
                 locationManager.removeUpdates(listener);
             }
         }
-    }
-
-    public final void requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
-        requestLocationUpdates(request, callback, looper);
-    }
-
-    public final void removeLocationUpdates(LocationCallback callback) {
-        removeLocationUpdates(callback);
     }
 }

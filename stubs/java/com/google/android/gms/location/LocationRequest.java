@@ -1,4 +1,4 @@
-// Stand-in for Play services' LocationRequest: priority g of a location request; the
+// Stand-in for Play services' LocationRequest: the priority of a location request; the
 // intervals it is given are not kept, as nothing reads them.
 package com.google.android.gms.location;
 

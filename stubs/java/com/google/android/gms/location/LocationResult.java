@@ -1,4 +1,4 @@
-// Stand-in for Play services' LocationResult: the fixes g of one update, oldest first.
+// Stand-in for Play services' LocationResult: the fixes of one update, oldest first.
 package com.google.android.gms.location;
 
 import android.location.Location;
@@ -9,7 +9,7 @@ public final class LocationResult {
     public final List<Location> locations;
 
     public LocationResult(List<Location> locations) {
-        locations = locations;
+        this.locations = locations;
     }
 
     /** getLastLocation: the newest fix, or null when there is none. */

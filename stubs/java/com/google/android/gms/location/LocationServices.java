@@ -1,4 +1,4 @@
-// Stand-in for Play services' LocationServices as the app touches it: a value read and dropped before a client is made.
+// Stand-in for Play services' LocationServices as the app touches it: API is read and dropped before a client is made.
 package com.google.android.gms.location;
 
 public final class LocationServices {

@@ -1,19 +1,20 @@
-// Stand-in for Google Maps' GoogleMap: nothing is drawn; everything the app does to the map lands in the state of `a`.
+// Stand-in for Google Maps' GoogleMap: nothing is drawn; everything the app does to the map lands in the state of `delegate`.
 package com.google.android.gms.maps;
 
-import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 public class GoogleMap {
     public final MapDelegate delegate;
 
-    public GoogleMap(MapDelegate a) {
-        this.delegate = a;
+    public GoogleMap(MapDelegate delegate) {
+        this.delegate = delegate;
     }
 
     /** addMarker */
-    public final com.google.android.gms.maps.model.Marker addMarker(com.google.android.gms.maps.model.MarkerOptions options) {
-        return new com.google.android.gms.maps.model.Marker(delegate.addMarker(options));
+    public final Marker addMarker(MarkerOptions options) {
+        return new Marker(delegate.addMarker(options));
     }
 
     /** animateCamera: applied at once, there is nothing to animate. */
@@ -21,7 +22,7 @@ public class GoogleMap {
         delegate.moveCamera(update);
     }
 
-    /** animateCamera over durationMs: applied at once. */
+    /** animateCamera over durationMs (the callback, always null here, left out): applied at once. */
     public final void animateCamera(CameraUpdate update, int durationMs) {
         delegate.moveCamera(update);
     }

@@ -1,10 +1,9 @@
-// Stand-in for Google Maps' map delegate (the renderer behind GoogleMap.a): a plain state holder, nothing is drawn.
+// Stand-in for Google Maps' map delegate (the renderer behind GoogleMap.delegate): a plain state holder, nothing is drawn.
 // Markers, circles, polylines, camera, map type, traffic flag and the map-click listener stay readable.
 package com.google.android.gms.maps;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
@@ -97,7 +96,7 @@ public final class MapDelegate {
         if (!Float.isNaN(u.bearing)) bearing = u.bearing;
     }
 
-    /** Marker delegate (behind b6.h_2.a). */
+    /** Marker delegate (behind Marker.delegate). */
     public static final class Marker {
         public final MapDelegate map;
         public final LatLng position;
@@ -132,7 +131,7 @@ public final class MapDelegate {
         }
     }
 
-    /** Circle delegate (behind b6.d_2.a). */
+    /** Circle delegate (behind Circle). */
     public static final class Circle {
         public final LatLng center;
         public final double radius;
@@ -143,7 +142,7 @@ public final class MapDelegate {
         }
     }
 
-    /** Polyline delegate (behind b6.k_2.a). */
+    /** Polyline delegate (behind Polyline.delegate). */
     public final class Polyline {
         public final List<LatLng> points;
         public final float width;

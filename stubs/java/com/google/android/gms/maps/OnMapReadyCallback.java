@@ -1,4 +1,4 @@
-// Stand-in for Google Maps' OnMapReadyCallback: b(map) runs once the fragment's map is ready.
+// Stand-in for Google Maps' OnMapReadyCallback: onMapReady(map) runs once the fragment's map is ready.
 package com.google.android.gms.maps;
 
 public interface OnMapReadyCallback {

@@ -1,5 +1,5 @@
 // Stand-in for Google Maps' SupportMapFragment: a platform Fragment (so <fragment> tags inflate it) holding one map
-// (nothing is drawn) that X hands to the map-ready callback later, on the main looper.
+// (nothing is drawn) that getMapAsync hands to the map-ready callback later, on the main looper.
 package com.google.android.gms.maps;
 
 import android.app.Fragment;
@@ -11,10 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import util.AppGlobals;
-
-import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate;
 
 public class SupportMapFragment extends Fragment {
     public GoogleMap map;
@@ -25,12 +23,13 @@ public class SupportMapFragment extends Fragment {
     }
 
     /** getMapAsync */
-    public final void getMapAsync(com.google.android.gms.maps.OnMapReadyCallback callback) {
+    public final void getMapAsync(OnMapReadyCallback callback) {
         if (map == null) {
-            map = new GoogleMap(new com.google.android.gms.maps.MapDelegate());
+            map = new GoogleMap(new MapDelegate());
         }
+        // What MapsInitializer does: the marker-image factory is ready once a map is.
         if (BitmapDescriptorFactory.delegate == null) {
-            BitmapDescriptorFactory.delegate = new com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate();
+            BitmapDescriptorFactory.delegate = new IBitmapDescriptorFactoryDelegate();
         }
         final GoogleMap ready = map;
         new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(ready));

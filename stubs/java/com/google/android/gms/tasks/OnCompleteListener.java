@@ -1,4 +1,4 @@
-// Stand-in for Play services' OnCompleteListener: b(task) runs when the task completes, successfully or not.
+// Stand-in for Play services' OnCompleteListener: onComplete(task) runs when the task completes, successfully or not.
 package com.google.android.gms.tasks;
 
 public interface OnCompleteListener {

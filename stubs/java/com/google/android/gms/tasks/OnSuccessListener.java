@@ -1,4 +1,4 @@
-// Stand-in for Play services' OnSuccessListener: a(result) runs when the task succeeds.
+// Stand-in for Play services' OnSuccessListener: onSuccess(result) runs when the task succeeds.
 package com.google.android.gms.tasks;
 
 public interface OnSuccessListener {

@@ -1,11 +1,8 @@
 // Stand-in for Play services' Task: completes once with a result or an error; queued listeners then run through
-// their executor (the main looper). tasks.LocationTask is the same class under another name.
+// their executor (the main looper).
 package com.google.android.gms.tasks;
 
 import java.util.ArrayDeque;
-
-import com.google.android.gms.tasks.TaskExecutors;
-import com.google.android.gms.tasks.OnCompleteCompletionListener;
 
 public class Task {
     /** Completion listeners waiting for the task; notifyListeners hands them on once it is complete. */

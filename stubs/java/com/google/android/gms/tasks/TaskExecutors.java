@@ -1,4 +1,4 @@
-// Stand-in for Play services' TaskExecutors: DEFAULT is the main-thread executor.
+// Stand-in for Play services' TaskExecutors: MAIN_THREAD is the main-thread executor.
 package com.google.android.gms.tasks;
 
 import com.google.android.gms.common.util.concurrent.HandlerExecutor;

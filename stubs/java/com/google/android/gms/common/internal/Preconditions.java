@@ -1,4 +1,4 @@
-// Stand-in for Play services' Preconditions: h = checkNotNull(reference, message).
+// Stand-in for Play services' Preconditions: checkNotNull(reference, message).
 package com.google.android.gms.common.internal;
 
 public final class Preconditions {

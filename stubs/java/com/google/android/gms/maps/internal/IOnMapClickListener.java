@@ -1,4 +1,5 @@
-// Stand-in for Google Maps' wrapper that hands a map-click listener to the map (z5.MapDelegate.v2).
+// Stand-in for Google Maps' IOnMapClickListener, the wrapper that hands a map-click listener to the map
+// (MapDelegate.setOnMapClickListener).
 package com.google.android.gms.maps.internal;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -7,6 +8,6 @@ public final class IOnMapClickListener {
     public final GoogleMap.OnMapClickListener listener;
 
     public IOnMapClickListener(GoogleMap.OnMapClickListener listener) {
-        listener = listener;
+        this.listener = listener;
     }
 }

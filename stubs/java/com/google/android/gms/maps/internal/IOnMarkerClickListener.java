@@ -1,4 +1,5 @@
-// Stand-in for Google Maps' wrapper that hands a marker-click listener to the map (z5.MapDelegate.v3).
+// Stand-in for Google Maps' IOnMarkerClickListener, the wrapper that hands a marker-click listener to the map
+// (MapDelegate.setOnMarkerClickListener).
 package com.google.android.gms.maps.internal;
 
 import com.google.android.gms.maps.GoogleMap;

@@ -1,10 +1,12 @@
 // Stand-in for Google Maps' BitmapDescriptor: the wrapped marker image.
 package com.google.android.gms.maps.model;
 
-public final class BitmapDescriptor {
-    public final com.google.android.gms.dynamic.ObjectWrapper remoteObject;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
-    public BitmapDescriptor(com.google.android.gms.dynamic.ObjectWrapper image) {
-        remoteObject = image;
+public final class BitmapDescriptor {
+    public final ObjectWrapper remoteObject;
+
+    public BitmapDescriptor(ObjectWrapper remoteObject) {
+        this.remoteObject = remoteObject;
     }
 }

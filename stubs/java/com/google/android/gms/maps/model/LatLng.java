@@ -1,4 +1,4 @@
-// Stand-in for Google Maps' LatLng: a point, latitude g clamped to [-90, 90], longitude h wrapped into [-180, 180).
+// Stand-in for Google Maps' LatLng: a point, latitude clamped to [-90, 90], longitude wrapped into [-180, 180).
 package com.google.android.gms.maps.model;
 
 public final class LatLng {
@@ -6,8 +6,8 @@ public final class LatLng {
     public final double longitude;
 
     public LatLng(double latitude, double longitude) {
-        latitude = Math.max(-90.0d, Math.min(90.0d, latitude));
-        longitude = -180.0d <= longitude && longitude < 180.0d ? longitude : ((longitude - 180.0d) % 360.0d + 360.0d) % 360.0d - 180.0d;
+        this.latitude = Math.max(-90.0d, Math.min(90.0d, latitude));
+        this.longitude = -180.0d <= longitude && longitude < 180.0d ? longitude : ((longitude - 180.0d) % 360.0d + 360.0d) % 360.0d - 180.0d;
     }
 
     @Override

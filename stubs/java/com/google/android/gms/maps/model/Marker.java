@@ -1,10 +1,12 @@
-// Stand-in for Google Maps' Marker: its delegate a keeps the marker's state.
+// Stand-in for Google Maps' Marker: its delegate keeps the marker's state.
 package com.google.android.gms.maps.model;
 
-public final class Marker {
-    public final com.google.android.gms.maps.MapDelegate.Marker delegate;
+import com.google.android.gms.maps.MapDelegate;
 
-    public Marker(com.google.android.gms.maps.MapDelegate.Marker delegate) {
-        delegate = delegate;
+public final class Marker {
+    public final MapDelegate.Marker delegate;
+
+    public Marker(MapDelegate.Marker delegate) {
+        this.delegate = delegate;
     }
 }

@@ -1,7 +1,5 @@
-// Stand-in for Google Maps' MarkerOptions: position g, title h, snippet i, icon j.
+// Stand-in for Google Maps' MarkerOptions: position, title, snippet and icon.
 package com.google.android.gms.maps.model;
-
-import com.google.android.gms.maps.model.LatLng;
 
 public class MarkerOptions {
     public LatLng position;
@@ -14,7 +12,7 @@ public class MarkerOptions {
         if (position == null) {
             throw new NullPointerException("marker position must not be null.");
         }
-        position = position;
+        this.position = position;
         return this;
     }
 }

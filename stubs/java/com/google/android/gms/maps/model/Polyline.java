@@ -1,10 +1,12 @@
-// Stand-in for Google Maps' Polyline: its delegate a keeps the line's state.
+// Stand-in for Google Maps' Polyline: its delegate keeps the line's state.
 package com.google.android.gms.maps.model;
 
-public final class Polyline {
-    public final com.google.android.gms.maps.MapDelegate.Polyline delegate;
+import com.google.android.gms.maps.MapDelegate;
 
-    public Polyline(com.google.android.gms.maps.MapDelegate.Polyline delegate) {
-        delegate = delegate;
+public final class Polyline {
+    public final MapDelegate.Polyline delegate;
+
+    public Polyline(MapDelegate.Polyline delegate) {
+        this.delegate = delegate;
     }
 }

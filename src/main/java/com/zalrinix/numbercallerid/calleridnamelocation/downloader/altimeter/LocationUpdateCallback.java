@@ -15,7 +15,7 @@ public final class LocationUpdateCallback extends LocationCallback {
     @Override
     public final void onLocationResult(LocationResult locationResult) {
 
-        // The update is dropped when the result or its c() value is null.
+        // The update is dropped when the result or its getLastLocation() value is null.
         if (locationResult != null && locationResult.getLastLocation() != null) {
             Location myLastLocation = locationResult.getLastLocation();
             double longitude = myLastLocation.getLongitude();

@@ -1,4 +1,5 @@
-// Stand-in for Play services' RemoteCall of the fused client: DEFAULT is the last-location call.
+// Stand-in for Play services' RemoteCall, the call a TaskApiCall runs: GET_LAST_LOCATION is the fused client's
+// last-location call.
 package com.google.android.gms.common.api.internal;
 
 public final class RemoteCall {

@@ -1,8 +1,6 @@
-// Stand-in for Play services' TaskApiCall and its Builder: the builder takes which remote call to run (priority) and
-// its method key; the call itself carries nothing, as the one consumer (LocationApi) reads neither.
+// Stand-in for Play services' TaskApiCall and its Builder: the builder takes which remote call to run and its method
+// key; the call itself carries nothing, as the one consumer (FusedLocationProviderClient.doRead) reads neither.
 package com.google.android.gms.common.api.internal;
-
-import com.google.android.gms.common.api.internal.RemoteCall;
 
 public class TaskApiCall {
     public static class Builder<T> {

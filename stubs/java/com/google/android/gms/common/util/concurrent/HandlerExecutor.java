@@ -1,4 +1,5 @@
-// Stand-in for Play services' main-thread executor of task listeners: runs each job on the main looper.
+// Stand-in for Play services' HandlerExecutor, here always on the main looper (TaskExecutors.MAIN_THREAD): runs each job
+// on the main looper.
 package com.google.android.gms.common.util.concurrent;
 
 import android.os.Handler;

@@ -1,12 +1,14 @@
-// Stand-in for Google Maps' BitmapDescriptorFactory delegate (androidx.appcompat.widget.o_2.b): wraps a Bitmap.
+// Stand-in for Google Maps' IBitmapDescriptorFactoryDelegate (held by BitmapDescriptorFactory.delegate): wraps a Bitmap.
 package com.google.android.gms.maps.model.internal;
 
 import android.graphics.Bitmap;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 public class IBitmapDescriptorFactoryDelegate {
     /** fromBitmap */
-    public com.google.android.gms.dynamic.ObjectWrapper fromBitmap(Bitmap bitmap) throws RemoteException {
-        return new com.google.android.gms.dynamic.ObjectWrapper(bitmap);
+    public ObjectWrapper fromBitmap(Bitmap bitmap) throws RemoteException {
+        return new ObjectWrapper(bitmap);
     }
 }

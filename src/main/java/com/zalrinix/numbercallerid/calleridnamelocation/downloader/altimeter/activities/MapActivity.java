@@ -235,7 +235,7 @@ public class MapActivity extends FragmentActivity implements com.google.android.
         // Obtain the SupportMapFragment and get notified when the map is ready to be used.
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
 
-        // Registers this activity as the map-ready callback. b() runs later with the map.
+        // Registers this activity as the map-ready callback. onMapReady() runs later with the map.
         mapFragment.getMapAsync(this);
 
 
