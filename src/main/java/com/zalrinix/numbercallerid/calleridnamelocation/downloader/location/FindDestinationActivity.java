@@ -20,8 +20,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import util.AppGlobals;
-
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import com.google.android.gms.ads.MobileAds;

@@ -2,8 +2,6 @@ package com.zalrinix.numbercallerid.calleridnamelocation.downloader.location;
 
 import android.os.Bundle;
 
-import util.AppGlobals;
-
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import com.google.android.gms.maps.SupportMapFragment;
