@@ -6,7 +6,8 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 
 public class AlertDialog extends android.app.AlertDialog {
-    public final AlertController mAlert = new AlertController();
+    // Not mAlert, as in AndroidX: the platform dialog has a private field of that name, which Robolectric reads.
+    public final AlertController alertController = new AlertController();
 
     protected AlertDialog(Context context) {
         super(context);
@@ -15,8 +16,8 @@ public class AlertDialog extends android.app.AlertDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // a view put into the controller after create() and before show() becomes the dialog's content
-        if (mAlert.mView != null) {
-            setView(mAlert.mView);
+        if (alertController.mView != null) {
+            setView(alertController.mView);
         }
         super.onCreate(savedInstanceState);
     }

@@ -266,7 +266,7 @@ public class MapActivity extends FragmentActivity implements com.google.android.
                 AlertDialog dialog = builder.create();
                 // The inflated layout and its settings go into the dialog's controller before
                 // show(), so they take effect when the dialog is built.
-                AlertController controller = dialog.mAlert;
+                AlertController controller = dialog.alertController;
                 controller.mView = dialogLayout;
                 controller.mViewLayoutResId = 0;
                 controller.mViewSpacingSpecified = false;
