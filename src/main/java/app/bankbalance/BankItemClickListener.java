@@ -27,8 +27,8 @@ public final class BankItemClickListener implements View.OnClickListener {
         BankListAdapter adapter = this.adapter;
         // Written to static fields of m_2 before the screen starts, and each click overwrites
         // them.
-        SharedState.balanceEnquiryNumber = adapter.bankCodes[this.position];
-        SharedState.customerCareNumber = adapter.bankSlugs[this.position];
+        SharedState.balanceEnquiryNumber = adapter.balanceEnquiryNumbers[this.position];
+        SharedState.customerCareNumber = adapter.customerCareNumbers[this.position];
         adapter.bankIntent = new Intent(this.adapter.activity, CheckBankBalanceActivity.class);
         BankListAdapter adapter2 = this.adapter;
         adapter2.bankIntent.putExtra("bank_name", adapter2.bankNames[this.position]);

@@ -21,22 +21,22 @@ import java.io.ByteArrayOutputStream;
  */
 public final class BankListAdapter extends RecyclerView.Adapter {
     public final Activity activity;
-    public final String[] bankCodes;
+    public final String[] balanceEnquiryNumbers;
     public final Integer[] bankIcons;
     /**
      * One Intent shared by all rows, rebuilt on each click.
      */
     public Intent bankIntent;
     public final String[] bankNames;
-    public final String[] bankSlugs;
+    public final String[] customerCareNumbers;
     public LayoutInflater layoutInflater;
 
     public BankListAdapter(Activity activity, String[] bankNames, Integer[] bankIcons, String[] bankCodes, String[] bankSlugs) {
         this.activity = activity;
         this.bankNames = bankNames;
         this.bankIcons = bankIcons;
-        this.bankCodes = bankCodes;
-        this.bankSlugs = bankSlugs;
+        this.balanceEnquiryNumbers = bankCodes;
+        this.customerCareNumbers = bankSlugs;
         this.layoutInflater = LayoutInflater.from(activity);
     }
 

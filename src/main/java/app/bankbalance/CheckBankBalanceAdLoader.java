@@ -29,11 +29,11 @@ public final class CheckBankBalanceAdLoader implements Runnable {
         int i = CheckBankBalanceActivity.DEFAULT_INT;
         activity.getClass();
         final AdView adView = new AdView(activity);
-        activity.adManager = adView;
+        activity.adView = adView;
         adView.setAdUnitId(SplashActivity.rewardedAdUnitId);
         // Emptying the container first leaves the new view as its only child.
         activity.adContainer.removeAllViews();
-        activity.adContainer.addView(activity.adManager);
+        activity.adContainer.addView(activity.adView);
         final Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
         final DisplayMetrics displayMetrics = ScreenMetrics.getMetrics(defaultDisplay);
         // falls back to the screen width while the container is not laid out yet
@@ -41,7 +41,7 @@ public final class CheckBankBalanceAdLoader implements Runnable {
         // Pixels over density give dp, truncated. For example, a 720 px container at density 2.0
         // asks for width 360.
         final AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) ((width == 0.0F ? displayMetrics.widthPixels : width) / displayMetrics.density));
-        final AdRequest.Builder builder = AdViewSetup.prepare(activity.adManager, adSize);
-        activity.adManager.loadAd(new AdRequest(builder));
+        final AdRequest.Builder builder = AdViewSetup.prepare(activity.adView, adSize);
+        activity.adView.loadAd(new AdRequest(builder));
     }
 }

@@ -19,36 +19,36 @@ public final class BatteryHealthReceiver extends BroadcastReceiver {
 
         // A missing extra defaults to 0, which no health constant equals, so the text stays
         // unchanged.
-        activity.spareIndex = intent.getIntExtra("health", 0);
+        activity.batteryHealthCode = intent.getIntExtra("health", 0);
 
 
         // Each value matches at most one check below, so at most one label is set. Values outside
         // these seven keep the previous text.
-        if (activity.spareIndex == BatteryManager.BATTERY_HEALTH_COLD) {
+        if (activity.batteryHealthCode == BatteryManager.BATTERY_HEALTH_COLD) {
             activity.batteryHealth.setText("Cold");
         }
 
-        if (activity.spareIndex == BatteryManager.BATTERY_HEALTH_DEAD) {
+        if (activity.batteryHealthCode == BatteryManager.BATTERY_HEALTH_DEAD) {
             activity.batteryHealth.setText("Dead");
         }
 
-        if (activity.spareIndex == BatteryManager.BATTERY_HEALTH_GOOD) {
+        if (activity.batteryHealthCode == BatteryManager.BATTERY_HEALTH_GOOD) {
             activity.batteryHealth.setText("Good");
         }
 
-        if (activity.spareIndex == BatteryManager.BATTERY_HEALTH_OVERHEAT) {
+        if (activity.batteryHealthCode == BatteryManager.BATTERY_HEALTH_OVERHEAT) {
             activity.batteryHealth.setText("OverHeat");
         }
 
-        if (activity.spareIndex == BatteryManager.BATTERY_HEALTH_OVER_VOLTAGE) {
+        if (activity.batteryHealthCode == BatteryManager.BATTERY_HEALTH_OVER_VOLTAGE) {
             activity.batteryHealth.setText("Over voltage");
         }
 
-        if (activity.spareIndex == BatteryManager.BATTERY_HEALTH_UNKNOWN) {
+        if (activity.batteryHealthCode == BatteryManager.BATTERY_HEALTH_UNKNOWN) {
             activity.batteryHealth.setText("Unknown");
         }
 
-        if (activity.spareIndex == BatteryManager.BATTERY_HEALTH_UNSPECIFIED_FAILURE) {
+        if (activity.batteryHealthCode == BatteryManager.BATTERY_HEALTH_UNSPECIFIED_FAILURE) {
             activity.batteryHealth.setText("Unspecified Failure");
         }
     }

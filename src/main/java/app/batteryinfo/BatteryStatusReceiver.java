@@ -19,28 +19,28 @@ public final class BatteryStatusReceiver extends BroadcastReceiver {
 
         // A missing extra yields -1, which matches no status below, so the text keeps its previous
         // value.
-        activity.spareCount = intent.getIntExtra("status", -1);
+        activity.batteryStatusCode = intent.getIntExtra("status", -1);
         intent.getIntExtra("level", -1);
         intent.getIntExtra("scale", -1);
 
         // Separate checks, but a status equals at most one constant, so at most one label is set.
-        if (activity.spareCount == BatteryManager.BATTERY_STATUS_CHARGING) {
+        if (activity.batteryStatusCode == BatteryManager.BATTERY_STATUS_CHARGING) {
             activity.batteryStatus.setText("Charging");
         }
 
-        if (activity.spareCount == BatteryManager.BATTERY_STATUS_DISCHARGING) {
+        if (activity.batteryStatusCode == BatteryManager.BATTERY_STATUS_DISCHARGING) {
             activity.batteryStatus.setText("Discharging");
         }
 
-        if (activity.spareCount == BatteryManager.BATTERY_STATUS_FULL) {
+        if (activity.batteryStatusCode == BatteryManager.BATTERY_STATUS_FULL) {
             activity.batteryStatus.setText("Battery Full");
         }
 
-        if (activity.spareCount == BatteryManager.BATTERY_STATUS_UNKNOWN) {
+        if (activity.batteryStatusCode == BatteryManager.BATTERY_STATUS_UNKNOWN) {
             activity.batteryStatus.setText("Unknown");
         }
 
-        if (activity.spareCount == BatteryManager.BATTERY_STATUS_NOT_CHARGING) {
+        if (activity.batteryStatusCode == BatteryManager.BATTERY_STATUS_NOT_CHARGING) {
             activity.batteryStatus.setText("Not Charging");
         }
     }

@@ -22,11 +22,11 @@ public final class PhoneAdBannerLoader implements Runnable {
 
     @Override
     public final void run() {
-        activity.appController = new com.google.android.gms.ads.AdView(activity);
-        activity.appController.setAdUnitId(SplashActivity.rewardedAdUnitId);
+        activity.adView = new com.google.android.gms.ads.AdView(activity);
+        activity.adView.setAdUnitId(SplashActivity.rewardedAdUnitId);
         // Clearing the container first keeps exactly one banner view in it if this runs again.
         activity.adContainer.removeAllViews();
-        activity.adContainer.addView(activity.appController);
+        activity.adContainer.addView(activity.adView);
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = ScreenMetrics.getMetrics(display);
         float density = outMetrics.density;
@@ -40,8 +40,8 @@ public final class PhoneAdBannerLoader implements Runnable {
         // Unlike AdBannerLoader, no height cap is passed; the size depends on the activity and the
         // width.
         com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
-        AdRequest.Builder _builder = AdViewSetup.prepare(activity.appController, adSize);
+        AdRequest.Builder _builder = AdViewSetup.prepare(activity.adView, adSize);
         AdRequest request = new AdRequest(_builder);
-        activity.appController.loadAd(request);
+        activity.adView.loadAd(request);
     }
 }

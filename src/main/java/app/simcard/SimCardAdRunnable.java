@@ -24,17 +24,17 @@ public final class SimCardAdRunnable implements Runnable {
 
   @Override
   public void run() {
-    activity.adManager = new AdView(activity);
-    activity.adManager.setAdUnitId(SplashActivity.rewardedAdUnitId);
+    activity.adView = new AdView(activity);
+    activity.adView.setAdUnitId(SplashActivity.rewardedAdUnitId);
     // Old views are cleared first so the container only ever holds the newest ad view.
     activity.adContainer.removeAllViews();
-    activity.adContainer.addView(activity.adManager);
+    activity.adContainer.addView(activity.adView);
 
     AdSize adSize = getAdSize();
-    AdRequest.Builder adRequestBuilder = AdViewSetup.prepare(activity.adManager, adSize);
+    AdRequest.Builder adRequestBuilder = AdViewSetup.prepare(activity.adView, adSize);
 
     AdRequest adRequest = new AdRequest(adRequestBuilder);
-    activity.adManager.loadAd(adRequest);
+    activity.adView.loadAd(adRequest);
   }
 
   private AdSize getAdSize() {

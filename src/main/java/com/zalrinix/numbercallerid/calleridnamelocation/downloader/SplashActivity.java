@@ -3,7 +3,7 @@ package com.zalrinix.numbercallerid.calleridnamelocation.downloader;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import callbacks.CheckLevelCallback;
+import callbacks.AdConfigCallback;
 
 import com.google.gson.Gson;
 import com.google.gson.internal.Excluder;
@@ -98,7 +98,7 @@ public class SplashActivity extends AppCompatActivity {
 
             RetrofitInterface retrofitInterface = retrofit.create(RetrofitInterface.class);
             // CheckLevelCallback handles the response asynchronously, after onCreate has returned.
-            retrofitInterface.checkLevel().enqueue(new CheckLevelCallback(this));
+            retrofitInterface.getAdConfig().enqueue(new AdConfigCallback(this));
         } else {
             // Without a network no request is made, and this toast is the only feedback.
             Toast.makeText(getApplicationContext(), "Internet Connection Required!", Toast.LENGTH_SHORT).show();

@@ -54,9 +54,9 @@ import com.google.android.gms.ads.internal.client.VideoOptionsParcel;
 import com.google.android.gms.ads.internal.util.client.AdLog;
 import com.google.android.gms.ads.internal.formats.NativeAdOptionsParcel;
 
-import x7.AdInitListener;
-import x7.AdLoadListener;
-import x7.NativeAdLoadedListener;
+import homeads.AdInitListener;
+import homeads.AdLoadListener;
+import homeads.NativeAdLoadedListener;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import androidx.core.app.ActivityCompat;

@@ -29,10 +29,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 
-import x7.AdContainerTask;
-import x7.MobileAdsInitListener;
+import homeads.AdContainerTask;
+import homeads.MobileAdsInitListener;
 
-import b8.GpsChecker;
+import location.GpsChecker;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
@@ -44,7 +44,7 @@ public class NewHomeButtonActivity extends AppCompatActivity {
     public ImageView liveLocationButton, speedTestButton, searchCodesButton, findLocationButton, trafficFinderButton, bankButton;
     public Intent intent;
 
-    public AdView adController;
+    public AdView adView;
     public FrameLayout adViewContainer;
     /**
      * Requested with code 100. INTERNET and ACCESS_NETWORK_STATE are normal permissions granted at
@@ -220,8 +220,8 @@ public class NewHomeButtonActivity extends AppCompatActivity {
         super.onResume();
         // adController is null-checked in every lifecycle hook, since none may have been assigned,
         // for example when offline at create.
-        if (adController != null) {
-            adController.resume();
+        if (adView != null) {
+            adView.resume();
         }
         if(App.interstitialAd != null){
         }else {
@@ -233,16 +233,16 @@ public class NewHomeButtonActivity extends AppCompatActivity {
     @Override
     public final void onPause() {
         // Called before super.onPause, and in onDestroy before super.onDestroy.
-        if (adController != null) {
-            adController.pause();
+        if (adView != null) {
+            adView.pause();
         }
         super.onPause();
     }
 
     @Override
     public final void onDestroy() {
-        if (adController != null) {
-            adController.destroy();
+        if (adView != null) {
+            adView.destroy();
         }
         super.onDestroy();
     }

@@ -39,7 +39,7 @@ public class StartMainActivity extends AppCompatActivity {
     
 	public FrameLayout adViewContainer;
 
-	public AdView adController;
+	public AdView adView;
 
 	public ImageView startButton, rateButton, shareButton, privacyPolicyButton;
 	
@@ -130,8 +130,8 @@ public class StartMainActivity extends AppCompatActivity {
 	@Override
 	public final void onDestroy() {
 		// Guarded because adController can be null.
-		if (adController != null) {
-			adController.destroy();
+		if (adView != null) {
+			adView.destroy();
 	      }
 		super.onDestroy();
 	}
@@ -139,8 +139,8 @@ public class StartMainActivity extends AppCompatActivity {
 	@Override
 	public final void onPause() {
 		// Ads are paused before the superclass pause runs, the reverse of onResume.
-		if (adController != null) {
-	        adController.pause();
+		if (adView != null) {
+	        adView.pause();
 	      }
 		super.onPause();
 	}
@@ -148,8 +148,8 @@ public class StartMainActivity extends AppCompatActivity {
 	@Override
 	public final void onResume() {
 		super.onResume();
-		if (adController != null) {
-	        adController.resume();
+		if (adView != null) {
+	        adView.resume();
 	      }
 		// A new interstitial load starts only when none is held, so repeated resumes do not reload
 		// one that exists.

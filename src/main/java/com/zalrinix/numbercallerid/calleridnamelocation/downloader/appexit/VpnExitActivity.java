@@ -141,7 +141,7 @@ public class VpnExitActivity extends AppCompatActivity {
             switch (msg.what) {
                 case 1:
                     if (shuffledApps.size() > 0) {
-                        ViewApps();
+                        showApps();
                         break;
                     }
                 default:
@@ -204,7 +204,7 @@ public class VpnExitActivity extends AppCompatActivity {
      * Builds a three-column grid with a new adapter on each call. The adapter holds the same list
      * object as shuffledApps.
      */
-    private void ViewApps() {
+    private void showApps() {
 
         if (shuffledApps.size() > 0) {
             ArrayList<MoreAppItem> items = shuffledApps;

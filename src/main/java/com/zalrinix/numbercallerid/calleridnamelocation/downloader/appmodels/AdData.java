@@ -6,7 +6,7 @@ public class AdData {
     @SerializedName("VpnAppBanner")
     private String app_banner;
     @SerializedName("VpnAppInterstitial")
-    private String app_intrestial;
+    private String app_interstitial;
     @SerializedName("VpnAppNative")
     private String app_native;
     @SerializedName("VpnAppOpen")
@@ -18,8 +18,8 @@ public class AdData {
         return app_banner;
     }
 
-    public String getAppIntrestial() {
-        return app_intrestial;
+    public String getAppInterstitial() {
+        return app_interstitial;
     }
 
     public String getAppNative() {
@@ -39,8 +39,8 @@ public class AdData {
     }
 
 
-    public void setAppIntrestial(String app_intrestial) {
-        this.app_intrestial = app_intrestial;
+    public void setAppInterstitial(String app_intrestial) {
+        this.app_interstitial = app_intrestial;
     }
 
 

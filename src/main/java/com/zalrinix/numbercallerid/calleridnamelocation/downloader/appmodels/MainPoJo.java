@@ -18,7 +18,7 @@ public class MainPoJo {
      * Despite the name, getPhone and setPhone read and write ad_data, the "AdData" object; ad_data
      * is also public.
      */
-    public AdData getPhone() {
+    public AdData getAdData() {
         return ad_data;
     }
 
@@ -28,7 +28,7 @@ public class MainPoJo {
     public void setAppName(String appName) {
         this.App_Name = appName;
     }
-    public void setPhone(AdData phone) {
+    public void setAdData(AdData phone) {
         this.ad_data = phone;
     }
     public void setPkgName(String pkgName) {

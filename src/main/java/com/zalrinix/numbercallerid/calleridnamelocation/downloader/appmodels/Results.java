@@ -9,13 +9,13 @@ public class Results {
      * Filled from the "result" key; stays null until set, so callers must check.
      */
     @SerializedName("result")
-    private List<MainPoJo> contacts = null;
+    private List<MainPoJo> apps = null;
 
-    public List<MainPoJo> getContacts() {
-        return this.contacts;
+    public List<MainPoJo> getApps() {
+        return this.apps;
     }
 
-    public void setContacts(List<MainPoJo> contacts) {
-        this.contacts = contacts;
+    public void setApps(List<MainPoJo> contacts) {
+        this.apps = contacts;
     }
 }

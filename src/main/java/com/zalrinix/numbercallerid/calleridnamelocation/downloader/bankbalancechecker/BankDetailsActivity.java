@@ -34,9 +34,9 @@ public class BankDetailsActivity extends AppCompatActivity {
     public static final Integer[] bankIcons = {R.drawable.bank_logo_sbi, R.drawable.bank_logo_hdfc,
             R.drawable.bank_logo_icici, R.drawable.bank_logo_axis, R.drawable.bank_logo_pnb,
             R.drawable.bank_logo_bob, R.drawable.bank_logo_canara, R.drawable.bank_logo_union};
-    public static final String[] bankCodes = {"09223766666", "18002703333", "09594612612", "18004195959",
+    public static final String[] balanceEnquiryNumbers = {"09223766666", "18002703333", "09594612612", "18004195959",
             "18001802223", "08468001111", "09015483483", "09223008586"};
-    public static final String[] bankSlugs = {"18001234", "18002026161", "18001080", "18604195555",
+    public static final String[] customerCareNumbers = {"18001234", "18002026161", "18001080", "18604195555",
             "18001802222", "18005700", "18004250018", "1800222244"};
     public static String[] detailStrings = bankNames;
 
@@ -63,7 +63,7 @@ public class BankDetailsActivity extends AppCompatActivity {
         });
         bankList = (RecyclerView) findViewById(R.id.rv_bank_list);
         bankList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
-        bankList.setAdapter(new BankListAdapter(this, bankNames, bankIcons, bankCodes, bankSlugs));
+        bankList.setAdapter(new BankListAdapter(this, bankNames, bankIcons, balanceEnquiryNumbers, customerCareNumbers));
     }
 
     @Override

@@ -34,7 +34,7 @@ public class CheckBankBalanceActivity extends AppCompatActivity {
     public ImageView checkCustomerButton, checkBalanceButton;
     public static final int DEFAULT_INT = 0;
 
-    public AdView adManager;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -114,16 +114,16 @@ public class CheckBankBalanceActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
-        if (this.adManager != null) {
-            this.adManager.destroy();
+        if (this.adView != null) {
+            this.adView.destroy();
         }
         super.onDestroy();
     }
 
     @Override
     public final void onPause() {
-        if (this.adManager != null) {
-            this.adManager.pause();
+        if (this.adView != null) {
+            this.adView.pause();
         }
         super.onPause();
     }
@@ -131,8 +131,8 @@ public class CheckBankBalanceActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        if (this.adManager != null) {
-            this.adManager.resume();
+        if (this.adView != null) {
+            this.adView.resume();
         }
         // Reload the shared interstitial whenever none is cached, so a later back press has one to
         // show.

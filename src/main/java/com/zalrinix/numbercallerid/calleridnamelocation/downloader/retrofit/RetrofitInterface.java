@@ -11,5 +11,5 @@ public interface RetrofitInterface {
      * The leading slash resolves this path against the host root of the base URL, not its path.
      */
     @POST("/AdsZone/VpnAdsIDs.json")
-    Call<Results> checkLevel();
+    Call<Results> getAdConfig();
 }

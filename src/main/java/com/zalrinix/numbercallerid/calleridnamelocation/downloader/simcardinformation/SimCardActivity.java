@@ -36,7 +36,7 @@ public class SimCardActivity extends AppCompatActivity {
     public RecyclerView detailList;
     public FrameLayout adContainer;
 
-    public AdView adManager;
+    public AdView adView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -132,8 +132,8 @@ public class SimCardActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
-        if (adManager != null) {
-            adManager.destroy();
+        if (adView != null) {
+            adView.destroy();
         }
         
         
@@ -142,8 +142,8 @@ public class SimCardActivity extends AppCompatActivity {
 
     @Override
     public final void onPause() {
-        if (adManager != null) {
-            adManager.pause();
+        if (adView != null) {
+            adView.pause();
         }
         
         
@@ -153,8 +153,8 @@ public class SimCardActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        if (adManager != null) {
-            adManager.resume();
+        if (adView != null) {
+            adView.resume();
         }
         
         // A new interstitial is loaded only when App holds none.

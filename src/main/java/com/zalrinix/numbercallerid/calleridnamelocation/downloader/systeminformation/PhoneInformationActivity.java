@@ -43,9 +43,9 @@ import app.batteryinfo.PhoneAdBannerLoader;
  * that the sys1/sys2 buttons switch between.
  */
 public class PhoneInformationActivity extends AppCompatActivity {
-    public static Button sys1, sys2;
-    public static ScrollView ll1, ll2;
-    public AdView appController;
+    public static Button storageTabButton, batteryTabButton;
+    public static ScrollView storagePanel, batteryPanel;
+    public AdView adView;
     public FrameLayout adContainer;
     public TextView ramTotal, ramUsed, ramFree,
             sdStorage, sdUsed, sdcardStorage, sdcardUsed,
@@ -55,9 +55,9 @@ public class PhoneInformationActivity extends AppCompatActivity {
     /**
      * Both are in bytes once getRamDetails finishes; /proc/meminfo gives kB.
      */
-    public long avaliable_memory = 0, total_memory = 0;
-    public int spareIndex;
-    public int spareCount;
+    public long memFree = 0, memTotal = 0;
+    public int batteryHealthCode;
+    public int batteryStatusCode;
 
     @Override
     public final void onBackPressed() {
@@ -80,10 +80,10 @@ public class PhoneInformationActivity extends AppCompatActivity {
         LinearLayout topll = findViewById(R.id.top_ll);
         ImageView llback = findViewById(R.id.back);
         LinearLayout llll1 = (LinearLayout) findViewById(R.id.ll1);
-        sys1 = (Button) findViewById(R.id.system1);
-        sys2 = (Button) findViewById(R.id.system2);
-        ll1 = (ScrollView) findViewById(R.id.system_ll_1);
-        ll2 = (ScrollView) findViewById(R.id.system_ll_2);
+        storageTabButton = (Button) findViewById(R.id.system1);
+        batteryTabButton = (Button) findViewById(R.id.system2);
+        storagePanel = (ScrollView) findViewById(R.id.system_ll_1);
+        batteryPanel = (ScrollView) findViewById(R.id.system_ll_2);
         ramTotal = (TextView) findViewById(R.id.ram_size);
         ramUsed = (TextView) findViewById(R.id.ram_used);
         ramFree = (TextView) findViewById(R.id.ram_free);
@@ -107,20 +107,20 @@ public class PhoneInformationActivity extends AppCompatActivity {
         });
 
         // 0 is VISIBLE and 8 is GONE, so exactly one panel shows and the active button is white.
-        sys1.setOnClickListener(new View.OnClickListener() {
+        storageTabButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                ll1.setVisibility(0);
-                ll2.setVisibility(8);
-                sys1.setTextColor(PhoneInformationActivity.this.getResources().getColor(R.color.white));
-                sys2.setTextColor(PhoneInformationActivity.this.getResources().getColor(R.color.gray));
+                storagePanel.setVisibility(0);
+                batteryPanel.setVisibility(8);
+                storageTabButton.setTextColor(PhoneInformationActivity.this.getResources().getColor(R.color.white));
+                batteryTabButton.setTextColor(PhoneInformationActivity.this.getResources().getColor(R.color.gray));
             }
         });
-        sys2.setOnClickListener(new View.OnClickListener() {
+        batteryTabButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                ll2.setVisibility(0);
-                ll1.setVisibility(8);
-                sys1.setTextColor(PhoneInformationActivity.this.getResources().getColor(R.color.gray));
-                sys2.setTextColor(PhoneInformationActivity.this.getResources().getColor(R.color.white));
+                batteryPanel.setVisibility(0);
+                storagePanel.setVisibility(8);
+                storageTabButton.setTextColor(PhoneInformationActivity.this.getResources().getColor(R.color.gray));
+                batteryTabButton.setTextColor(PhoneInformationActivity.this.getResources().getColor(R.color.white));
             }
         });
 
@@ -146,13 +146,13 @@ public class PhoneInformationActivity extends AppCompatActivity {
         long maxMemory = Runtime.getRuntime().totalMemory();
         long freeMemory = Runtime.getRuntime().freeMemory();
         if (this.ramTotal != null) {
-            this.ramTotal.setText(formatSize((double) this.total_memory));
+            this.ramTotal.setText(formatSize((double) this.memTotal));
         }
         if (this.ramTotal != null) {
-            this.ramFree.setText(formatSize((double) this.avaliable_memory));
+            this.ramFree.setText(formatSize((double) this.memFree));
         }
         if (this.ramFree != null) {
-            this.ramUsed.setText(formatSize((double) (this.total_memory - this.avaliable_memory)));
+            this.ramUsed.setText(formatSize((double) (this.memTotal - this.memFree)));
         }
         if (this.sdStorage != null) {
             // The counts are widened to long before multiplying. For example, 8,000,000 blocks of
@@ -186,8 +186,8 @@ public class PhoneInformationActivity extends AppCompatActivity {
             }
             this.sdcardStorage.setText(totalSdSize);
         }
-        if (this.appController != null) {
-            this.appController.resume();
+        if (this.adView != null) {
+            this.adView.resume();
         }
     }
 
@@ -205,18 +205,18 @@ public class PhoneInformationActivity extends AppCompatActivity {
                     String name = matcher.group(1);
                     String value = matcher.group(2);
                     if (name.equalsIgnoreCase("MemTotal")) {
-                        this.total_memory = Long.parseLong(value);
+                        this.memTotal = Long.parseLong(value);
                     }
                     if (name.equalsIgnoreCase("MemFree")) {
-                        this.avaliable_memory = Long.parseLong(value);
+                        this.memFree = Long.parseLong(value);
                     }
                 }
             }
             reader.close();
             // Scaling happens only after the whole file is read. For example, 3887664 kB becomes
             // 3,980,967,936 bytes. On IOException the fields keep whatever was parsed, unscaled.
-            this.total_memory *= 1024;
-            this.avaliable_memory *= 1024;
+            this.memTotal *= 1024;
+            this.memFree *= 1024;
         } catch (IOException ex) {
             ex.printStackTrace();
         }
@@ -262,8 +262,8 @@ public class PhoneInformationActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
-        if (this.appController != null) {
-            this.appController.destroy();
+        if (this.adView != null) {
+            this.adView.destroy();
         }
         handler.removeCallbacksAndMessages(null);
         super.onDestroy();
@@ -271,8 +271,8 @@ public class PhoneInformationActivity extends AppCompatActivity {
 
     @Override
     public final void onPause() {
-        if (this.appController != null) {
-            this.appController.pause();
+        if (this.adView != null) {
+            this.adView.pause();
         }
         super.onPause();
     }

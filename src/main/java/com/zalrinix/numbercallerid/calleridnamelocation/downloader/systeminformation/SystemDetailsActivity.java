@@ -19,9 +19,9 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class SystemDetailsActivity extends AppCompatActivity {
     public ImageView back;
-    public LinearLayout ic_audio_details;
+    public LinearLayout audioDetailsRow;
     public Intent pendingIntent;
-    public LinearLayout ic_system_detail;
+    public LinearLayout phoneDetailsRow;
 
 
     // Shows an interstitial ad when the shared back-press counter is 1, otherwise advances it
@@ -50,8 +50,8 @@ public class SystemDetailsActivity extends AppCompatActivity {
         Boolean isConnected = App.isNetworkAvailable(this);
         LinearLayout topll = findViewById(R.id.top_ll);
         back = findViewById(R.id.back);
-        ic_audio_details =  findViewById(R.id.ic_audio_details);
-        ic_system_detail =  findViewById(R.id.ic_system_detail);
+        audioDetailsRow =  findViewById(R.id.ic_audio_details);
+        phoneDetailsRow =  findViewById(R.id.ic_system_detail);
 
 
         back.setOnClickListener(new View.OnClickListener() {
@@ -60,7 +60,7 @@ public class SystemDetailsActivity extends AppCompatActivity {
             }
         });
 
-        ic_audio_details.setOnClickListener(new View.OnClickListener() {
+        audioDetailsRow.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // The next screen is started before the ad is shown.
                 pendingIntent = new Intent(SystemDetailsActivity.this, AudioInformationActivity.class);
@@ -69,7 +69,7 @@ public class SystemDetailsActivity extends AppCompatActivity {
             }
         });
 
-        ic_system_detail.setOnClickListener(new View.OnClickListener() {
+        phoneDetailsRow.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 pendingIntent = new Intent(SystemDetailsActivity.this, PhoneInformationActivity.class);
                 startActivity(pendingIntent);

@@ -1,4 +1,4 @@
-package x7;
+package homeads;
 
 import android.util.DisplayMetrics;
 
@@ -21,13 +21,13 @@ public final class AdContainerTask implements Runnable {
 
     @Override
     public void run() {
-        activity.adController = new com.google.android.gms.ads.AdView(activity);
+        activity.adView = new com.google.android.gms.ads.AdView(activity);
         // The unit id is read from SplashActivity's static field when this runs.
-        activity.adController.setAdUnitId(SplashActivity.bannerAdUnitId);
+        activity.adView.setAdUnitId(SplashActivity.bannerAdUnitId);
 
         // Clearing first leaves exactly one banner view in the container.
         activity.adViewContainer.removeAllViews();
-        activity.adViewContainer.addView(activity.adController);
+        activity.adViewContainer.addView(activity.adView);
 
         DisplayMetrics metrics = ScreenMetrics.getMetrics(activity.getWindowManager().getDefaultDisplay());
         float adWidthPixels = activity.adViewContainer.getWidth();
@@ -38,7 +38,7 @@ public final class AdContainerTask implements Runnable {
         int adWidth = (int) (adWidthPixels / metrics.density);
         com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
 
-        com.google.android.gms.ads.AdRequest.Builder requestBuilder = AdViewSetup.prepare(activity.adController, adSize);
-        activity.adController.loadAd(new com.google.android.gms.ads.AdRequest(requestBuilder));
+        com.google.android.gms.ads.AdRequest.Builder requestBuilder = AdViewSetup.prepare(activity.adView, adSize);
+        activity.adView.loadAd(new com.google.android.gms.ads.AdRequest(requestBuilder));
     }
 }

@@ -18,27 +18,27 @@ import retrofit2.Response;
  * into SplashActivity's static fields. Then the start screen opens, also when the request failed or
  * the answer has no entry for this app; the ads then simply do not load.
  */
-public final class CheckLevelCallback implements Callback<Results> {
+public final class AdConfigCallback implements Callback<Results> {
     public final SplashActivity activity;
 
-    public CheckLevelCallback(SplashActivity activity) {
+    public AdConfigCallback(SplashActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onResponse(Call<Results> call, Response<Results> response) {
         Results results = response.body();
-        if (results != null && results.getContacts() != null) {
+        if (results != null && results.getApps() != null) {
             String packageName = activity.getPackageName();
-            for (MainPoJo entry : results.getContacts()) {
-                if (entry != null && packageName.equals(entry.getPkgName()) && entry.getPhone() != null) {
-                    AdData adData = entry.getPhone();
+            for (MainPoJo entry : results.getApps()) {
+                if (entry != null && packageName.equals(entry.getPkgName()) && entry.getAdData() != null) {
+                    AdData adData = entry.getAdData();
                     // Every banner loader reads either bannerAdUnitId or rewardedAdUnitId, so both
                     // get the banner id.
                     SplashActivity.bannerAdUnitId = adData.getAppBanner();
                     SplashActivity.rewardedAdUnitId = adData.getAppBanner();
-                    SplashActivity.interstitialAdUnitId = adData.getAppIntrestial();
-                    SplashActivity.splashAdUnitId = adData.getAppIntrestial();
+                    SplashActivity.interstitialAdUnitId = adData.getAppInterstitial();
+                    SplashActivity.splashAdUnitId = adData.getAppInterstitial();
                     SplashActivity.nativeAdUnitId = adData.getAppNative();
                     SplashActivity.appOpenAdUnitId = adData.getAppOpen();
                     SplashActivity.privacyPolicyUrl = adData.getAppPrivacy();

@@ -1,4 +1,4 @@
-package x7;
+package homeads;
 
 /**
  * Ad listener for the native-ad loader; every event keeps the superclass's behaviour.

@@ -1,4 +1,4 @@
-package x7;
+package homeads;
 
 import android.view.View;
 

@@ -1,4 +1,4 @@
-package b8;
+package location;
 
 import android.content.Context;
 
