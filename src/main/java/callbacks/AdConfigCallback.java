@@ -51,7 +51,7 @@ public final class AdConfigCallback implements Callback<Results> {
 
     @Override
     public final void onFailure(Call<Results> call, Throwable t) {
-        Log.e("CheckLevelCallback", "Ad configuration request failed", t);
+        Log.e("AdConfigCallback", "Ad configuration request failed", t);
         openStartScreen();
     }
 

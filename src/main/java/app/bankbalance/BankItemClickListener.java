@@ -8,8 +8,8 @@ import util.SharedState;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.bankbalancechecker.CheckBankBalanceActivity;
 
 /**
- * position indexes bankCodes, bankSlugs and bankNames, so each array must be longer than position.
- * The icon bytes are the ones captured at bind time.
+ * position indexes balanceEnquiryNumbers, customerCareNumbers and bankNames, so each array must be
+ * longer than position. The icon bytes are the ones captured at bind time.
  */
 public final class BankItemClickListener implements View.OnClickListener {
     public final BankListAdapter adapter;

@@ -17,7 +17,7 @@ import java.io.ByteArrayOutputStream;
 
 /**
  * Reads parallel arrays by a single position. getItemCount uses bankNames only, so bankIcons,
- * bankCodes and bankSlugs must be at least as long.
+ * balanceEnquiryNumbers and customerCareNumbers must be at least as long.
  */
 public final class BankListAdapter extends RecyclerView.Adapter {
     public final Activity activity;
@@ -31,12 +31,12 @@ public final class BankListAdapter extends RecyclerView.Adapter {
     public final String[] customerCareNumbers;
     public LayoutInflater layoutInflater;
 
-    public BankListAdapter(Activity activity, String[] bankNames, Integer[] bankIcons, String[] bankCodes, String[] bankSlugs) {
+    public BankListAdapter(Activity activity, String[] bankNames, Integer[] bankIcons, String[] balanceEnquiryNumbers, String[] customerCareNumbers) {
         this.activity = activity;
         this.bankNames = bankNames;
         this.bankIcons = bankIcons;
-        this.balanceEnquiryNumbers = bankCodes;
-        this.customerCareNumbers = bankSlugs;
+        this.balanceEnquiryNumbers = balanceEnquiryNumbers;
+        this.customerCareNumbers = customerCareNumbers;
         this.layoutInflater = LayoutInflater.from(activity);
     }
 

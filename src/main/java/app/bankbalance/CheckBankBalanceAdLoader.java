@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Same setup as BankDetailsAdLoader, with the ad view kept in adManager.
+ * Same setup as BankDetailsAdLoader, for the bank balance screen.
  */
 public final class CheckBankBalanceAdLoader implements Runnable {
     public final CheckBankBalanceActivity activity;

@@ -97,7 +97,7 @@ public class SplashActivity extends AppCompatActivity {
                     .build();
 
             RetrofitInterface retrofitInterface = retrofit.create(RetrofitInterface.class);
-            // CheckLevelCallback handles the response asynchronously, after onCreate has returned.
+            // AdConfigCallback handles the response asynchronously, after onCreate has returned.
             retrofitInterface.getAdConfig().enqueue(new AdConfigCallback(this));
         } else {
             // Without a network no request is made, and this toast is the only feedback.

@@ -218,7 +218,7 @@ public class NewHomeButtonActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        // adController is null-checked in every lifecycle hook, since none may have been assigned,
+        // adView is null-checked in every lifecycle hook, since none may have been assigned,
         // for example when offline at create.
         if (adView != null) {
             adView.resume();

@@ -129,7 +129,7 @@ public class StartMainActivity extends AppCompatActivity {
 	
 	@Override
 	public final void onDestroy() {
-		// Guarded because adController can be null.
+		// Guarded because adView can be null.
 		if (adView != null) {
 			adView.destroy();
 	      }

@@ -132,7 +132,7 @@ public class VpnExitActivity extends AppCompatActivity {
 
     /**
      * Created while the activity is constructed on the main thread, so messages are handled there
-     * and ViewApps may touch views. Message 1 with an empty list falls through and does nothing.
+     * and showApps may touch views. Message 1 with an empty list falls through and does nothing.
      * Message 99 has no case.
      */
     private class MessageHandler extends Handler {

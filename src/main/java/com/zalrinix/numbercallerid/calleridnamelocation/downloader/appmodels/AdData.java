@@ -39,8 +39,8 @@ public class AdData {
     }
 
 
-    public void setAppInterstitial(String app_intrestial) {
-        this.app_interstitial = app_intrestial;
+    public void setAppInterstitial(String app_interstitial) {
+        this.app_interstitial = app_interstitial;
     }
 
 

@@ -15,8 +15,7 @@ public class MainPoJo {
     }
 
     /**
-     * Despite the name, getPhone and setPhone read and write ad_data, the "AdData" object; ad_data
-     * is also public.
+     * getAdData and setAdData read and write ad_data, the "AdData" object; ad_data is also public.
      */
     public AdData getAdData() {
         return ad_data;
@@ -28,8 +27,8 @@ public class MainPoJo {
     public void setAppName(String appName) {
         this.App_Name = appName;
     }
-    public void setAdData(AdData phone) {
-        this.ad_data = phone;
+    public void setAdData(AdData adData) {
+        this.ad_data = adData;
     }
     public void setPkgName(String pkgName) {
         this.PKG_Name = pkgName;

@@ -15,7 +15,7 @@ public class Results {
         return this.apps;
     }
 
-    public void setApps(List<MainPoJo> contacts) {
-        this.apps = contacts;
+    public void setApps(List<MainPoJo> apps) {
+        this.apps = apps;
     }
 }

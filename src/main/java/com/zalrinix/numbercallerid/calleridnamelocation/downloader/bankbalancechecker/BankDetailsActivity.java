@@ -26,8 +26,8 @@ import com.google.android.gms.ads.AdView;
  */
 public class BankDetailsActivity extends AppCompatActivity {
     /**
-     * Parallel arrays, one entry per bank in the same order. bankCodes holds the missed-call
-     * balance-enquiry number and bankSlugs the customer-care number.
+     * Parallel arrays, one entry per bank in the same order: the missed-call balance-enquiry number
+     * and the customer-care number.
      */
     public static final String[] bankNames = {"State Bank of India", "HDFC Bank", "ICICI Bank", "Axis Bank",
             "Punjab National Bank", "Bank of Baroda", "Canara Bank", "Union Bank of India"};

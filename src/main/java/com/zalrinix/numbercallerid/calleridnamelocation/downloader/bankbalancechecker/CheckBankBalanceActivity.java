@@ -42,7 +42,7 @@ public class CheckBankBalanceActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_checkbankbalance);
         // Ad setup runs only when the network is available. The lifecycle hooks below null-check
-        // adManager, so the screen also works without ads.
+        // adView, so the screen also works without ads.
         if (App.isNetworkAvailable(this)) {
             MobileAds.initialize(this, new PlaceholderAdListenerTwo());
             adContainer = findViewById(R.id.ad_view_container);

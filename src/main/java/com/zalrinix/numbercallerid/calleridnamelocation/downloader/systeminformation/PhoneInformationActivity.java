@@ -40,7 +40,7 @@ import app.batteryinfo.PhoneAdBannerLoader;
 
 /**
  * Screen with RAM, internal and external storage, battery and uptime, split into two scroll panels
- * that the sys1/sys2 buttons switch between.
+ * that the two tab buttons switch between.
  */
 public class PhoneInformationActivity extends AppCompatActivity {
     public static Button storageTabButton, batteryTabButton;
