@@ -26,8 +26,6 @@ public final class BankDetailsAdLoader implements Runnable {
 
     @Override
     public final void run() {
-        BankDetailsActivity activity = this.activity;
-        String[] strArr = BankDetailsActivity.detailStrings;
         activity.getClass();
         AdView adView = new AdView(activity);
         activity.adView = adView;

@@ -24,16 +24,13 @@ public final class BankItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BankListAdapter adapter = this.adapter;
         // Written to static fields of m_2 before the screen starts, and each click overwrites
         // them.
         SharedState.balanceEnquiryNumber = adapter.balanceEnquiryNumbers[this.position];
         SharedState.customerCareNumber = adapter.customerCareNumbers[this.position];
         adapter.bankIntent = new Intent(this.adapter.activity, CheckBankBalanceActivity.class);
-        BankListAdapter adapter2 = this.adapter;
-        adapter2.bankIntent.putExtra("bank_name", adapter2.bankNames[this.position]);
+        adapter.bankIntent.putExtra("bank_name", adapter.bankNames[this.position]);
         this.adapter.bankIntent.putExtra("bank_img", this.imageBytes);
-        BankListAdapter adapter3 = this.adapter;
-        adapter3.activity.startActivity(adapter3.bankIntent);
+        adapter.activity.startActivity(adapter.bankIntent);
     }
 }

@@ -25,8 +25,6 @@ public final class CheckBankBalanceAdLoader implements Runnable {
 
     @Override
     public final void run() {
-        final CheckBankBalanceActivity activity = this.activity;
-        int i = CheckBankBalanceActivity.DEFAULT_INT;
         activity.getClass();
         final AdView adView = new AdView(activity);
         activity.adView = adView;

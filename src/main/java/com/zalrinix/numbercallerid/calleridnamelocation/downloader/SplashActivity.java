@@ -6,17 +6,11 @@ import android.widget.Toast;
 import callbacks.AdConfigCallback;
 
 import com.google.gson.Gson;
-import com.google.gson.internal.Excluder;
 import com.google.gson.LongSerializationPolicy;
 import com.google.gson.ToNumberPolicy;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.retrofit.RetrofitInterface;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.LinkedList;
 
 import com.google.android.gms.ads.internal.client.MobileAdsSettings;
 
@@ -65,25 +59,10 @@ public class SplashActivity extends AppCompatActivity {
             // The Retrofit base URL comes from native code. Retrofit.Builder.baseUrl rejects a URL
             // whose path does not end in "/".
             String baseUrl = VpnAppsData();
-            Excluder excluder = Excluder.DEFAULT;
             LongSerializationPolicy serializationPolicy = LongSerializationPolicy.DEFAULT;
             com.google.gson.FieldNamingPolicy namingPolicy = com.google.gson.FieldNamingPolicy.IDENTITY;
-            HashMap creators = new HashMap<>();
-            ArrayList factories = new ArrayList<>();
-            ArrayList hierarchyFactories = new ArrayList<>();
             ToNumberPolicy objectNumberPolicy = ToNumberPolicy.DOUBLE;
             ToNumberPolicy numberPolicy = ToNumberPolicy.LAZILY_PARSED_NUMBER;
-            LinkedList filters = new LinkedList<>();
-            // Factories in reverse order, followed by the hierarchy factories in reverse order.
-            ArrayList allFactories = new ArrayList<>(factories.size() + hierarchyFactories.size() + 3);
-            // Both source lists are empty here, so allFactories stays empty. The reversed order
-            // only matters once factories are added.
-            allFactories.addAll(factories);
-            Collections.reverse(allFactories);
-            ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
-            Collections.reverse(reversedHierarchyFactories);
-            allFactories.addAll(reversedHierarchyFactories);
-            boolean sqlTypesSupported = com.google.gson.internal.sql.SqlTypesSupport.SUPPORTS_SQL_TYPES;
             // The builder takes the policies chosen above; lenient parsing also accepts loosely
             // formed JSON.
             Gson gson = new com.google.gson.GsonBuilder().setFieldNamingPolicy(namingPolicy).setLenient()

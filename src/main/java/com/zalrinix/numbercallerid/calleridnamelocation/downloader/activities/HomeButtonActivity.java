@@ -222,8 +222,7 @@ public class HomeButtonActivity extends AppCompatActivity {
                 // settings instead.
                 if (LocationChecker.isGpsEnabled(HomeButtonActivity.this)) {
                     HomeButtonActivity.this.currentIntent = new Intent(HomeButtonActivity.this, SearchCodeActivity.class);
-                    HomeButtonActivity homeButtonActivity = HomeButtonActivity.this;
-                    homeButtonActivity.startActivity(homeButtonActivity.currentIntent);
+                    HomeButtonActivity.this.startActivity(HomeButtonActivity.this.currentIntent);
                 } else if (!HomeButtonActivity.this.isFinishing()) {
                     HomeButtonActivity.this.showGpsDialog();
                 }
@@ -294,8 +293,7 @@ public class HomeButtonActivity extends AppCompatActivity {
         directChatButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 HomeButtonActivity.this.currentIntent = new Intent(HomeButtonActivity.this, DirectChatActivity.class);
-                HomeButtonActivity homeButtonActivity = HomeButtonActivity.this;
-                homeButtonActivity.startActivity(homeButtonActivity.currentIntent);
+                HomeButtonActivity.this.startActivity(HomeButtonActivity.this.currentIntent);
                 App.showInterstitialAd();
             }
         });
@@ -304,8 +302,7 @@ public class HomeButtonActivity extends AppCompatActivity {
         wifiInfoButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 HomeButtonActivity.this.currentIntent = new Intent(HomeButtonActivity.this, WifiListActivity.class);
-                HomeButtonActivity homeButtonActivity = HomeButtonActivity.this;
-                homeButtonActivity.startActivity(homeButtonActivity.currentIntent);
+                HomeButtonActivity.this.startActivity(HomeButtonActivity.this.currentIntent);
                 App.showInterstitialAd();
             }
         });
@@ -327,8 +324,7 @@ public class HomeButtonActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // The SIM and bank screens open without an interstitial.
                 HomeButtonActivity.this.currentIntent = new Intent(HomeButtonActivity.this, SimDetailsActivity.class);
-                HomeButtonActivity homeButtonActivity = HomeButtonActivity.this;
-                homeButtonActivity.startActivity(homeButtonActivity.currentIntent);
+                HomeButtonActivity.this.startActivity(HomeButtonActivity.this.currentIntent);
             }
         });
 
@@ -336,8 +332,7 @@ public class HomeButtonActivity extends AppCompatActivity {
         bankInfoButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 HomeButtonActivity.this.currentIntent = new Intent(HomeButtonActivity.this, BankDetailsActivity.class);
-                HomeButtonActivity homeButtonActivity = HomeButtonActivity.this;
-                homeButtonActivity.startActivity(homeButtonActivity.currentIntent);
+                HomeButtonActivity.this.startActivity(HomeButtonActivity.this.currentIntent);
             }
         });
 
@@ -345,8 +340,7 @@ public class HomeButtonActivity extends AppCompatActivity {
         systemInfoButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 HomeButtonActivity.this.currentIntent = new Intent(HomeButtonActivity.this, SystemDetailsActivity.class);
-                HomeButtonActivity homeButtonActivity = HomeButtonActivity.this;
-                homeButtonActivity.startActivity(homeButtonActivity.currentIntent);
+                HomeButtonActivity.this.startActivity(HomeButtonActivity.this.currentIntent);
                 App.showInterstitialAd();
             }
         });

@@ -29,21 +29,20 @@ public final class ISDCodeActivitySearchListener implements SearchView.OnQueryTe
      */
     @Override
     public final void onQueryTextChange(String str) {
-        ISDCodeAdapter codeAdapter = this.adapter;
         String lowerCase = str.toLowerCase(Locale.getDefault());
-        codeAdapter.filteredCodes.clear();
+        adapter.filteredCodes.clear();
         if (lowerCase.length() == 0) {
-            codeAdapter.filteredCodes.addAll(codeAdapter.allCodes);
+            adapter.filteredCodes.addAll(adapter.allCodes);
         } else {
-            Iterator it = codeAdapter.allCodes.iterator();
+            Iterator it = adapter.allCodes.iterator();
             while (it.hasNext()) {
                 CodeItem item = (CodeItem) it.next();
                 if (item.name.toLowerCase(Locale.getDefault()).contains(lowerCase)) {
-                    codeAdapter.filteredCodes.add(item);
+                    adapter.filteredCodes.add(item);
                 }
             }
         }
         // The list refreshes once, after the whole refill.
-        codeAdapter.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -228,7 +228,6 @@ public class PhoneInformationActivity extends AppCompatActivity {
         double k = size / 1048576.0d;
         double m = size / 1.073741824E9d;
         double t = size / 1.099511627776E12d;
-        String result1 = "";
         if (t > 1.0d) {
             return df.format(t) + " TB";
         }
@@ -238,7 +237,7 @@ public class PhoneInformationActivity extends AppCompatActivity {
         if (k > 1.0d) {
             return df.format(k) + " MB";
         }
-        return result1 + df.format(size) + " KB";
+        return df.format(size) + " KB";
     }
 
     @SuppressLint("DefaultLocale")
@@ -247,7 +246,6 @@ public class PhoneInformationActivity extends AppCompatActivity {
         double k = size / 1048576.0d;
         double m = size / 1.073741824E9d;
         double t = size / 1.099511627776E12d;
-        String result1 = "";
         if (t > 1.0d) {
             return df.format(t) + " TB";
         }
@@ -257,7 +255,7 @@ public class PhoneInformationActivity extends AppCompatActivity {
         if (k > 1.0d) {
             return df.format(k) + " MB";
         }
-        return result1 + df.format(size) + " KB";
+        return df.format(size) + " KB";
     }
 
     @Override
