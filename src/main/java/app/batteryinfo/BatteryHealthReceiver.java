@@ -19,7 +19,7 @@ public final class BatteryHealthReceiver extends BroadcastReceiver {
 
         // A missing extra defaults to 0, which no health constant equals, so the text stays
         // unchanged.
-        activity.batteryHealthCode = intent.getIntExtra("health", 0);
+        activity.batteryHealthCode = intent.getIntExtra(BatteryManager.EXTRA_HEALTH, 0);
 
 
         // Each value matches at most one check below, so at most one label is set. Values outside

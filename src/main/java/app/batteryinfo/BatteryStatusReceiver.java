@@ -19,9 +19,9 @@ public final class BatteryStatusReceiver extends BroadcastReceiver {
 
         // A missing extra yields -1, which matches no status below, so the text keeps its previous
         // value.
-        activity.batteryStatusCode = intent.getIntExtra("status", -1);
-        intent.getIntExtra("level", -1);
-        intent.getIntExtra("scale", -1);
+        activity.batteryStatusCode = intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
+        intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+        intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
 
         // Separate checks, but a status equals at most one constant, so at most one label is set.
         if (activity.batteryStatusCode == BatteryManager.BATTERY_STATUS_CHARGING) {

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -48,7 +49,7 @@ public final class UsageStatsHelper {
         long startTime;
         ArrayList usageList = new ArrayList();
         ArrayList entries = new ArrayList();
-        UsageStatsManager usageStatsManager = (UsageStatsManager) context.getSystemService("usagestats");
+        UsageStatsManager usageStatsManager = (UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE);
         if (usageStatsManager != null) {
             HashMap startTimes = new HashMap();
             HashMap stopRecords = new HashMap();
@@ -74,16 +75,16 @@ public final class UsageStatsHelper {
                 // yesterday from midnight, at most one day and not past now
                 long currentTimeMillis = System.currentTimeMillis();
                 Calendar calendar = Calendar.getInstance();
-                // Stepping back 86400000 ms (24 h) before zeroing HOUR_OF_DAY (11) through
-                // MILLISECOND (14) gives yesterday's midnight. At 10:30 on the 5th, the range runs
-                // from 00:00 on the 4th to 00:00 on the 5th.
-                calendar.setTimeInMillis(currentTimeMillis - 86400000);
-                calendar.set(11, 0);
-                calendar.set(12, 0);
-                calendar.set(13, 0);
-                calendar.set(14, 0);
+                // Stepping back a day before zeroing HOUR_OF_DAY through MILLISECOND gives
+                // yesterday's midnight. At 10:30 on the 5th, the range runs from 00:00 on the 4th
+                // to 00:00 on the 5th.
+                calendar.setTimeInMillis(currentTimeMillis - DateUtils.DAY_IN_MILLIS);
+                calendar.set(Calendar.HOUR_OF_DAY, 0);
+                calendar.set(Calendar.MINUTE, 0);
+                calendar.set(Calendar.SECOND, 0);
+                calendar.set(Calendar.MILLISECOND, 0);
                 long timeInMillis = calendar.getTimeInMillis();
-                long endTime = timeInMillis + 86400000;
+                long endTime = timeInMillis + DateUtils.DAY_IN_MILLIS;
                 if (endTime > currentTimeMillis) {
                     endTime = currentTimeMillis;
                 }
@@ -92,14 +93,13 @@ public final class UsageStatsHelper {
                 // from Monday midnight of this week until now
                 long currentTimeMillis = System.currentTimeMillis();
                 Calendar calendar = Calendar.getInstance();
-                // Field 7 is DAY_OF_WEEK and 2 is MONDAY. The week starts on Monday, so on a Sunday
-                // the Monday before is picked.
-                calendar.setFirstDayOfWeek(2);
-                calendar.set(7, 2);
-                calendar.set(11, 0);
-                calendar.set(12, 0);
-                calendar.set(13, 0);
-                calendar.set(14, 0);
+                // The week starts on Monday, so on a Sunday the Monday before is picked.
+                calendar.setFirstDayOfWeek(Calendar.MONDAY);
+                calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+                calendar.set(Calendar.HOUR_OF_DAY, 0);
+                calendar.set(Calendar.MINUTE, 0);
+                calendar.set(Calendar.SECOND, 0);
+                calendar.set(Calendar.MILLISECOND, 0);
                 long timeInMillis = calendar.getTimeInMillis();
                 long endTime = currentTimeMillis;
                 if (endTime > currentTimeMillis) {
@@ -110,12 +110,11 @@ public final class UsageStatsHelper {
                 // from the first day of this month until now
                 long currentTimeMillis = System.currentTimeMillis();
                 Calendar calendar = Calendar.getInstance();
-                // Field 5 is DAY_OF_MONTH.
-                calendar.set(5, 1);
-                calendar.set(11, 0);
-                calendar.set(12, 0);
-                calendar.set(13, 0);
-                calendar.set(14, 0);
+                calendar.set(Calendar.DAY_OF_MONTH, 1);
+                calendar.set(Calendar.HOUR_OF_DAY, 0);
+                calendar.set(Calendar.MINUTE, 0);
+                calendar.set(Calendar.SECOND, 0);
+                calendar.set(Calendar.MILLISECOND, 0);
                 range = new long[]{calendar.getTimeInMillis(), currentTimeMillis};
             } else if (rangeKind != 5) {
                 range = TimeRanges.defaultRange();
@@ -123,14 +122,13 @@ public final class UsageStatsHelper {
                 // from the first day of this year until now
                 long currentTimeMillis = System.currentTimeMillis();
                 Calendar calendar = Calendar.getInstance();
-                // Field 1 is YEAR and field 2 is MONTH, where 0 means January.
-                calendar.set(1, Calendar.getInstance().get(1));
-                calendar.set(2, 0);
-                calendar.set(5, 1);
-                calendar.set(11, 0);
-                calendar.set(12, 0);
-                calendar.set(13, 0);
-                calendar.set(14, 0);
+                calendar.set(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR));
+                calendar.set(Calendar.MONTH, Calendar.JANUARY);
+                calendar.set(Calendar.DAY_OF_MONTH, 1);
+                calendar.set(Calendar.HOUR_OF_DAY, 0);
+                calendar.set(Calendar.MINUTE, 0);
+                calendar.set(Calendar.SECOND, 0);
+                calendar.set(Calendar.MILLISECOND, 0);
                 range = new long[]{calendar.getTimeInMillis(), currentTimeMillis};
             }
             // A rangeType labelled MONTH queries from 2 ms after the epoch, so every retained
@@ -152,8 +150,7 @@ public final class UsageStatsHelper {
                 int eventType = event.getEventType();
                 long timeStamp = event.getTimeStamp();
                 String packageName = event.getPackageName();
-                // 1: moved to foreground
-                if (eventType == 1) {
+                if (eventType == UsageEvents.Event.MOVE_TO_FOREGROUND) {
                     // Linear search keeps one entry per package, in order of first foreground
                     // event.
                     Iterator iterator = entries.iterator();
@@ -179,8 +176,7 @@ public final class UsageStatsHelper {
                         startTimes.put(packageName, Long.valueOf(timeStamp));
                     }
                 }
-                // 2: moved to background
-                if (eventType == 2 && startTimes.size() > 0 && startTimes.containsKey(packageName)) {
+                if (eventType == UsageEvents.Event.MOVE_TO_BACKGROUND && startTimes.size() > 0 && startTimes.containsKey(packageName)) {
                     // A later stop replaces an earlier one. Stops for a package with no recorded
                     // start are ignored.
                     stopRecords.put(packageName, new AppUsageRecord(event));
@@ -251,9 +247,8 @@ public final class UsageStatsHelper {
                         CharSequence charSequence = labelPackage;
                         ApplicationInfo labelInfo = null;
                         try {
-                            // Flag 128 is GET_META_DATA. If this lookup fails, the label stays the
-                            // package name.
-                            labelInfo = packageManager.getApplicationInfo(labelPackage, 128);
+                            // If this lookup fails, the label stays the package name.
+                            labelInfo = packageManager.getApplicationInfo(labelPackage, PackageManager.GET_META_DATA);
                         } catch (PackageManager.NameNotFoundException e) {
                         }
                         if (labelInfo != null) {

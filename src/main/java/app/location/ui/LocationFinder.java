@@ -94,10 +94,10 @@ public final class LocationFinder {
                 Location gpsLocation = null;
                 Location networkLocation = null;
                 if (gpsEnabled) {
-                    gpsLocation = locationManager.getLastKnownLocation("gps");
+                    gpsLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
                 }
                 if (networkEnabled) {
-                    networkLocation = locationManager.getLastKnownLocation("network");
+                    networkLocation = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
                 }
                 // With just one last known location it is reported; with none, nothing is
                 // reported.

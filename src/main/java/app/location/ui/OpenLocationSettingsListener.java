@@ -3,6 +3,7 @@ package app.location.ui;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.Settings;
 
 /**
  * Dialog button listener that opens the system location source settings screen from any activity.
@@ -15,6 +16,6 @@ public final class OpenLocationSettingsListener implements DialogInterface.OnCli
     }
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        activity.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+        activity.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
     }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 
 import androidx.lifecycle.LifecycleObserver;
 
@@ -37,9 +38,9 @@ public class App extends MultiDexApplication implements LifecycleObserver, Appli
     public static long appOpenAdLoadTime;
 
     public static void loadAppOpenAd() {
-        // A loaded ad counts as usable for four hours: 4 * 3600000 ms = 14400000 ms. After that,
-        // or when none is loaded, a new one is requested.
-        boolean isAdAvailable = appOpenAd != null && new Date().getTime() - appOpenAdLoadTime < 4 * 3600000L;
+        // A loaded ad counts as usable for four hours. After that, or when none is loaded, a new
+        // one is requested.
+        boolean isAdAvailable = appOpenAd != null && new Date().getTime() - appOpenAdLoadTime < 4 * DateUtils.HOUR_IN_MILLIS;
         if (!isAdAvailable) {
             // App opening ad unavailable, request another ad.
             adLoadCallback =

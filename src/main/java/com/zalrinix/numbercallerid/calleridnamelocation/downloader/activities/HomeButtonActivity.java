@@ -127,7 +127,7 @@ public class HomeButtonActivity extends AppCompatActivity {
         searchCodesButton = findViewById(R.id.btn_search_codes);
         // Runtime permission dialogs exist only from API 23; older versions grant these at install
         // time.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // This request is made only when at least one of these permissions is missing and
             // coarse location is already granted.
             if ((ContextCompat.checkSelfPermission(getApplicationContext(),
@@ -165,11 +165,11 @@ public class HomeButtonActivity extends AppCompatActivity {
                         }, 10);
             }
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // WRITE_SETTINGS is granted only through this system screen, so the settings page is
             // opened instead of relying on the runtime dialog.
             if (!Settings.System.canWrite(this)) {
-                Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+                Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                 intent.setData(Uri.parse("package:" + getPackageName()));
                 startActivity(intent);
             }
@@ -268,8 +268,8 @@ public class HomeButtonActivity extends AppCompatActivity {
                             .getApplicationInfo(context.getPackageName(), 0);
                     // Only MODE_ALLOWED counts as access. MODE_DEFAULT or an ignored state sends
                     // the user to the usage access settings.
-                    if (((AppOpsManager) context.getSystemService("appops"))
-                            .checkOpNoThrow("android:get_usage_stats", applicationInfo.uid, applicationInfo.packageName)
+                    if (((AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE))
+                            .checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, applicationInfo.uid, applicationInfo.packageName)
                             == AppOpsManager.MODE_ALLOWED) {
                         hasUsageAccess = true;
                     }
@@ -279,8 +279,8 @@ public class HomeButtonActivity extends AppCompatActivity {
                 // Without usage access, only the settings screen opens and no interstitial is
                 // shown.
                 if (!hasUsageAccess) {
-                    startActivity(Build.VERSION.SDK_INT >= 21 ?
-                            new Intent("android.settings.USAGE_ACCESS_SETTINGS") :
+                    startActivity(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ?
+                            new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS) :
                             null);
                 } else {
                     HomeButtonActivity.this.startActivity(new Intent(HomeButtonActivity.this, AppUsageActivity.class));
@@ -311,9 +311,9 @@ public class HomeButtonActivity extends AppCompatActivity {
         networkSpeedButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(HomeButtonActivity.this, SpeedTestActivity.class);
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. Any speed test instance already on
-                // the back stack is reused, and the activities above it are closed.
-                intent.addFlags(67108864);
+                // Any speed test instance already on the back stack is reused, and the activities
+                // above it are closed.
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 HomeButtonActivity.this.startActivity(intent);
                 App.showInterstitialAd();
             }
@@ -349,8 +349,8 @@ public class HomeButtonActivity extends AppCompatActivity {
     // ask for the draw-over-other-apps permission if it is missing
     public final void requestOverlayPermission() {
         // Request code 5469 links this screen to the check in onActivityResult.
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this)) {
-            startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
+            startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                     Uri.parse("package:" + getPackageName())), 5469);
         }
     }
@@ -361,7 +361,7 @@ public class HomeButtonActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Returning from the overlay screen without the grant opens it again, so the user is asked
         // until overlay access is given.
-        if (requestCode == 5469 && Build.VERSION.SDK_INT >= 23) {
+        if (requestCode == 5469 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(this)) {
                 requestOverlayPermission();
             }
@@ -421,7 +421,7 @@ public class HomeButtonActivity extends AppCompatActivity {
             public void onClick(DialogInterface dialog, int id) {
                 // Opens the system location settings. GPS is checked again only on the next button
                 // press.
-                HomeButtonActivity.this.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+                HomeButtonActivity.this.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
             }
         });
         builder.setNegativeButton(getResources().getString(R.string.compass_cancel), new CancelClickListener());

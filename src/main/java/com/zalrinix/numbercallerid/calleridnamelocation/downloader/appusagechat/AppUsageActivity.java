@@ -2,12 +2,14 @@ package com.zalrinix.numbercallerid.calleridnamelocation.downloader.appusagechat
 
 import android.app.AppOpsManager;
 import android.app.ProgressDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
@@ -87,9 +89,8 @@ public class AppUsageActivity extends AppCompatActivity implements UsageStatsLis
 
             build1.loadAd(new AdRequest(builder));
         }
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, passed as both the value and the
-        // mask.
-        getWindow().setFlags(1024, 1024);
+        // Full screen, passed as both the value and the mask.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         spinner = (Spinner) findViewById(R.id.spinner);
         launchCountText = (TextView) findViewById(R.id.launch_no);
@@ -138,8 +139,7 @@ public class AppUsageActivity extends AppCompatActivity implements UsageStatsLis
             public final void onNothingSelected(AdapterView<?> adapterView) {
             }
         });
-        // 0 is View.VISIBLE.
-        recyclerView.setVisibility(0);
+        recyclerView.setVisibility(View.VISIBLE);
         progressDialog.dismiss();
     }
 
@@ -155,7 +155,7 @@ public class AppUsageActivity extends AppCompatActivity implements UsageStatsLis
         boolean hasUsageAccess = false;
         // On API 21 and up the list starts hidden and is shown again only once the access check
         // passes.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             recyclerView.setVisibility(View.GONE);
         } else {
             recyclerView.setVisibility(View.VISIBLE);
@@ -189,7 +189,7 @@ public class AppUsageActivity extends AppCompatActivity implements UsageStatsLis
 
             }
 
-            recyclerView.setVisibility(0);
+            recyclerView.setVisibility(View.VISIBLE);
             recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
             // A new adapter is built on every resume, so each period change starts with an empty
             // one.
@@ -197,8 +197,8 @@ public class AppUsageActivity extends AppCompatActivity implements UsageStatsLis
             recyclerView.setLayoutManager(new LinearLayoutManager(1));
             recyclerView.setAdapter(adapter);
         } else {
-            // 8 is View.GONE; without access the list stays hidden.
-            recyclerView.setVisibility(8);
+            // Without access the list stays hidden.
+            recyclerView.setVisibility(View.GONE);
             progressDialog.dismiss();
         }
     }
@@ -223,7 +223,7 @@ public class AppUsageActivity extends AppCompatActivity implements UsageStatsLis
         Window window = progressDialog.getWindow();
         Objects.requireNonNull(window);
         // A transparent background leaves only the custom wait layout visible.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         progressDialog.setCancelable(false);
     }
 }

@@ -1,6 +1,7 @@
 package com.zalrinix.numbercallerid.calleridnamelocation.downloader.systeminformation;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Environment;
@@ -106,35 +107,35 @@ public class PhoneInformationActivity extends AppCompatActivity {
             }
         });
 
-        // 0 is VISIBLE and 8 is GONE, so exactly one panel shows and the active button is white.
+        // Exactly one panel shows, and the active button is white.
         storageTabButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                storagePanel.setVisibility(0);
-                batteryPanel.setVisibility(8);
+                storagePanel.setVisibility(View.VISIBLE);
+                batteryPanel.setVisibility(View.GONE);
                 storageTabButton.setTextColor(PhoneInformationActivity.this.getResources().getColor(R.color.white));
                 batteryTabButton.setTextColor(PhoneInformationActivity.this.getResources().getColor(R.color.gray));
             }
         });
         batteryTabButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                batteryPanel.setVisibility(0);
-                storagePanel.setVisibility(8);
+                batteryPanel.setVisibility(View.VISIBLE);
+                storagePanel.setVisibility(View.GONE);
                 storageTabButton.setTextColor(PhoneInformationActivity.this.getResources().getColor(R.color.gray));
                 batteryTabButton.setTextColor(PhoneInformationActivity.this.getResources().getColor(R.color.white));
             }
         });
 
         getRamDetails();
-        if (Environment.getExternalStorageState().equals("mounted")) {
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
         }
         // BATTERY_CHANGED is sticky, so each receiver gets the current battery state as soon as it
         // is registered.
-        registerReceiver(new BatteryLevelReceiver(this), new IntentFilter("android.intent.action.BATTERY_CHANGED"));
-        registerReceiver(new BatteryStatusReceiver(this), new IntentFilter("android.intent.action.BATTERY_CHANGED"));
-        registerReceiver(new BatteryHealthReceiver(this), new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+        registerReceiver(new BatteryLevelReceiver(this), new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        registerReceiver(new BatteryStatusReceiver(this), new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        registerReceiver(new BatteryHealthReceiver(this), new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         // Must be created before updateUptime, which posts to it straight away.
         handler = new Handler();
-        registerReceiver(new BatteryInfoReceiver(this), new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+        registerReceiver(new BatteryInfoReceiver(this), new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         updateUptime();
     }
 
@@ -168,7 +169,7 @@ public class PhoneInformationActivity extends AppCompatActivity {
             String availbleFreeSize;
             // When external storage is not mounted, the label is given null text and shows
             // nothing.
-            if (Environment.getExternalStorageState().equals("mounted")) {
+            if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 StatFs stat = new StatFs(Environment.getExternalStorageDirectory().getPath());
                 availbleFreeSize = formatStorageSize((double) (((long) stat.getAvailableBlocks()) * ((long) stat.getBlockSize())));
             } else {
@@ -178,7 +179,7 @@ public class PhoneInformationActivity extends AppCompatActivity {
         }
         if (this.sdcardStorage != null) {
             String totalSdSize;
-            if (Environment.getExternalStorageState().equals("mounted")) {
+            if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 StatFs stat1 = new StatFs(Environment.getExternalStorageDirectory().getPath());
                 totalSdSize = formatStorageSize((double) (((long) stat1.getBlockCount()) * ((long) stat1.getBlockSize())));
             } else {
