@@ -69,13 +69,13 @@ public final class BankListAdapter extends RecyclerView.Adapter {
         holder.iconView.setImageResource(this.bankIcons[position].intValue());
 
         // the icon is passed on to the next screen as PNG bytes
-        Bitmap resId = BitmapFactory.decodeResource(this.activity.getResources(), this.bankIcons[position].intValue());
+        Bitmap icon = BitmapFactory.decodeResource(this.activity.getResources(), this.bankIcons[position].intValue());
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         // PNG is lossless, so quality 100 is ignored. Decoding and compressing run on every bind.
-        resId.compress(Bitmap.CompressFormat.PNG, 100, stream);
-        final byte[] resIdInBytes = stream.toByteArray();
+        icon.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        final byte[] iconBytes = stream.toByteArray();
 
         // A new listener on each bind keeps a recycled holder from using a stale position.
-        holder.itemView.setOnClickListener(new BankItemClickListener(this, position, resIdInBytes));
+        holder.itemView.setOnClickListener(new BankItemClickListener(this, position, iconBytes));
     }
 }

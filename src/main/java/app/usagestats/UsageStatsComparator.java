@@ -11,7 +11,7 @@ public final class UsageStatsComparator implements Comparator {
     public static final UsageStatsComparator INSTANCE = new UsageStatsComparator();
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return Long.compare(((AppUsageEntry) obj2).totalTimeInForeground, ((AppUsageEntry) obj).totalTimeInForeground);
+    public final int compare(Object first, Object second) {
+        return Long.compare(((AppUsageEntry) second).totalTimeInForeground, ((AppUsageEntry) first).totalTimeInForeground);
     }
 }

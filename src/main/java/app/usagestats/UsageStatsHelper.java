@@ -45,7 +45,7 @@ public final class UsageStatsHelper {
      * Returns launchable apps with label, foreground time and launch count, largest time first.
      * The list is empty when the service is unavailable or no foreground event arrives.
      */
-    public static ArrayList getAppUsage(Context context, int i) {
+    public static ArrayList getAppUsage(Context context, int period) {
         long startTime;
         ArrayList usageList = new ArrayList();
         ArrayList entries = new ArrayList();
@@ -53,16 +53,16 @@ public final class UsageStatsHelper {
         if (usageStatsManager != null) {
             HashMap startTimes = new HashMap();
             HashMap stopRecords = new HashMap();
-            // An i of 0 to 4 maps to rangeType 1 to 5. Any other i stays at 1.
+            // A period of 0 to 4 maps to rangeType 1 to 5. Any other period stays at 1.
             int rangeType = 1;
-            if (i != 0) {
-                if (i == 1) {
+            if (period != 0) {
+                if (period == 1) {
                     rangeType = 2;
-                } else if (i == 2) {
+                } else if (period == 2) {
                     rangeType = 3;
-                } else if (i == 3) {
+                } else if (period == 3) {
                     rangeType = 4;
-                } else if (i == 4) {
+                } else if (period == 4) {
                     rangeType = 5;
                 }
             }
@@ -244,7 +244,7 @@ public final class UsageStatsHelper {
                     // A package that cannot be found is skipped.
                     if (applicationInfo != null) {
                         String labelPackage = usageEntry.packageName;
-                        CharSequence charSequence = labelPackage;
+                        CharSequence label = labelPackage;
                         ApplicationInfo labelInfo = null;
                         try {
                             // If this lookup fails, the label stays the package name.
@@ -252,9 +252,9 @@ public final class UsageStatsHelper {
                         } catch (PackageManager.NameNotFoundException e) {
                         }
                         if (labelInfo != null) {
-                            charSequence = packageManager.getApplicationLabel(labelInfo);
+                            label = packageManager.getApplicationLabel(labelInfo);
                         }
-                        usageEntry.appLabel = (String) charSequence;
+                        usageEntry.appLabel = (String) label;
                         usageList.add(usageEntry);
                     }
                 }

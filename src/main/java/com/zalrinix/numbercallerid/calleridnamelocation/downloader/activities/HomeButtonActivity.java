@@ -113,8 +113,8 @@ public class HomeButtonActivity extends AppCompatActivity {
             AdRequest.Builder builder3 = new AdRequest.Builder();
             adLoader.loadAd(new AdRequest(builder3));
         }
-        LinearLayout findViewById = findViewById(R.id.top_ll);
-        ImageView imageView = findViewById(R.id.back);
+        LinearLayout topLayout = findViewById(R.id.top_ll);
+        ImageView backButton = findViewById(R.id.back);
         wifiInfoButton = findViewById(R.id.btn_wifi_information);
         mobileToolsButton = findViewById(R.id.btn_mobile_tools);
         directChatButton = findViewById(R.id.btn_direct_chat);

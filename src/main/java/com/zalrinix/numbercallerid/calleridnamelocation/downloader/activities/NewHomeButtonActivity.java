@@ -137,11 +137,11 @@ public class NewHomeButtonActivity extends AppCompatActivity {
         speedTestButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent1 = new Intent(NewHomeButtonActivity.this, SpeedTestActivity.class);
+                Intent speedTestIntent = new Intent(NewHomeButtonActivity.this, SpeedTestActivity.class);
                 // If a SpeedTestActivity already exists in the task, CLEAR_TOP reuses it and drops
                 // the activities above it instead of stacking a new one.
-                intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(intent1);
+                speedTestIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(speedTestIntent);
                 App.showInterstitialAd();
             }
         });

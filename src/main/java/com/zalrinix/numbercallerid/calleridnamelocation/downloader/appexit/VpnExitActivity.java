@@ -165,14 +165,14 @@ public class VpnExitActivity extends AppCompatActivity {
                     // Draws random indices and skips ones already used, so each app appears
                     // exactly once. With three apps, the last pick hits the one remaining index
                     // with chance 1/3 per draw.
-                    int I = 0;
+                    int picked = 0;
                     Random generator = new Random();
 
                     shuffledApps = new ArrayList<>(allApps.size());
                     shuffledIndices = new ArrayList<>(allApps.size());
 
                     // pick every app once, in random order
-                    while (I < allApps.size()) {
+                    while (picked < allApps.size()) {
                         int index;
                         index = generator.nextInt(allApps.size());
 
@@ -182,7 +182,7 @@ public class VpnExitActivity extends AppCompatActivity {
                         shuffledIndices.add(index);
                         MoreAppItem item = allApps.get(index);
                         shuffledApps.add(item);
-                        I++;
+                        picked++;
                     }
                 }
                 // Sent even when no apps were fetched; the handler then shows nothing.
@@ -247,8 +247,8 @@ public class VpnExitActivity extends AppCompatActivity {
             Log.i("Response : ", activity.url);
             // Expects an object with a "data" array whose entries have AppName, PkgName and
             // AppIcon strings. A missing key stops the loop and keeps the entries added before it.
-            JSONObject o = new JSONObject(activity.url);
-            JSONArray data = o.getJSONArray("data");
+            JSONObject response = new JSONObject(activity.url);
+            JSONArray data = response.getJSONArray("data");
             for (int i = 0; i < data.length(); i++) {
                 JSONObject app = data.getJSONObject(i);
                 String appName = app.getString("AppName");

@@ -96,18 +96,18 @@ public class AppUsageActivity extends AppCompatActivity implements UsageStatsLis
         launchCountText = (TextView) findViewById(R.id.launch_no);
         timeText = (TextView) findViewById(R.id.time);
         progressDialog = new ProgressDialog(this);
-        ImageView back_image = findViewById(R.id.back);
+        ImageView backButton = findViewById(R.id.back);
 
-        back_image.setOnClickListener(view -> onBackPressed());
+        backButton.setOnClickListener(view -> onBackPressed());
         // These labels must match the case strings in onItemSelected exactly; a label with no
         // matching case falls to default and reloads nothing.
         spinner.setAdapter(new ArrayAdapter(this, R.layout.spinner_text_style, new ArrayList(Arrays.asList("Today", "Yesterday", "Week", "Month"))));
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long id) {
+            public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // Maps Today, Yesterday, Week and Month to 0, 1, 2 and 3; onResume is called
                 // directly so the new period is loaded at once.
-                String selectedItem = adapterView.getItemAtPosition(i).toString();
+                String selectedItem = adapterView.getItemAtPosition(position).toString();
                 switch (selectedItem) {
 
                     case "Today":

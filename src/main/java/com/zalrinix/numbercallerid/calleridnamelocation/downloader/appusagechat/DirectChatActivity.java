@@ -59,9 +59,9 @@ public class DirectChatActivity extends AppCompatActivity {
         whatsappRadio = (RadioButton) findViewById(R.id.radio_whatsapp);
         businessRadio = (RadioButton) findViewById(R.id.radio_bwhatsapp);
 
-        ImageView back_image = findViewById(R.id.back);
+        ImageView backButton = findViewById(R.id.back);
 
-        back_image.setOnClickListener(view -> onBackPressed());
+        backButton.setOnClickListener(view -> onBackPressed());
 
         sendButton.setOnClickListener(new View.OnClickListener() {
             @Override

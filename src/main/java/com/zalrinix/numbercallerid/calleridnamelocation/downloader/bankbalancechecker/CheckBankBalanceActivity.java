@@ -50,9 +50,9 @@ public class CheckBankBalanceActivity extends AppCompatActivity {
             // size is known when the ad is built.
             adContainer.post(new CheckBankBalanceAdLoader(this));
         }
-        LinearLayout topll = (LinearLayout) findViewById(R.id.top_ll);
+        LinearLayout topLayout = (LinearLayout) findViewById(R.id.top_ll);
         ImageView back = (ImageView) findViewById(R.id.back);
-        ImageView bnk_img = (ImageView) findViewById(R.id.bnk_img);
+        ImageView bankImage = (ImageView) findViewById(R.id.bnk_img);
         bankNameView = (TextView) findViewById(R.id.bnk_name);
         balanceNumberView = (TextView) findViewById(R.id.balanceNumber);
         checkBalanceButton = (ImageView) findViewById(R.id.checkBalance);
@@ -66,16 +66,16 @@ public class CheckBankBalanceActivity extends AppCompatActivity {
         });
         String enquiry = getIntent().getStringExtra("enquiry");
         String customer = getIntent().getStringExtra("customer");
-        String bnaName = getIntent().getStringExtra("bankName");
+        String bankNameExtra = getIntent().getStringExtra("bankName");
         bankName = getIntent().getStringExtra("bank_name");
         balanceNumberView.setText(SharedState.balanceEnquiryNumber);
         customerNumberView.setText(SharedState.customerCareNumber);
         bankNameView.setText(bankName);
         // The "bank_img" extra is required. If there are no extras or no array, this throws. If
         // the bytes cannot be decoded, decodeByteArray returns null and the image stays empty.
-        byte[] bistmap = getIntent().getExtras().getByteArray("bank_img");
-        ImageView bnk_image = (ImageView) findViewById(R.id.bnk_img);
-        bnk_image.setImageBitmap(BitmapFactory.decodeByteArray(bistmap, 0, bistmap.length));
+        byte[] bankImageBytes = getIntent().getExtras().getByteArray("bank_img");
+        ImageView bankImageView = (ImageView) findViewById(R.id.bnk_img);
+        bankImageView.setImageBitmap(BitmapFactory.decodeByteArray(bankImageBytes, 0, bankImageBytes.length));
         checkBalanceButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

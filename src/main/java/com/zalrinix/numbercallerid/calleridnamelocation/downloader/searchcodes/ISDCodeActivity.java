@@ -44,7 +44,7 @@ public class ISDCodeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_isdcode);
         App.isNetworkAvailable(this);
         LinearLayout topLayout = (LinearLayout) findViewById(R.id.top_ll);
-        ImageView imageView = findViewById(R.id.back);
+        ImageView backButton = findViewById(R.id.back);
         this.recyclerView = (RecyclerView) findViewById(R.id.rcy_dataget);
         this.database = new ISDCodeDatabase(this);
         try {
@@ -66,8 +66,8 @@ public class ISDCodeActivity extends AppCompatActivity {
         }
         try {
             this.cursor = this.database.getAllCodes();
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         // Rows are read by column position, 0 as name and 1 as code, both trimmed. The loop reads
         // exactly getCount rows from the first one.
@@ -104,7 +104,7 @@ public class ISDCodeActivity extends AppCompatActivity {
             new ArrayAdapter<>(this, R.layout.text, AppGlobals.isdCountryNames).setDropDownViewResource(R.layout.text);
         }
         // The back icon goes through onBackPressed, which only finishes this activity.
-        imageView.setOnClickListener(new View.OnClickListener() {
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ISDCodeActivity.this.onBackPressed();

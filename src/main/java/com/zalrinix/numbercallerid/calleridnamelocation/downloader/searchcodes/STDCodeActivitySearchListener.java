@@ -29,15 +29,15 @@ public final class STDCodeActivitySearchListener implements SearchView.OnQueryTe
      */
     @Override
     public final void onQueryTextChange(String str) {
-        String lowerCase = str.toLowerCase(Locale.getDefault());
+        String query = str.toLowerCase(Locale.getDefault());
         adapter.filteredCodes.clear();
-        if (lowerCase.length() == 0) {
+        if (query.length() == 0) {
             adapter.filteredCodes.addAll(adapter.allCodes);
         } else {
             Iterator it = adapter.allCodes.iterator();
             while (it.hasNext()) {
                 CodeItem item = (CodeItem) it.next();
-                if (item.name.toLowerCase(Locale.getDefault()).contains(lowerCase)) {
+                if (item.name.toLowerCase(Locale.getDefault()).contains(query)) {
                     adapter.filteredCodes.add(item);
                 }
             }

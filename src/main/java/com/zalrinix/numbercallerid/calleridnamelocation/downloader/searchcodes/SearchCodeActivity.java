@@ -29,7 +29,7 @@ public class SearchCodeActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_searchcode);
         App.isNetworkAvailable(this);
-        ImageView imageView = findViewById(R.id.back);
+        ImageView backButton = findViewById(R.id.back);
         this.stdCodeLayout = findViewById(R.id.rl_std_code);
         this.isdCodeLayout = findViewById(R.id.rl_isd_code);
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {

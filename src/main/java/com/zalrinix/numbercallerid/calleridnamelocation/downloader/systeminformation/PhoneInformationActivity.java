@@ -78,9 +78,9 @@ public class PhoneInformationActivity extends AppCompatActivity {
             // Posted so the loader runs after the container is laid out.
             adContainer.post(new PhoneAdBannerLoader(this));
         }
-        LinearLayout topll = findViewById(R.id.top_ll);
-        ImageView llback = findViewById(R.id.back);
-        LinearLayout llll1 = (LinearLayout) findViewById(R.id.ll1);
+        LinearLayout topLayout = findViewById(R.id.top_ll);
+        ImageView backButton = findViewById(R.id.back);
+        LinearLayout tabBar = (LinearLayout) findViewById(R.id.ll1);
         storageTabButton = (Button) findViewById(R.id.system1);
         batteryTabButton = (Button) findViewById(R.id.system2);
         storagePanel = (ScrollView) findViewById(R.id.system_ll_1);
@@ -158,30 +158,30 @@ public class PhoneInformationActivity extends AppCompatActivity {
         if (this.sdStorage != null) {
             // The counts are widened to long before multiplying. For example, 8,000,000 blocks of
             // 4096 bytes is 32,768,000,000, which overflows int.
-            StatFs full_stat = new StatFs(Environment.getDataDirectory().getPath());
-            this.sdStorage.setText(formatStorageSize((double) (((long) full_stat.getBlockCount()) * ((long) full_stat.getBlockSize()))));
+            StatFs totalStat = new StatFs(Environment.getDataDirectory().getPath());
+            this.sdStorage.setText(formatStorageSize((double) (((long) totalStat.getBlockCount()) * ((long) totalStat.getBlockSize()))));
         }
         if (this.sdUsed != null) {
-            StatFs free_stat = new StatFs(Environment.getDataDirectory().getPath());
-            this.sdUsed.setText(formatStorageSize((double) (((long) free_stat.getAvailableBlocks()) * ((long) free_stat.getBlockSize()))));
+            StatFs freeStat = new StatFs(Environment.getDataDirectory().getPath());
+            this.sdUsed.setText(formatStorageSize((double) (((long) freeStat.getAvailableBlocks()) * ((long) freeStat.getBlockSize()))));
         }
         if (this.sdcardUsed != null) {
-            String availbleFreeSize;
+            String availableFreeSize;
             // When external storage is not mounted, the label is given null text and shows
             // nothing.
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                StatFs stat = new StatFs(Environment.getExternalStorageDirectory().getPath());
-                availbleFreeSize = formatStorageSize((double) (((long) stat.getAvailableBlocks()) * ((long) stat.getBlockSize())));
+                StatFs sdcardFreeStat = new StatFs(Environment.getExternalStorageDirectory().getPath());
+                availableFreeSize = formatStorageSize((double) (((long) sdcardFreeStat.getAvailableBlocks()) * ((long) sdcardFreeStat.getBlockSize())));
             } else {
-                availbleFreeSize = null;
+                availableFreeSize = null;
             }
-            this.sdcardUsed.setText(availbleFreeSize);
+            this.sdcardUsed.setText(availableFreeSize);
         }
         if (this.sdcardStorage != null) {
             String totalSdSize;
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                StatFs stat1 = new StatFs(Environment.getExternalStorageDirectory().getPath());
-                totalSdSize = formatStorageSize((double) (((long) stat1.getBlockCount()) * ((long) stat1.getBlockSize())));
+                StatFs sdcardTotalStat = new StatFs(Environment.getExternalStorageDirectory().getPath());
+                totalSdSize = formatStorageSize((double) (((long) sdcardTotalStat.getBlockCount()) * ((long) sdcardTotalStat.getBlockSize())));
             } else {
                 totalSdSize = null;
             }
@@ -226,17 +226,17 @@ public class PhoneInformationActivity extends AppCompatActivity {
     @SuppressLint("DefaultLocale")
     public static String formatSize(double size) {
         DecimalFormat df = new DecimalFormat("#.##");
-        double k = size / 1048576.0d;
-        double m = size / 1.073741824E9d;
-        double t = size / 1.099511627776E12d;
-        if (t > 1.0d) {
-            return df.format(t) + " TB";
+        double megabytes = size / 1048576.0d;
+        double gigabytes = size / 1.073741824E9d;
+        double terabytes = size / 1.099511627776E12d;
+        if (terabytes > 1.0d) {
+            return df.format(terabytes) + " TB";
         }
-        if (m > 1.0d) {
-            return df.format(m) + " GB";
+        if (gigabytes > 1.0d) {
+            return df.format(gigabytes) + " GB";
         }
-        if (k > 1.0d) {
-            return df.format(k) + " MB";
+        if (megabytes > 1.0d) {
+            return df.format(megabytes) + " MB";
         }
         return df.format(size) + " KB";
     }
@@ -244,17 +244,17 @@ public class PhoneInformationActivity extends AppCompatActivity {
     @SuppressLint("DefaultLocale")
     public static String formatStorageSize(double size) {
         DecimalFormat df = new DecimalFormat("#.##");
-        double k = size / 1048576.0d;
-        double m = size / 1.073741824E9d;
-        double t = size / 1.099511627776E12d;
-        if (t > 1.0d) {
-            return df.format(t) + " TB";
+        double megabytes = size / 1048576.0d;
+        double gigabytes = size / 1.073741824E9d;
+        double terabytes = size / 1.099511627776E12d;
+        if (terabytes > 1.0d) {
+            return df.format(terabytes) + " TB";
         }
-        if (m > 1.0d) {
-            return df.format(m) + " GB";
+        if (gigabytes > 1.0d) {
+            return df.format(gigabytes) + " GB";
         }
-        if (k > 1.0d) {
-            return df.format(k) + " MB";
+        if (megabytes > 1.0d) {
+            return df.format(megabytes) + " MB";
         }
         return df.format(size) + " KB";
     }

@@ -48,7 +48,7 @@ public class SystemDetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView((int) R.layout.activity_systemdetails);
         Boolean isConnected = App.isNetworkAvailable(this);
-        LinearLayout topll = findViewById(R.id.top_ll);
+        LinearLayout topLayout = findViewById(R.id.top_ll);
         back = findViewById(R.id.back);
         audioDetailsRow =  findViewById(R.id.ic_audio_details);
         phoneDetailsRow =  findViewById(R.id.ic_system_detail);
