@@ -34,10 +34,10 @@ public final class AltimeterDetailsCallback implements com.androidnetworking.int
         Gson gson = new Gson();
         LocationAltimeter locationAltimeter = (LocationAltimeter) gson.fromJson(String.valueOf(elevationResponse), LocationAltimeter.class);
         // Only the first result is read; an empty list (e.g. an error answer) changes no view.
-        if (locationAltimeter.locationAltimeters.isEmpty()) {
+        if (locationAltimeter.elevations.isEmpty()) {
             return;
         }
-        double elevation = locationAltimeter.locationAltimeters.get(0).elevation;
+        double elevation = locationAltimeter.elevations.get(0).elevation;
 
         // Update UI elements
         detailsActivity.locationAltitudeText.setText(detailsActivity.getResources().getString(R.string.Loc_La_value, elevation));

@@ -32,10 +32,10 @@ public final class MainElevationCallback implements com.androidnetworking.interf
         Gson gson = new Gson();
         LocationAltimeter locationAltimeter = (LocationAltimeter) gson.fromJson(String.valueOf(elevationResponse), LocationAltimeter.class);
         // Only the first result is used; an empty list (e.g. an error answer) changes nothing.
-        if (locationAltimeter.locationAltimeters.isEmpty()) {
+        if (locationAltimeter.elevations.isEmpty()) {
             return;
         }
-        mainActivity.altimeter = locationAltimeter.locationAltimeters.get(0).elevation;
+        mainActivity.altimeter = locationAltimeter.elevations.get(0).elevation;
 
         String altitudeText = String.valueOf(mainActivity.altimeter);
         // The HTML markup lets the " m" suffix take its own font colour, apart from the number.

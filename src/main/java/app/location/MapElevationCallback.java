@@ -19,14 +19,14 @@ public final class MapElevationCallback implements com.androidnetworking.interfa
     /**
      * Put before the altitude in the marker snippet.
      */
-    public final Double label;
+    public final Double previousAltitude;
     public final MapActivity activity;
 
     public MapElevationCallback(MapActivity activity, Double latitude, Double longitude, Double label) {
         this.activity = activity;
         this.latitude = latitude;
         this.longitude = longitude;
-        this.label = label;
+        this.previousAltitude = label;
     }
 
     @Override
@@ -42,16 +42,16 @@ public final class MapElevationCallback implements com.androidnetworking.interfa
         LocationAltimeter locationAltimeter = (LocationAltimeter) gson.fromJson(String.valueOf(elevationResponse), LocationAltimeter.class);
         // Only the first result is used; the elevation is stored on the activity before anything
         // is drawn. An empty list (e.g. an error answer) draws nothing.
-        if (locationAltimeter.locationAltimeters.isEmpty()) {
+        if (locationAltimeter.elevations.isEmpty()) {
             return;
         }
-        activity.altitudeB = locationAltimeter.locationAltimeters.get(0).elevation;
+        activity.altitudeB = locationAltimeter.elevations.get(0).elevation;
         Log.d("Elevation11", util.StringBuilders.startWith("Elevation : ").append(activity.altitudeB).toString());
 
         Double latitudeArg = latitude;
         Double longitudeArg = longitude;
         Double altitudeArg = activity.altitudeB;
-        Double labelArg = label;
+        Double labelArg = previousAltitude;
 
         Log.d("Elevation11", "var" + altitudeArg);
         activity.altitudeB = altitudeArg;

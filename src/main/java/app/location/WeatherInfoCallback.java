@@ -48,37 +48,37 @@ public final class WeatherInfoCallback implements CurrentWeatherCallback {
         NumberFormat.getInstance().format(Math.ceil(currentWeather.getMain().getTempMin()));
 
         // Values are kept on the activity as strings, then the views below read those fields.
-        activity.iconCode = String.valueOf(currentWeather.getMain().getPressure());
+        activity.airPressureValue = String.valueOf(currentWeather.getMain().getPressure());
         activity.humidityValue = String.valueOf(currentWeather.getMain().getHumidity());
         // Metric units give the wind in m/s; × 3.6 to km/h, rounded to one decimal: 4.6 becomes 16.6.
-        activity.locationStatus = String.valueOf(Math.round(currentWeather.getWind().getSpeed() * 36.0) / 10.0);
-        activity.countryCode = String.valueOf(((Weather) currentWeather.getWeather().get(0)).getDescription());
-        activity.cityName = String.valueOf(((Weather) currentWeather.getWeather().get(0)).getIcon());
+        activity.windSpeedValue = String.valueOf(Math.round(currentWeather.getWind().getSpeed() * 36.0) / 10.0);
+        activity.descriptionValue = String.valueOf(((Weather) currentWeather.getWeather().get(0)).getDescription());
+        activity.weatherIconCode = String.valueOf(((Weather) currentWeather.getWeather().get(0)).getIcon());
         // Rounded up, then formatted for the locale: 21.2 becomes "22".
-        activity.iconUrl = NumberFormat.getInstance().format(Math.ceil(currentWeather.getMain().getTemp()));
+        activity.temperatureValue = NumberFormat.getInstance().format(Math.ceil(currentWeather.getMain().getTemp()));
 
         // Visibility × 0.001, e.g. 10000 becomes 10.0; a null visibility throws when unboxed.
-        activity.pressureValue = (float) (((double) currentWeather.getVisibility().longValue()) * 0.001d);
-        activity.visibilityValueText = String.valueOf(activity.pressureValue);
+        activity.visibilityValue = (float) (((double) currentWeather.getVisibility().longValue()) * 0.001d);
+        activity.visibilityValueText = String.valueOf(activity.visibilityValue);
 
         // Update information
-        activity.windText.setText(String.format("%s %s", activity.locationStatus, activity.getString(R.string.km_h)));
+        activity.windText.setText(String.format("%s %s", activity.windSpeedValue, activity.getString(R.string.km_h)));
         // Humidity is shown as a percentage, e.g. 65 becomes "65%".
         activity.humidityText.setText(activity.humidityValue + "%");
-        activity.airPressureText.setText(activity.iconCode + " mbar");
-        activity.descriptionText.setText(activity.countryCode);
-        activity.cloudText.setText(activity.cityName);
-        activity.temperatureText.setText(activity.iconUrl);
+        activity.airPressureText.setText(activity.airPressureValue + " mbar");
+        activity.descriptionText.setText(activity.descriptionValue);
+        activity.cloudText.setText(activity.weatherIconCode);
+        activity.temperatureText.setText(activity.temperatureValue);
         activity.visibilityText.setText(activity.visibilityValueText + " km");
 
         // Retrieve weather icon
-        activity.weatherSource = util.StringBuilders.startWith("https://openweathermap.org/img/w/")
+        activity.weatherIconUrl = util.StringBuilders.startWith("https://openweathermap.org/img/w/")
                 .append(((Weather) currentWeather.getWeather().get(0)).getIcon()).append(".png").toString();
         // The icon code forms the file name, e.g. code 10d gives 10d.png.
-        Log.e("icon", util.StringBuilders.startWith("").append(activity.weatherSource).toString());
+        Log.e("icon", util.StringBuilders.startWith("").append(activity.weatherIconUrl).toString());
         // The icon image is loaded with Glide into weatherIcon.
         com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.getRetriever(activity).get(activity);
-        String iconSource = activity.weatherSource;
+        String iconSource = activity.weatherIconUrl;
         requestManager.getClass();
         new com.bumptech.glide.RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context)
                 .load(iconSource).into(activity.weatherIcon);

@@ -223,7 +223,7 @@ public class AltimeterDetailsActivity extends AppCompatActivity {
                 }
 
                 //ELEVATION
-                getElevationOnCircleRadian(latitude, longitude);
+                requestElevation(latitude, longitude);
 
                 //GPS ELEVATION
                 accuracyMeters = Double.parseDouble(accuracy);
@@ -327,7 +327,7 @@ public class AltimeterDetailsActivity extends AppCompatActivity {
 
 //---------------------------------------------GET ELEVATION------------------------------------------------------------------
 
-    private void getElevationOnCircleRadian(Double lat, Double longi) {
+    private void requestElevation(Double lat, Double longi) {
         // The boxed Doubles are concatenated with their toString form.
         String url = "https://elevation-api.io/api/elevation?points=(" + lat + "," + longi + ")&key=" + getResources().getString(R.string.elevation_api);
         com.androidnetworking.common.ANRequest.GetRequestBuilder builder = new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(url);

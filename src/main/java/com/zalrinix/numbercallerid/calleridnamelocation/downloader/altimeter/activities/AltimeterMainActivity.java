@@ -45,7 +45,7 @@ import com.google.android.gms.ads.internal.mediation.client.AdapterCreator;
 import com.google.android.gms.ads.internal.util.client.AdLog;
 import com.google.android.gms.ads.internal.formats.NativeAdOptionsParcel;
 
-import app.location.BannerAdView;
+import app.location.MainAdListener;
 import app.location.MainElevationCallback;
 import app.location.NoOpMainCallback;
 import app.location.NativeAdCallback;
@@ -98,7 +98,7 @@ public class AltimeterMainActivity extends AppCompatActivity {
             } catch (RemoteException e) {
                 AdLog.warn("Failed to specify native ad options", e);
             }
-            BannerAdView wrappedAdListener = new BannerAdView();
+            MainAdListener wrappedAdListener = new MainAdListener();
             try {
                 adLoader.setAdListener(new AdListenerWrapper(wrappedAdListener));
             } catch (RemoteException e) {

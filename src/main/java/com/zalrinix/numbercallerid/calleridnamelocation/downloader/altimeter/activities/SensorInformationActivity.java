@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 
-import app.location.NoOpMapCallback;
+import app.location.NoOpSensorCallback;
 import app.location.SensorAdSetupTask;
 
 /**
@@ -68,7 +68,7 @@ public class SensorInformationActivity extends AppCompatActivity {
         // Without a network, no ad setup happens and adViewContainer stays null. Only the sensor
         // views are wired.
         if (App.isNetworkAvailable(SensorInformationActivity.this)) {
-            MobileAds.initialize(SensorInformationActivity.this, new NoOpMapCallback());
+            MobileAds.initialize(SensorInformationActivity.this, new NoOpSensorCallback());
 
             adViewContainer = findViewById(R.id.ad_view_container);
 

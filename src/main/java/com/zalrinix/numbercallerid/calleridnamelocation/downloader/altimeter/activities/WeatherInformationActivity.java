@@ -54,15 +54,15 @@ import app.location.WeatherLocationCallback;
 public class WeatherInformationActivity extends AppCompatActivity {
 
     public static final int WEATHER_INIT_FLAG;
-    public String weatherSource;
+    public String weatherIconUrl;
     public String humidityValue;
-    public String locationStatus;
-    public String iconCode;
-    public String iconUrl;
-    public String cityName;
-    public String countryCode;
+    public String windSpeedValue;
+    public String airPressureValue;
+    public String temperatureValue;
+    public String weatherIconCode;
+    public String descriptionValue;
     public String visibilityValueText;
-    public float pressureValue;
+    public float visibilityValue;
     public AdView adLifecycleController;
     public FrameLayout adViewContainer;
     public TextView dateText;

@@ -11,10 +11,10 @@ import com.google.gson.annotations.SerializedName;
 public class LocationAltimeter {
 
     @SerializedName("elevations")
-    public ArrayList<Result> locationAltimeters;
+    public ArrayList<Result> elevations;
 
     public LocationAltimeter() {
-        this.locationAltimeters = new ArrayList<>();
+        this.elevations = new ArrayList<>();
     }
 
     public static class Result {

@@ -3,5 +3,5 @@ package app.location;
 /**
  * Declares nothing itself; all behaviour comes from the superclass.
  */
-public final class BannerAdView extends com.google.android.gms.ads.AdListener {
+public final class MainAdListener extends com.google.android.gms.ads.AdListener {
 }

@@ -1,7 +1,7 @@
 package app.location;
 
 // Empty callback implementation
-public final class NoOpMapCallback implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
+public final class NoOpSensorCallback implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
 
     /**
      * Empty body: running it leaves every state unchanged.
