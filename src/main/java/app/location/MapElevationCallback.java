@@ -17,16 +17,16 @@ public final class MapElevationCallback implements com.androidnetworking.interfa
     public final Double latitude;
     public final Double longitude;
     /**
-     * Put before the altitude in the marker snippet.
+     * The altitude of the point before this one, put before the new altitude in the marker snippet.
      */
     public final Double previousAltitude;
     public final MapActivity activity;
 
-    public MapElevationCallback(MapActivity activity, Double latitude, Double longitude, Double label) {
+    public MapElevationCallback(MapActivity activity, Double latitude, Double longitude, Double previousAltitude) {
         this.activity = activity;
         this.latitude = latitude;
         this.longitude = longitude;
-        this.previousAltitude = label;
+        this.previousAltitude = previousAltitude;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class MapElevationCallback implements com.androidnetworking.interfa
         Log.d("Elevation", util.StringBuilders.startWith("userList size : ").append(elevationResponse.toString()).toString());
 
         Gson gson = new Gson();
-        LocationAltimeter locationAltimeter = (LocationAltimeter) gson.fromJson(String.valueOf(elevationResponse), LocationAltimeter.class);
+        LocationAltimeter locationAltimeter = gson.fromJson(String.valueOf(elevationResponse), LocationAltimeter.class);
         // Only the first result is used; the elevation is stored on the activity before anything
         // is drawn. An empty list (e.g. an error answer) draws nothing.
         if (locationAltimeter.elevations.isEmpty()) {
@@ -48,14 +48,11 @@ public final class MapElevationCallback implements com.androidnetworking.interfa
         activity.altitudeB = locationAltimeter.elevations.get(0).elevation;
         Log.d("Elevation11", util.StringBuilders.startWith("Elevation : ").append(activity.altitudeB).toString());
 
-        Double latitudeArg = latitude;
-        Double longitudeArg = longitude;
         Double altitudeArg = activity.altitudeB;
         Double labelArg = previousAltitude;
 
         Log.d("Elevation11", "var" + altitudeArg);
-        activity.altitudeB = altitudeArg;
-        LatLng latLng = new LatLng(latitudeArg, longitudeArg);
+        LatLng latLng = new LatLng(latitude, longitude);
         // The new point becomes the segment's end, while startLatitude and startLongitude still
         // hold the previous point.
         double endLatitude = activity.endLatitude = latLng.latitude;
@@ -64,15 +61,15 @@ public final class MapElevationCallback implements com.androidnetworking.interfa
         // Great-circle distance from the previous point
         Object[] distanceArgs = new Object[1];
         // Degrees to radians, e.g. 90 gives about 1.5708.
-        double startLatRad = activity.startLatitude * 3.141592653589793d / 180.0d;
-        double endLatRad = endLatitude * 3.141592653589793d / 180.0d;
+        double startLatRad = activity.startLatitude * Math.PI / 180.0d;
+        double endLatRad = endLatitude * Math.PI / 180.0d;
         double sinProduct = Math.sin(endLatRad) * Math.sin(startLatRad);
         double cosProduct = Math.cos(endLatRad) * Math.cos(startLatRad);
         // Spherical law of cosines: central angle in degrees × 60 nautical miles × 1.1515 miles ×
         // 1.6093 km, so one degree along a meridian is about 111.2 km.
         // Rounding can push the cosine just above 1 for the same point; it is capped so acos gives 0, not NaN.
-        double distance = Math.acos(Math.min(1.0d, Math.cos((activity.startLongitude - endLongitude) * 3.141592653589793d / 180.0d) * cosProduct + sinProduct))
-                * 180.0d / 3.141592653589793d * 60.0d * 1.1514999866485596d * 1.6093440055847168d;
+        double distance = Math.acos(Math.min(1.0d, Math.cos((activity.startLongitude - endLongitude) * Math.PI / 180.0d) * cosProduct + sinProduct))
+                * 180.0d / Math.PI * 60.0d * 1.1514999866485596d * 1.6093440055847168d;
         if ("K" == "M") {
             distance = distance * 1.609344d * 1000.0d;
         }
