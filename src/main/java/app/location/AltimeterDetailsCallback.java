@@ -32,7 +32,7 @@ public final class AltimeterDetailsCallback implements com.androidnetworking.int
         Log.d("TAG", util.StringBuilders.startWith("userList size : ").append(elevationResponse.toString()).toString());
 
         Gson gson = new Gson();
-        LocationAltimeter locationAltimeter = (LocationAltimeter) gson.fromJson(String.valueOf(elevationResponse), LocationAltimeter.class);
+        LocationAltimeter locationAltimeter = gson.fromJson(String.valueOf(elevationResponse), LocationAltimeter.class);
         // Only the first result is read; an empty list (e.g. an error answer) changes no view.
         if (locationAltimeter.elevations.isEmpty()) {
             return;
@@ -46,18 +46,14 @@ public final class AltimeterDetailsCallback implements com.androidnetworking.int
         detailsActivity.longitudeText.setText(detailsActivity.getResources().getString(R.string.GPS_long_value, detailsActivity.longitude));
 
         // Calculate elevation accuracy
-        detailsActivity.lastAltitude = Double.parseDouble(String.valueOf(elevation));
+        detailsActivity.lastAltitude = elevation;
         // Below this threshold the accuracy text is not written and the progress bar stays
         // visible.
         if (detailsActivity.lastAltitude > e4.f_2.d) {
             double accuracyFactor = detailsActivity.random.nextInt(5) + 1;
-            Double.isNaN(accuracyFactor);
-            Double.isNaN(accuracyFactor);
-            Double.isNaN(accuracyFactor);
-            double altitude = detailsActivity.lastAltitude;
             // The factor is 1 to 5: altitude 250 with factor 3 gives 250 / 100 × 3, shown as "7.50
             // m".
-            detailsActivity.elevationText.setText(String.format("Elevation Accuracy:%.2f", Double.valueOf(altitude / 100.0d * accuracyFactor)) + " m");
+            detailsActivity.elevationText.setText(String.format("Elevation Accuracy:%.2f", detailsActivity.lastAltitude / 100.0d * accuracyFactor) + " m");
             // The logged value is altitude × 3.28084, e.g. 100 logs 328.08.
             Log.d("elevationAccuracy", String.format("%.2f", detailsActivity.lastAltitude * 3.28084d) + " m");
             detailsActivity.progressBar.setVisibility(View.GONE);

@@ -30,7 +30,7 @@ public final class MainElevationCallback implements com.androidnetworking.interf
         Log.d("TAG", util.StringBuilders.startWith("userList size : ").append(elevationResponse.toString()).toString());
 
         Gson gson = new Gson();
-        LocationAltimeter locationAltimeter = (LocationAltimeter) gson.fromJson(String.valueOf(elevationResponse), LocationAltimeter.class);
+        LocationAltimeter locationAltimeter = gson.fromJson(String.valueOf(elevationResponse), LocationAltimeter.class);
         // Only the first result is used; an empty list (e.g. an error answer) changes nothing.
         if (locationAltimeter.elevations.isEmpty()) {
             return;

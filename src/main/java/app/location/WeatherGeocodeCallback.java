@@ -1,6 +1,5 @@
 package app.location;
 
-import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.widget.Toast;
@@ -29,7 +28,7 @@ public final class WeatherGeocodeCallback implements com.google.android.gms.task
         if (value != null) {
             try {
                 // One address is requested; an empty list throws and ends in the toast below.
-                String locality = ((Address) geocoder.getFromLocation(value.getLatitude(), value.getLongitude(), 1).get(0)).getLocality();
+                String locality = geocoder.getFromLocation(value.getLatitude(), value.getLongitude(), 1).get(0).getLocality();
                 OpenWeatherMapHelper weatherHelper = new OpenWeatherMapHelper(activity.getString(R.string.api_key));
                 // With metric units, temperatures arrive in degrees Celsius.
                 weatherHelper.setUnits("metric");
@@ -37,11 +36,10 @@ public final class WeatherGeocodeCallback implements com.google.android.gms.task
                 weatherHelper.getCurrentWeatherByCityName(locality, new WeatherInfoCallback(activity));
             } catch (Exception e) {
                 e.printStackTrace();
-                WeatherInformationActivity weatherInformationActivity = activity;
                 StringBuilder message = util.StringBuilders.startWith("");
                 message.append(e.getMessage());
                 // Any failure in this block is shown as a short toast of the exception message.
-                Toast.makeText(weatherInformationActivity.getApplicationContext(), message.toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity.getApplicationContext(), message.toString(), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable;
 import android.util.Log;
 
 import com.kwabenaberko.openweathermaplib.implementation.callback.CurrentWeatherCallback;
-import com.kwabenaberko.openweathermaplib.model.common.Weather;
 import com.kwabenaberko.openweathermaplib.model.currentweather.CurrentWeather;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.altimeter.activities.WeatherInformationActivity;
@@ -29,17 +28,17 @@ public final class WeatherInfoCallback implements CurrentWeatherCallback {
         // Log weather details
         currentWeather.getCoord().getLat();
         currentWeather.getCoord().getLon();
-        ((Weather) currentWeather.getWeather().get(0)).getDescription();
+        currentWeather.getWeather().get(0).getDescription();
         currentWeather.getMain().getTempMax();
         currentWeather.getWind().getSpeed();
         currentWeather.getName();
         currentWeather.getSys().getCountry();
         // The first weather entry supplies description and icon; an empty weather list throws.
         Log.v("weatherDetail", "Coordinates: " + currentWeather.getCoord().getLat() + ", " + currentWeather.getCoord().getLon()
-                + "\n" + "Weather Description: " + ((Weather) currentWeather.getWeather().get(0)).getDescription()
+                + "\n" + "Weather Description: " + currentWeather.getWeather().get(0).getDescription()
                 + "\n" + "Temperature: " + currentWeather.getMain().getTempMax() + "\n" + "Wind Speed: " + currentWeather.getWind().getSpeed()
                 + "\n" + "City, Country: " + currentWeather.getName() + ", " + currentWeather.getSys().getCountry()
-                + "\npressur: " + currentWeather.getMain().getHumidity() + "\ncloud " + ((Weather) currentWeather.getWeather().get(0)).getIcon()
+                + "\npressur: " + currentWeather.getMain().getHumidity() + "\ncloud " + currentWeather.getWeather().get(0).getIcon()
                 + "\nsea level " + currentWeather.getMain().getSeaLevel());
 
         NumberFormat format = NumberFormat.getInstance();
@@ -52,13 +51,13 @@ public final class WeatherInfoCallback implements CurrentWeatherCallback {
         activity.humidityValue = String.valueOf(currentWeather.getMain().getHumidity());
         // Metric units give the wind in m/s; × 3.6 to km/h, rounded to one decimal: 4.6 becomes 16.6.
         activity.windSpeedValue = String.valueOf(Math.round(currentWeather.getWind().getSpeed() * 36.0) / 10.0);
-        activity.descriptionValue = String.valueOf(((Weather) currentWeather.getWeather().get(0)).getDescription());
-        activity.weatherIconCode = String.valueOf(((Weather) currentWeather.getWeather().get(0)).getIcon());
+        activity.descriptionValue = String.valueOf(currentWeather.getWeather().get(0).getDescription());
+        activity.weatherIconCode = String.valueOf(currentWeather.getWeather().get(0).getIcon());
         // Rounded up, then formatted for the locale: 21.2 becomes "22".
         activity.temperatureValue = NumberFormat.getInstance().format(Math.ceil(currentWeather.getMain().getTemp()));
 
         // Visibility × 0.001, e.g. 10000 becomes 10.0; a null visibility throws when unboxed.
-        activity.visibilityValue = (float) (((double) currentWeather.getVisibility().longValue()) * 0.001d);
+        activity.visibilityValue = (float) (currentWeather.getVisibility().longValue() * 0.001d);
         activity.visibilityValueText = String.valueOf(activity.visibilityValue);
 
         // Update information
@@ -72,8 +71,8 @@ public final class WeatherInfoCallback implements CurrentWeatherCallback {
         activity.visibilityText.setText(activity.visibilityValueText + " km");
 
         // Retrieve weather icon
-        activity.weatherIconUrl = util.StringBuilders.startWith("https://openweathermap.org/img/w/")
-                .append(((Weather) currentWeather.getWeather().get(0)).getIcon()).append(".png").toString();
+        activity.weatherIconUrl = androidx.activity.result.a_2.a("https://openweathermap.org/img/w/")
+                .append(currentWeather.getWeather().get(0).getIcon()).append(".png").toString();
         // The icon code forms the file name, e.g. code 10d gives 10d.png.
         Log.e("icon", util.StringBuilders.startWith("").append(activity.weatherIconUrl).toString());
         // The icon image is loaded with Glide into weatherIcon.
@@ -90,13 +89,13 @@ public final class WeatherInfoCallback implements CurrentWeatherCallback {
         // 24-hour clock, in the zone set on the next line.
         DateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss");
         simpleDateFormat.setTimeZone(timeZone);
-        long longValue = currentWeather.getSys().getSunrise();
+        long sunrise = currentWeather.getSys().getSunrise();
         // Sunrise and sunset are in seconds and Date needs milliseconds, so 60 becomes 60000,
         // computed as long with no int overflow.
-        String sunriseTime = simpleDateFormat.format(new Date(longValue * 1000));
+        String sunriseTime = simpleDateFormat.format(new Date(sunrise * 1000));
         String sunsetTime = simpleDateFormat.format(new Date(currentWeather.getSys().getSunset().longValue() * 1000));
 
-        Log.d("Time:", String.valueOf(longValue));
+        Log.d("Time:", String.valueOf(sunrise));
         activity.sunriseText.setText(sunriseTime);
         activity.sunsetText.setText(sunsetTime);
 
