@@ -12,7 +12,6 @@ import android.text.Html;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -132,7 +131,7 @@ public class AltimeterDetailsActivity extends AppCompatActivity {
         dateText.setText(format);
         timeText.setText(formateTime);
 
-        ((ImageView) findViewById(R.id.back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
@@ -181,8 +180,8 @@ public class AltimeterDetailsActivity extends AppCompatActivity {
                 // Vertical accuracy exists from API 26. On older devices setText(null) leaves the
                 // field empty.
                 String verticalAccuracy = null;
-                if (Build.VERSION.SDK_INT >= 26) {
-                    verticalAccuracy = String.valueOf(locationResult.locations.get(latestLocationIndex).getVerticalAccuracyMeters());
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    verticalAccuracy = String.valueOf(locationResult.g.get(latestLocationIndex).getVerticalAccuracyMeters());
                 }
 
                 longitudeValueText.setText("" + longitude);
@@ -233,7 +232,7 @@ public class AltimeterDetailsActivity extends AppCompatActivity {
                 // and with accuracy 10 m and a random factor in 1..5 (say 3) the accuracy line
                 // shows (10 / 100) * 3 = 0.30.
                 if (accuracyMeters > f_2.d) {
-                    elevationAccuracy = (double) (random.nextInt(5) + 1);
+                    elevationAccuracy = random.nextInt(5) + 1;
                     currentAltitude = altitude;
                     gpsLatitudeText.setText(getResources().getString(R.string.GPS_lat_value, latitude));
                     gpsLongitudeText.setText(getResources().getString(R.string.GPS_long_value, longitude));
@@ -304,7 +303,7 @@ public class AltimeterDetailsActivity extends AppCompatActivity {
         @Override
         public final void onReceiveResult(int resultCode, Bundle resultData) {
             super.onReceiveResult(resultCode, resultData);
-            if (resultCode == 1) {
+            if (resultCode == FetchAddressIntentServices.SUCCESS_RESULT) {
                 // Keys must match the sender's exactly, spelled as written here.
                 addressText.setText(resultData.getString("com.example.currentaddress.ADDRESS"));
                 localityText.setText(resultData.getString("com.example.currentaddress.LOCAITY"));
@@ -318,8 +317,7 @@ public class AltimeterDetailsActivity extends AppCompatActivity {
                 weatherUrl = "https://api.openweathermap.org/data/2.5/weather?lat=" + latitude + "&lon=" + longitude + "&appid=" + getResources().getString(R.string.weathermap_api);
                 Log.e("lat", weatherUrl);
             } else {
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(AltimeterDetailsActivity.this, resultData.getString("com.example.currentaddress.RESULT_DATA_KEY"), 0).show();
+                Toast.makeText(AltimeterDetailsActivity.this, resultData.getString("com.example.currentaddress.RESULT_DATA_KEY"), Toast.LENGTH_SHORT).show();
             }
         }
     }

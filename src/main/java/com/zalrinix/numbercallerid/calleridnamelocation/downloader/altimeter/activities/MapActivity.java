@@ -230,7 +230,7 @@ public class MapActivity extends FragmentActivity implements com.google.android.
         startLatitude = latitude;
         startLongitude = longitude;
 
-        Log.d("latlong:", "" + latitude + "," + longitude + (String) null);
+        Log.d("latlong:", "" + latitude + "," + longitude + null);
 
         // Obtain the SupportMapFragment and get notified when the map is ready to be used.
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
