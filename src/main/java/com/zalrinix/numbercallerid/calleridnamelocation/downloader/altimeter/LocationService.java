@@ -34,7 +34,7 @@ public class LocationService extends Service {
     }
 
     @Override
-    public final int onStartCommand(Intent intent, int i, int i1) {
+    public final int onStartCommand(Intent intent, int flags, int startId) {
         String action;
         // A null intent or a missing or unknown action does nothing here.
         if (intent != null && (action = intent.getAction()) != null) {
@@ -45,7 +45,7 @@ public class LocationService extends Service {
             }
         }
         // Returns the default start mode from Service.
-        return super.onStartCommand(intent, i, i1);
+        return super.onStartCommand(intent, flags, startId);
     }
 
     private void whenServiceStart() {
@@ -65,7 +65,7 @@ public class LocationService extends Service {
         notification_builder.mContentText = Builder.limitCharSequenceLength("Running");
         notification_builder.mContentIntent = resultPendingIntent;
         notification_builder.setAutoCancel(false);
-        notification_builder.mPriority = 2;
+        notification_builder.priority = Notification.PRIORITY_MAX;
 
         // From Android O a notification needs a channel; it is created only when absent, so
         // repeated starts reuse it.
