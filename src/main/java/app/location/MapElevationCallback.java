@@ -119,7 +119,7 @@ public final class MapElevationCallback implements com.androidnetworking.interfa
             throw new com.google.android.gms.maps.model.RuntimeRemoteException(e2);
         }
 
-        // When there are three markers, remove() is called on the first and it is removed, leaving two.
+        // When there are three markers, the first is removed from the map and from the list, leaving two.
         if (activity.markers != null && activity.markers.size() == 3) {
             // getClass() only forces a null check on the element.
             activity.markers.get(0).getClass();

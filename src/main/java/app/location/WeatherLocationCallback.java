@@ -13,7 +13,7 @@ public final class WeatherLocationCallback implements com.google.android.gms.tas
     @Override
     public void onComplete(com.google.android.gms.tasks.Task locationClient) {
         activity.getClass();
-        // The callback given to addOnSuccessListener() turns a Location into a city name and requests that city's
+        // The success listener added here turns a Location into a city name and requests that city's
         // weather.
         locationClient.addOnSuccessListener(new WeatherGeocodeCallback(activity));
     }

@@ -15,9 +15,9 @@ public final class LocationUpdateCallback extends LocationCallback {
     @Override
     public final void onLocationResult(LocationResult locationResult) {
 
-        // The update is dropped when the result or its getLastLocation() value is null.
-        if (locationResult != null && locationResult.getLastLocation() != null) {
-            Location myLastLocation = locationResult.getLastLocation();
+        // The update is dropped when the result or its last location is null.
+        if (locationResult != null && locationResult.c() != null) {
+            Location myLastLocation = locationResult.c();
             double longitude = myLastLocation.getLongitude();
             double latitude = myLastLocation.getLatitude();
             Log.d("LocationUpdate:", latitude + " " + longitude);

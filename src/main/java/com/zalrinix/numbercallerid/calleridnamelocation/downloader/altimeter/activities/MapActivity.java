@@ -235,8 +235,8 @@ public class MapActivity extends FragmentActivity implements com.google.android.
         // Obtain the SupportMapFragment and get notified when the map is ready to be used.
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
 
-        // Registers this activity as the map-ready callback. onMapReady() runs later with the map.
-        mapFragment.getMapAsync(this);
+        // Registers this activity as the map-ready callback. The map-ready method runs later with the map.
+        mapFragment.X(this);
 
 
 
