@@ -71,7 +71,7 @@ public final class WeatherInfoCallback implements CurrentWeatherCallback {
         activity.visibilityText.setText(activity.visibilityValueText + " km");
 
         // Retrieve weather icon
-        activity.weatherIconUrl = androidx.activity.result.a_2.a("https://openweathermap.org/img/w/")
+        activity.weatherIconUrl = util.StringBuilders.startWith("https://openweathermap.org/img/w/")
                 .append(currentWeather.getWeather().get(0).getIcon()).append(".png").toString();
         // The icon code forms the file name, e.g. code 10d gives 10d.png.
         Log.e("icon", util.StringBuilders.startWith("").append(activity.weatherIconUrl).toString());

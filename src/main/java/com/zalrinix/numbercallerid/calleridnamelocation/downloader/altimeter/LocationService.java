@@ -65,7 +65,7 @@ public class LocationService extends Service {
         notification_builder.mContentText = Builder.limitCharSequenceLength("Running");
         notification_builder.mContentIntent = resultPendingIntent;
         notification_builder.setAutoCancel(false);
-        notification_builder.priority = Notification.PRIORITY_MAX;
+        notification_builder.mPriority = Notification.PRIORITY_MAX;
 
         // From Android O a notification needs a channel; it is created only when absent, so
         // repeated starts reuse it.

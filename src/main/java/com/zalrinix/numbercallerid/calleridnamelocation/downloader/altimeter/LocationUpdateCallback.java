@@ -16,8 +16,8 @@ public final class LocationUpdateCallback extends LocationCallback {
     public final void onLocationResult(LocationResult locationResult) {
 
         // The update is dropped when the result or its last location is null.
-        if (locationResult != null && locationResult.c() != null) {
-            Location myLastLocation = locationResult.c();
+        if (locationResult != null && locationResult.getLastLocation() != null) {
+            Location myLastLocation = locationResult.getLastLocation();
             double longitude = myLastLocation.getLongitude();
             double latitude = myLastLocation.getLatitude();
             Log.d("LocationUpdate:", latitude + " " + longitude);

@@ -181,7 +181,7 @@ public class AltimeterDetailsActivity extends AppCompatActivity {
                 // field empty.
                 String verticalAccuracy = null;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    verticalAccuracy = String.valueOf(locationResult.g.get(latestLocationIndex).getVerticalAccuracyMeters());
+                    verticalAccuracy = String.valueOf(locationResult.locations.get(latestLocationIndex).getVerticalAccuracyMeters());
                 }
 
                 longitudeValueText.setText("" + longitude);

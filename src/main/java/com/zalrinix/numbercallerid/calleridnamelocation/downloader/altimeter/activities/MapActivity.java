@@ -236,7 +236,7 @@ public class MapActivity extends FragmentActivity implements com.google.android.
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
 
         // Registers this activity as the map-ready callback. The map-ready method runs later with the map.
-        mapFragment.X(this);
+        mapFragment.getMapAsync(this);
 
 
 
