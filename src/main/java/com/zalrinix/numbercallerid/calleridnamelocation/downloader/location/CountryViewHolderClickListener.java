@@ -7,11 +7,11 @@ import android.view.View;
  * Opens the country detail screen for the tapped row.
  */
 public final class CountryViewHolderClickListener implements View.OnClickListener {
-    public final CountryInformationActivity.CountryInformationHandler owner;
-    public final CountryInformationActivity.CountryInformationHandler.CountryViewHolder viewHolder;
+    public final CountryInformationActivity.CountryAdapter adapter;
+    public final CountryInformationActivity.CountryAdapter.CountryViewHolder viewHolder;
 
-    public CountryViewHolderClickListener(CountryInformationActivity.CountryInformationHandler handler, CountryInformationActivity.CountryInformationHandler.CountryViewHolder countryViewHolder) {
-        this.owner = handler;
+    public CountryViewHolderClickListener(CountryInformationActivity.CountryAdapter handler, CountryInformationActivity.CountryAdapter.CountryViewHolder countryViewHolder) {
+        this.adapter = handler;
         this.viewHolder = countryViewHolder;
     }
 
@@ -19,9 +19,9 @@ public final class CountryViewHolderClickListener implements View.OnClickListene
     public final void onClick(View view) {
         // The row's visible text is stored on the activity and passed as the "data" extra, so the
         // detail screen is keyed by the displayed name, not by an index.
-        this.owner.activity.selectedCountry = this.viewHolder.countryView.getText().toString();
-        Intent intent = new Intent(this.owner.activity, CountryInformationDetailActivity.class);
-        intent.putExtra("data", this.owner.activity.selectedCountry);
-        this.owner.activity.startActivity(intent);
+        this.adapter.activity.selectedCountry = this.viewHolder.countryView.getText().toString();
+        Intent intent = new Intent(this.adapter.activity, CountryInformationDetailActivity.class);
+        intent.putExtra("data", this.adapter.activity.selectedCountry);
+        this.adapter.activity.startActivity(intent);
     }
 }

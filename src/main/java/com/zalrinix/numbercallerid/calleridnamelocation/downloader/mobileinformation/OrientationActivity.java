@@ -40,7 +40,7 @@ public class OrientationActivity extends AppCompatActivity implements SensorEven
     public boolean shouldAddData=true;
     public Thread sensorThread;
     public ImageView backButton;
-    public AdView lifecycleHelper;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -223,8 +223,8 @@ public class OrientationActivity extends AppCompatActivity implements SensorEven
     @Override
     public final void onDestroy() {
         // The helper is called only when present, here and in onPause and onResume.
-        if (lifecycleHelper != null) {
-            lifecycleHelper.destroy();
+        if (adView != null) {
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -232,8 +232,8 @@ public class OrientationActivity extends AppCompatActivity implements SensorEven
     @Override
     public final void onPause() {
         super.onPause();
-        if (lifecycleHelper != null) {
-            lifecycleHelper.pause();
+        if (adView != null) {
+            adView.pause();
         }
         if(sensorThread!=null)
             sensorThread.interrupt();
@@ -245,8 +245,8 @@ public class OrientationActivity extends AppCompatActivity implements SensorEven
     @Override
     public final void onResume() {
         super.onResume();
-        if (lifecycleHelper != null) {
-            lifecycleHelper.resume();
+        if (adView != null) {
+            adView.resume();
         }
         Sensor tempSensor=sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
         // Without an orientation sensor nothing is registered, so the values and chart stay as

@@ -39,7 +39,7 @@ public class RechargePlanActivity extends AppCompatActivity {
      * These static fields hold the last selection. They are overwritten on every view-plan click
      * and shared by all instances.
      */
-    public static String operatorName;
+    public static String operatorCode;
     public static String circleName;
     public static String circleCode;
     /**
@@ -92,7 +92,7 @@ public class RechargePlanActivity extends AppCompatActivity {
             public final void onClick(View view) {
                 // The selected position indexes the code arrays directly. An adapter longer than
                 // its code array would throw ArrayIndexOutOfBoundsException.
-                RechargePlanActivity.operatorName = RechargePlanActivity.this.operatorCodes[RechargePlanActivity.operatorSpinner.getSelectedItemPosition()];
+                RechargePlanActivity.operatorCode = RechargePlanActivity.this.operatorCodes[RechargePlanActivity.operatorSpinner.getSelectedItemPosition()];
                 // circleName carries the display text and circleCode carries the short code. Both
                 // are sent.
                 RechargePlanActivity.circleName = (String) RechargePlanActivity.locationSpinner.getSelectedItem();
@@ -100,7 +100,7 @@ public class RechargePlanActivity extends AppCompatActivity {
                 RechargePlanActivity.this.rechargePlansIntent = new Intent(RechargePlanActivity.this.getApplicationContext(), ShowRechargePlansActivity.class);
                 // The extras use keys "a", "b" and "c" for operator code, circle name and circle
                 // code. The receiver must read the same keys.
-                RechargePlanActivity.this.rechargePlansIntent.putExtra("a", RechargePlanActivity.operatorName).putExtra("b", RechargePlanActivity.circleName).putExtra("c", RechargePlanActivity.circleCode);
+                RechargePlanActivity.this.rechargePlansIntent.putExtra("a", RechargePlanActivity.operatorCode).putExtra("b", RechargePlanActivity.circleName).putExtra("c", RechargePlanActivity.circleCode);
                 RechargePlanActivity rechargePlanActivity = RechargePlanActivity.this;
                 rechargePlanActivity.startActivity(rechargePlanActivity.rechargePlansIntent);
             }
