@@ -21,8 +21,6 @@ public final class CountryAdLoader implements Runnable {
 
     @Override
     public final void run() {
-        CountryInformationActivity activity = this.activity;
-        int defaultValue = CountryInformationActivity.DEFAULT_INT;
         activity.adManager = new AdView(activity);
         activity.adManager.setAdUnitId(SplashActivity.rewardedAdUnitId);
         // Earlier views are removed first so the container holds only the new ad view.

@@ -89,525 +89,525 @@ public class CountryInformationDetailActivity extends AppCompatActivity {
         currencyText = findViewById(R.id.txt_currency);
         callingCodeText = findViewById(R.id.txt_calling_code);
         flagIcon = findViewById(R.id.ic_img_flagicon);
-        // Lookup runs in two steps. First the name is turned into an index c by switching on
-        // String.hashCode and confirming with equals. Then c is turned into display values.
+        // Lookup runs in two steps. First the name is turned into countryIndex by switching on
+        // String.hashCode and confirming with equals. Then the index is turned into display values.
         // Keeping both switches in step is the main rule when editing this method.
-        String stringExtra = getIntent().getStringExtra("data");
+        String countryName = getIntent().getStringExtra("data");
         // 65535 is the "no match" marker. It lies outside the used range 0..192, so it reaches the
         // default branch of the second switch and the views keep whatever the layout defines.
-        int c = 65535;
+        int countryIndex = 65535;
 
         // Resolve the selected country name to its index
-        switch (stringExtra.hashCode()) {
+        switch (countryName.hashCode()) {
             // Each case label is String.hashCode of the name checked inside it. The equals check
-            // is still needed because different strings can share a hash; when it fails, c keeps
+            // is still needed because different strings can share a hash; when it fails, countryIndex keeps
             // 65535. Labels are in ascending order, and the index numbers follow that order, not
             // the alphabet. Labels must be unique here: two names with the same hash would have to
             // share one case with both equals checks inside it.
             case -2141908065:
-                if (stringExtra.equals("Sierra Leone")) {
-                    c = 0;
+                if (countryName.equals("Sierra Leone")) {
+                    countryIndex = 0;
                     break;
                 }
                 break;
             case -2100387967:
-                c = 1;
+                countryIndex = 1;
                 break;
             case -2095341728:
-                if (stringExtra.equals("Israel")) {
-                    c = 2;
+                if (countryName.equals("Israel")) {
+                    countryIndex = 2;
                     break;
                 }
                 break;
             case -2074113111:
-                if (stringExtra.equals("Botswana")) {
-                    c = 3;
+                if (countryName.equals("Botswana")) {
+                    countryIndex = 3;
                     break;
                 }
                 break;
             case -2070403900:
-                if (stringExtra.equals("Jordan")) {
-                    c = 4;
+                if (countryName.equals("Jordan")) {
+                    countryIndex = 4;
                     break;
                 }
                 break;
             case -2041733735:
-                if (stringExtra.equals("Kosovo")) {
-                    c = 5;
+                if (countryName.equals("Kosovo")) {
+                    countryIndex = 5;
                     break;
                 }
                 break;
             case -2036087297:
-                if (stringExtra.equals("Kuwait")) {
-                    c = 6;
+                if (countryName.equals("Kuwait")) {
+                    countryIndex = 6;
                     break;
                 }
                 break;
             case -2032517217:
-                if (stringExtra.equals("United States")) {
-                    c = 7;
+                if (countryName.equals("United States")) {
+                    countryIndex = 7;
                     break;
                 }
                 break;
             case -2025997777:
-                if (stringExtra.equals("Latvia")) {
-                    c = 8;
+                if (countryName.equals("Latvia")) {
+                    countryIndex = 8;
                     break;
                 }
                 break;
             case -1997626693:
-                if (stringExtra.equals("Malawi")) {
-                    c = 9;
+                if (countryName.equals("Malawi")) {
+                    countryIndex = 9;
                     break;
                 }
                 break;
             case -1993568043:
-                if (stringExtra.equals("Mexico")) {
-                    c = 10;
+                if (countryName.equals("Mexico")) {
+                    countryIndex = 10;
                     break;
                 }
                 break;
             case -1984638431:
-                if (stringExtra.equals("Monaco")) {
-                    c = 11;
+                if (countryName.equals("Monaco")) {
+                    countryIndex = 11;
                     break;
                 }
                 break;
             case -1955869026:
-                if (stringExtra.equals("Norway")) {
-                    c = 12;
+                if (countryName.equals("Norway")) {
+                    countryIndex = 12;
                     break;
                 }
                 break;
             case -1929887963:
-                if (stringExtra.equals("Bosnia and Herzegovina")) {
-                    c = 13;
+                if (countryName.equals("Bosnia and Herzegovina")) {
+                    countryIndex = 13;
                     break;
                 }
                 break;
             case -1911679976:
-                if (stringExtra.equals("Panama")) {
-                    c = 14;
+                if (countryName.equals("Panama")) {
+                    countryIndex = 14;
                     break;
                 }
                 break;
             case -1898810230:
-                if (stringExtra.equals("Poland")) {
-                    c = 15;
+                if (countryName.equals("Poland")) {
+                    countryIndex = 15;
                     break;
                 }
                 break;
             case -1835785125:
-                if (stringExtra.equals("Russia")) {
-                    c = 16;
+                if (countryName.equals("Russia")) {
+                    countryIndex = 16;
                     break;
                 }
                 break;
             case -1834479281:
-                if (stringExtra.equals("Rwanda")) {
-                    c = 17;
+                if (countryName.equals("Rwanda")) {
+                    countryIndex = 17;
                     break;
                 }
                 break;
             case -1821978438:
-                if (stringExtra.equals("Serbia")) {
-                    c = 18;
+                if (countryName.equals("Serbia")) {
+                    countryIndex = 18;
                     break;
                 }
                 break;
             case -1805740532:
-                if (stringExtra.equals("Sweden")) {
-                    c = 19;
+                if (countryName.equals("Sweden")) {
+                    countryIndex = 19;
                     break;
                 }
                 break;
             case -1797291544:
-                if (stringExtra.equals("Taiwan")) {
-                    c = 20;
+                if (countryName.equals("Taiwan")) {
+                    countryIndex = 20;
                     break;
                 }
                 break;
             case -1778564402:
-                if (stringExtra.equals("Turkey")) {
-                    c = 21;
+                if (countryName.equals("Turkey")) {
+                    countryIndex = 21;
                     break;
                 }
                 break;
             case -1778454635:
-                if (stringExtra.equals("Tuvalu")) {
-                    c = 22;
+                if (countryName.equals("Tuvalu")) {
+                    countryIndex = 22;
                     break;
                 }
                 break;
             case -1763368164:
-                if (stringExtra.equals("Uganda")) {
-                    c = 23;
+                if (countryName.equals("Uganda")) {
+                    countryIndex = 23;
                     break;
                 }
                 break;
             case -1726992506:
-                if (stringExtra.equals("Luxembourg")) {
-                    c = 24;
+                if (countryName.equals("Luxembourg")) {
+                    countryIndex = 24;
                     break;
                 }
                 break;
             case -1691889586:
-                if (stringExtra.equals("United Kingdom")) {
-                    c = 25;
+                if (countryName.equals("United Kingdom")) {
+                    countryIndex = 25;
                     break;
                 }
                 break;
             case -1687873386:
-                if (stringExtra.equals("Barbados")) {
-                    c = 26;
+                if (countryName.equals("Barbados")) {
+                    countryIndex = 26;
                     break;
                 }
                 break;
             case -1679843352:
-                if (stringExtra.equals("Comoros")) {
-                    c = 27;
+                if (countryName.equals("Comoros")) {
+                    countryIndex = 27;
                     break;
                 }
                 break;
             case -1628560509:
-                if (stringExtra.equals("Switzerland")) {
-                    c = 28;
+                if (countryName.equals("Switzerland")) {
+                    countryIndex = 28;
                     break;
                 }
                 break;
             case -1625417420:
-                if (stringExtra.equals("Zambia")) {
-                    c = 29;
+                if (countryName.equals("Zambia")) {
+                    countryIndex = 29;
                     break;
                 }
                 break;
             case -1592524213:
-                if (stringExtra.equals("Croatia")) {
-                    c = 30;
+                if (countryName.equals("Croatia")) {
+                    countryIndex = 30;
                     break;
                 }
                 break;
             case -1585862804:
-                if (stringExtra.equals("Marshall Islands")) {
-                    c = 31;
+                if (countryName.equals("Marshall Islands")) {
+                    countryIndex = 31;
                     break;
                 }
                 break;
             case -1547815356:
-                if (stringExtra.equals("Suriname")) {
-                    c = 32;
+                if (countryName.equals("Suriname")) {
+                    countryIndex = 32;
                     break;
                 }
                 break;
             case -1502569671:
-                if (stringExtra.equals("Sao Tome and Principe")) {
-                    c = 33;
+                if (countryName.equals("Sao Tome and Principe")) {
+                    countryIndex = 33;
                     break;
                 }
                 break;
             case -1442428969:
-                if (stringExtra.equals("Cape Verde")) {
-                    c = 34;
+                if (countryName.equals("Cape Verde")) {
+                    countryIndex = 34;
                     break;
                 }
                 break;
             case -1395995040:
-                if (stringExtra.equals("Moldova")) {
-                    c = 35;
+                if (countryName.equals("Moldova")) {
+                    countryIndex = 35;
                     break;
                 }
                 break;
             case -1390138320:
-                if (stringExtra.equals("Morocco")) {
-                    c = 36;
+                if (countryName.equals("Morocco")) {
+                    countryIndex = 36;
                     break;
                 }
                 break;
             case -1364848382:
-                if (stringExtra.equals("Hungary")) {
-                    c = 37;
+                if (countryName.equals("Hungary")) {
+                    countryIndex = 37;
                     break;
                 }
                 break;
             case -1357076128:
-                if (stringExtra.equals("Australia")) {
-                    c = 38;
+                if (countryName.equals("Australia")) {
+                    countryIndex = 38;
                     break;
                 }
                 break;
             case -1351107383:
-                if (stringExtra.equals("Ethiopia")) {
-                    c = 39;
+                if (countryName.equals("Ethiopia")) {
+                    countryIndex = 39;
                     break;
                 }
                 break;
             case -1284813001:
-                if (stringExtra.equals("Bulgaria")) {
-                    c = 40;
+                if (countryName.equals("Bulgaria")) {
+                    countryIndex = 40;
                     break;
                 }
                 break;
             case -1252611147:
-                if (stringExtra.equals("Romania")) {
-                    c = 41;
+                if (countryName.equals("Romania")) {
+                    countryIndex = 41;
                     break;
                 }
                 break;
             case -1200710315:
-                if (stringExtra.equals("Democratic Republic of the Congo")) {
-                    c = 42;
+                if (countryName.equals("Democratic Republic of the Congo")) {
+                    countryIndex = 42;
                     break;
                 }
                 break;
             case -1119566907:
-                if (stringExtra.equals("Myanmar")) {
-                    c = 43;
+                if (countryName.equals("Myanmar")) {
+                    countryIndex = 43;
                     break;
                 }
                 break;
             case -1077783494:
-                if (stringExtra.equals("Denmark")) {
-                    c = 44;
+                if (countryName.equals("Denmark")) {
+                    countryIndex = 44;
                     break;
                 }
                 break;
             case -1070036580:
-                if (stringExtra.equals("South Sudan")) {
-                    c = 45;
+                if (countryName.equals("South Sudan")) {
+                    countryIndex = 45;
                     break;
                 }
                 break;
             case -1019673374:
-                if (stringExtra.equals("Slovakia")) {
-                    c = 46;
+                if (countryName.equals("Slovakia")) {
+                    countryIndex = 46;
                     break;
                 }
                 break;
             case -1019551327:
-                if (stringExtra.equals("Slovenia")) {
-                    c = 47;
+                if (countryName.equals("Slovenia")) {
+                    countryIndex = 47;
                     break;
                 }
                 break;
             case -1000832298:
-                if (stringExtra.equals("Iceland")) {
-                    c = 48;
+                if (countryName.equals("Iceland")) {
+                    countryIndex = 48;
                     break;
                 }
                 break;
             case -961132210:
-                if (stringExtra.equals("Dominican Republic")) {
-                    c = 49;
+                if (countryName.equals("Dominican Republic")) {
+                    countryIndex = 49;
                     break;
                 }
                 break;
             case -957891545:
-                if (stringExtra.equals("Korea, North")) {
-                    c = 50;
+                if (countryName.equals("Korea, North")) {
+                    countryIndex = 50;
                     break;
                 }
                 break;
             case -953271057:
-                if (stringExtra.equals("Korea, South")) {
-                    c = 51;
+                if (countryName.equals("Korea, South")) {
+                    countryIndex = 51;
                     break;
                 }
                 break;
             case -950777817:
-                if (stringExtra.equals("Burkina Faso")) {
-                    c = 52;
+                if (countryName.equals("Burkina Faso")) {
+                    countryIndex = 52;
                     break;
                 }
                 break;
             case -934919112:
-                if (stringExtra.equals("Tajikistan")) {
-                    c = 53;
+                if (countryName.equals("Tajikistan")) {
+                    countryIndex = 53;
                     break;
                 }
                 break;
             case -932513904:
-                if (stringExtra.equals("Micronesia")) {
-                    c = 54;
+                if (countryName.equals("Micronesia")) {
+                    countryIndex = 54;
                     break;
                 }
                 break;
             case -928898448:
-                if (stringExtra.equals("Netherlands")) {
-                    c = 55;
+                if (countryName.equals("Netherlands")) {
+                    countryIndex = 55;
                     break;
                 }
                 break;
             case -908239893:
-                if (stringExtra.equals("Namibia")) {
-                    c = 56;
+                if (countryName.equals("Namibia")) {
+                    countryIndex = 56;
                     break;
                 }
                 break;
             case -884569212:
-                if (stringExtra.equals("Afghanistan")) {
-                    c = 57;
+                if (countryName.equals("Afghanistan")) {
+                    countryIndex = 57;
                     break;
                 }
                 break;
             case -770596381:
-                if (stringExtra.equals("Bangladesh")) {
-                    c = 58;
+                if (countryName.equals("Bangladesh")) {
+                    countryIndex = 58;
                     break;
                 }
                 break;
             case -684851599:
-                if (stringExtra.equals("Nigeria")) {
-                    c = 59;
+                if (countryName.equals("Nigeria")) {
+                    countryIndex = 59;
                     break;
                 }
                 break;
             case -650363255:
-                if (stringExtra.equals("Senegal")) {
-                    c = 60;
+                if (countryName.equals("Senegal")) {
+                    countryIndex = 60;
                     break;
                 }
                 break;
             case -571395033:
-                if (stringExtra.equals("Ireland")) {
-                    c = 61;
+                if (countryName.equals("Ireland")) {
+                    countryIndex = 61;
                     break;
                 }
                 break;
             case -564327172:
-                if (stringExtra.equals("Colombia")) {
-                    c = 62;
+                if (countryName.equals("Colombia")) {
+                    countryIndex = 62;
                     break;
                 }
                 break;
             case -532216159:
-                if (stringExtra.equals("Philippines")) {
-                    c = 63;
+                if (countryName.equals("Philippines")) {
+                    countryIndex = 63;
                     break;
                 }
                 break;
             case -527402766:
-                if (stringExtra.equals("St. Vincent and the Grenadines")) {
-                    c = 64;
+                if (countryName.equals("St. Vincent and the Grenadines")) {
+                    countryIndex = 64;
                     break;
                 }
                 break;
             case -526928289:
-                if (stringExtra.equals("St. Lucia")) {
-                    c = 65;
+                if (countryName.equals("St. Lucia")) {
+                    countryIndex = 65;
                     break;
                 }
                 break;
             case -488250169:
-                if (stringExtra.equals("Argentina")) {
-                    c = 66;
+                if (countryName.equals("Argentina")) {
+                    countryIndex = 66;
                     break;
                 }
                 break;
             case -476071272:
-                if (stringExtra.equals("East Timor")) {
-                    c = 67;
+                if (countryName.equals("East Timor")) {
+                    countryIndex = 67;
                     break;
                 }
                 break;
             case -474401122:
-                if (stringExtra.equals("Tanzania")) {
-                    c = 68;
+                if (countryName.equals("Tanzania")) {
+                    countryIndex = 68;
                     break;
                 }
                 break;
             case -429727725:
-                if (stringExtra.equals("Azerbaijan")) {
-                    c = 69;
+                if (countryName.equals("Azerbaijan")) {
+                    countryIndex = 69;
                     break;
                 }
                 break;
             case -392857044:
-                if (stringExtra.equals("Honduras")) {
-                    c = 70;
+                if (countryName.equals("Honduras")) {
+                    countryIndex = 70;
                     break;
                 }
                 break;
             case -382183221:
-                if (stringExtra.equals("Nicaragua")) {
-                    c = 71;
+                if (countryName.equals("Nicaragua")) {
+                    countryIndex = 71;
                     break;
                 }
                 break;
             case -379278997:
-                if (stringExtra.equals("Solomon Islands")) {
-                    c = 72;
+                if (countryName.equals("Solomon Islands")) {
+                    countryIndex = 72;
                     break;
                 }
                 break;
             case -370895703:
-                if (stringExtra.equals("Kiribati")) {
-                    c = 73;
+                if (countryName.equals("Kiribati")) {
+                    countryIndex = 73;
                     break;
                 }
                 break;
             case -365109388:
-                if (stringExtra.equals("Somalia")) {
-                    c = 74;
+                if (countryName.equals("Somalia")) {
+                    countryIndex = 74;
                     break;
                 }
                 break;
             case -266153680:
-                if (stringExtra.equals("Mongolia")) {
-                    c = 75;
+                if (countryName.equals("Mongolia")) {
+                    countryIndex = 75;
                     break;
                 }
                 break;
             case -244247871:
-                if (stringExtra.equals("New Zealand")) {
-                    c = 76;
+                if (countryName.equals("New Zealand")) {
+                    countryIndex = 76;
                     break;
                 }
                 break;
             case -241428163:
-                if (stringExtra.equals("Ecuador")) {
-                    c = 77;
+                if (countryName.equals("Ecuador")) {
+                    countryIndex = 77;
                     break;
                 }
                 break;
             case -163519108:
-                if (stringExtra.equals("Jamaica")) {
-                    c = 78;
+                if (countryName.equals("Jamaica")) {
+                    countryIndex = 78;
                     break;
                 }
                 break;
             case -148183597:
-                if (stringExtra.equals("Zimbabwe")) {
-                    c = 79;
+                if (countryName.equals("Zimbabwe")) {
+                    countryIndex = 79;
                     break;
                 }
                 break;
             case -125790041:
-                if (stringExtra.equals("Seychelles")) {
-                    c = 80;
+                if (countryName.equals("Seychelles")) {
+                    countryIndex = 80;
                     break;
                 }
                 break;
             case -87791936:
-                if (stringExtra.equals("Cambodia")) {
-                    c = 81;
+                if (countryName.equals("Cambodia")) {
+                    countryIndex = 81;
                     break;
                 }
                 break;
             case -84921230:
-                if (stringExtra.equals("Cameroon")) {
-                    c = 82;
+                if (countryName.equals("Cameroon")) {
+                    countryIndex = 82;
                     break;
                 }
                 break;
             case -61342438:
-                if (stringExtra.equals("Equatorial Guinea")) {
-                    c = 83;
+                if (countryName.equals("Equatorial Guinea")) {
+                    countryIndex = 83;
                     break;
                 }
                 break;
             case -58267956:
-                if (stringExtra.equals("Madagascar")) {
-                    c = 84;
+                if (countryName.equals("Madagascar")) {
+                    countryIndex = 84;
                     break;
                 }
                 break;
@@ -616,70 +616,70 @@ public class CountryInformationDetailActivity extends AppCompatActivity {
             // A stale label never matches, and the screen then shows layout defaults without any
             // error.
             case 2099048:
-                if (stringExtra.equals("Chad")) {
-                    c = 85;
+                if (countryName.equals("Chad")) {
+                    countryIndex = 85;
                     break;
                 }
                 break;
             case 2111569:
-                if (stringExtra.equals("Cuba")) {
-                    c = 86;
+                if (countryName.equals("Cuba")) {
+                    countryIndex = 86;
                     break;
                 }
                 break;
             case 2189666:
-                if (stringExtra.equals("Fiji")) {
-                    c = 87;
+                if (countryName.equals("Fiji")) {
+                    countryIndex = 87;
                     break;
                 }
                 break;
             // "Iran" and "Iraq" differ only in their last character, 'n' (110) against 'q' (113).
             // Their hashes therefore differ by exactly 3: 2287414 and 2287417.
             case 2287414:
-                if (stringExtra.equals("Iran")) {
-                    c = 88;
+                if (countryName.equals("Iran")) {
+                    countryIndex = 88;
                     break;
                 }
                 break;
             case 2287417:
-                if (stringExtra.equals("Iraq")) {
-                    c = 89;
+                if (countryName.equals("Iraq")) {
+                    countryIndex = 89;
                     break;
                 }
                 break;
             case 2360889:
-                if (stringExtra.equals("Laos")) {
-                    c = 90;
+                if (countryName.equals("Laos")) {
+                    countryIndex = 90;
                     break;
                 }
                 break;
             case 2390577:
-                if (stringExtra.equals("Mali")) {
-                    c = 91;
+                if (countryName.equals("Mali")) {
+                    countryIndex = 91;
                     break;
                 }
                 break;
             case 2461355:
-                if (stringExtra.equals("Oman")) {
-                    c = 92;
+                if (countryName.equals("Oman")) {
+                    countryIndex = 92;
                     break;
                 }
                 break;
             case 2483992:
-                if (stringExtra.equals("Peru")) {
-                    c = 93;
+                if (countryName.equals("Peru")) {
+                    countryIndex = 93;
                     break;
                 }
                 break;
             case 2612419:
-                if (stringExtra.equals("Togo")) {
-                    c = 94;
+                if (countryName.equals("Togo")) {
+                    countryIndex = 94;
                     break;
                 }
                 break;
             case 64070352:
-                if (stringExtra.equals("Benin")) {
-                    c = 95;
+                if (countryName.equals("Benin")) {
+                    countryIndex = 95;
                     break;
                 }
                 break;
@@ -687,584 +687,584 @@ public class CountryInformationDetailActivity extends AppCompatActivity {
             // adds 2*31 = 62. In the last character, 'e' (101) against 'a' (97) takes away 4. That
             // leaves China 58 above Chile: 65078583 against 65078525.
             case 65078525:
-                if (stringExtra.equals("Chile")) {
-                    c = 96;
+                if (countryName.equals("Chile")) {
+                    countryIndex = 96;
                     break;
                 }
                 break;
             case 65078583:
-                if (stringExtra.equals("China")) {
-                    c = 97;
+                if (countryName.equals("China")) {
+                    countryIndex = 97;
                     break;
                 }
                 break;
             case 65291722:
-                if (stringExtra.equals("Congo")) {
-                    c = 98;
+                if (countryName.equals("Congo")) {
+                    countryIndex = 98;
                     break;
                 }
                 break;
             case 66911291:
-                if (stringExtra.equals("Egypt")) {
-                    c = 99;
+                if (countryName.equals("Egypt")) {
+                    countryIndex = 99;
                     break;
                 }
                 break;
             case 68557447:
-                if (stringExtra.equals("Gabon")) {
-                    c = 100;
+                if (countryName.equals("Gabon")) {
+                    countryIndex = 100;
                     break;
                 }
                 break;
             case 68764979:
-                if (stringExtra.equals("Ghana")) {
-                    c = 101;
+                if (countryName.equals("Ghana")) {
+                    countryIndex = 101;
                     break;
                 }
                 break;
             case 69487845:
-                if (stringExtra.equals("Haiti")) {
-                    c = 102;
+                if (countryName.equals("Haiti")) {
+                    countryIndex = 102;
                     break;
                 }
                 break;
             case 70793495:
-                if (stringExtra.equals("India")) {
-                    c = 103;
+                if (countryName.equals("India")) {
+                    countryIndex = 103;
                     break;
                 }
                 break;
             case 70969475:
-                if (stringExtra.equals("Italy")) {
-                    c = 104;
+                if (countryName.equals("Italy")) {
+                    countryIndex = 104;
                     break;
                 }
                 break;
             case 71341030:
-                if (stringExtra.equals("Japan")) {
-                    c = 105;
+                if (countryName.equals("Japan")) {
+                    countryIndex = 105;
                     break;
                 }
                 break;
             case 72382524:
-                if (stringExtra.equals("Kenya")) {
-                    c = 106;
+                if (countryName.equals("Kenya")) {
+                    countryIndex = 106;
                     break;
                 }
                 break;
             case 73413677:
-                if (stringExtra.equals("Libya")) {
-                    c = 107;
+                if (countryName.equals("Libya")) {
+                    countryIndex = 107;
                     break;
                 }
                 break;
             case 74108325:
-                if (stringExtra.equals("Malta")) {
-                    c = 108;
+                if (countryName.equals("Malta")) {
+                    countryIndex = 108;
                     break;
                 }
                 break;
             case 75040453:
-                if (stringExtra.equals("Nauru")) {
-                    c = 109;
+                if (countryName.equals("Nauru")) {
+                    countryIndex = 109;
                     break;
                 }
                 break;
             case 75154276:
-                if (stringExtra.equals("Nepal")) {
-                    c = 110;
+                if (countryName.equals("Nepal")) {
+                    countryIndex = 110;
                     break;
                 }
                 break;
             case 75264921:
-                if (stringExtra.equals("Niger")) {
-                    c = 111;
+                if (countryName.equals("Niger")) {
+                    countryIndex = 111;
                     break;
                 }
                 break;
             case 76878319:
-                if (stringExtra.equals("Palau")) {
-                    c = 112;
+                if (countryName.equals("Palau")) {
+                    countryIndex = 112;
                     break;
                 }
                 break;
             case 77809525:
-                if (stringExtra.equals("Qatar")) {
-                    c = 113;
+                if (countryName.equals("Qatar")) {
+                    countryIndex = 113;
                     break;
                 }
                 break;
             case 79650257:
-                if (stringExtra.equals("Samoa")) {
-                    c = 114;
+                if (countryName.equals("Samoa")) {
+                    countryIndex = 114;
                     break;
                 }
                 break;
             case 80085417:
-                if (stringExtra.equals("Spain")) {
-                    c = 115;
+                if (countryName.equals("Spain")) {
+                    countryIndex = 115;
                     break;
                 }
                 break;
             case 80237007:
-                if (stringExtra.equals("Sudan")) {
-                    c = 116;
+                if (countryName.equals("Sudan")) {
+                    countryIndex = 116;
                     break;
                 }
                 break;
             case 80369860:
-                if (stringExtra.equals("Syria")) {
-                    c = 117;
+                if (countryName.equals("Syria")) {
+                    countryIndex = 117;
                     break;
                 }
                 break;
             case 80991565:
-                if (stringExtra.equals("Tonga")) {
-                    c = 118;
+                if (countryName.equals("Tonga")) {
+                    countryIndex = 118;
                     break;
                 }
                 break;
             case 85310250:
-                if (stringExtra.equals("Yemen")) {
-                    c = 119;
+                if (countryName.equals("Yemen")) {
+                    countryIndex = 119;
                     break;
                 }
                 break;
             case 103549682:
-                if (stringExtra.equals("Kyrgyzstan")) {
-                    c = 120;
+                if (countryName.equals("Kyrgyzstan")) {
+                    countryIndex = 120;
                     break;
                 }
                 break;
             case 131201883:
-                if (stringExtra.equals("Malaysia")) {
-                    c = 121;
+                if (countryName.equals("Malaysia")) {
+                    countryIndex = 121;
                     break;
                 }
                 break;
             case 133498567:
-                if (stringExtra.equals("Maldives")) {
-                    c = 122;
+                if (countryName.equals("Maldives")) {
+                    countryIndex = 122;
                     break;
                 }
                 break;
             case 142878344:
-                if (stringExtra.equals("Kazakhstan")) {
-                    c = 123;
+                if (countryName.equals("Kazakhstan")) {
+                    countryIndex = 123;
                     break;
                 }
                 break;
             case 177506006:
-                if (stringExtra.equals("Eritrea")) {
-                    c = 124;
+                if (countryName.equals("Eritrea")) {
+                    countryIndex = 124;
                     break;
                 }
                 break;
             case 216141213:
-                if (stringExtra.equals("Estonia")) {
-                    c = 125;
+                if (countryName.equals("Estonia")) {
+                    countryIndex = 125;
                     break;
                 }
                 break;
             case 266709622:
-                if (stringExtra.equals("Mozambique")) {
-                    c = 126;
+                if (countryName.equals("Mozambique")) {
+                    countryIndex = 126;
                     break;
                 }
                 break;
             case 279645707:
-                if (stringExtra.equals("Antigua and Barbuda")) {
-                    c = 127;
+                if (countryName.equals("Antigua and Barbuda")) {
+                    countryIndex = 127;
                     break;
                 }
                 break;
             case 292443024:
-                if (stringExtra.equals("Montenegro")) {
-                    c = 128;
+                if (countryName.equals("Montenegro")) {
+                    countryIndex = 128;
                     break;
                 }
                 break;
             case 370902121:
-                if (stringExtra.equals("Czech Republic")) {
-                    c = 129;
+                if (countryName.equals("Czech Republic")) {
+                    countryIndex = 129;
                     break;
                 }
                 break;
             case 433477730:
-                if (stringExtra.equals("St. Kitts and Nevis")) {
-                    c = 130;
+                if (countryName.equals("St. Kitts and Nevis")) {
+                    countryIndex = 130;
                     break;
                 }
                 break;
             case 469701189:
-                if (stringExtra.equals("Macedonia")) {
-                    c = 131;
+                if (countryName.equals("Macedonia")) {
+                    countryIndex = 131;
                     break;
                 }
                 break;
             case 474922009:
-                if (stringExtra.equals("Liechtenstein")) {
-                    c = 132;
+                if (countryName.equals("Liechtenstein")) {
+                    countryIndex = 132;
                     break;
                 }
                 break;
             case 499614468:
-                if (stringExtra.equals("Singapore")) {
-                    c = 133;
+                if (countryName.equals("Singapore")) {
+                    countryIndex = 133;
                     break;
                 }
                 break;
             case 508078963:
-                if (stringExtra.equals("Central African Republic")) {
-                    c = 134;
+                if (countryName.equals("Central African Republic")) {
+                    countryIndex = 134;
                     break;
                 }
                 break;
             case 614217844:
-                if (stringExtra.equals("Uzbekistan")) {
-                    c = 135;
+                if (countryName.equals("Uzbekistan")) {
+                    countryIndex = 135;
                     break;
                 }
                 break;
             case 638824746:
-                if (stringExtra.equals("Trinidad and Tobago")) {
-                    c = 136;
+                if (countryName.equals("Trinidad and Tobago")) {
+                    countryIndex = 136;
                     break;
                 }
                 break;
             case 655246558:
-                if (stringExtra.equals("Saudi Arabia")) {
-                    c = 137;
+                if (countryName.equals("Saudi Arabia")) {
+                    countryIndex = 137;
                     break;
                 }
                 break;
             case 659851373:
-                if (stringExtra.equals("South Africa")) {
-                    c = 138;
+                if (countryName.equals("South Africa")) {
+                    countryIndex = 138;
                     break;
                 }
                 break;
             case 695337775:
-                if (stringExtra.equals("Tunisia")) {
-                    c = 139;
+                if (countryName.equals("Tunisia")) {
+                    countryIndex = 139;
                     break;
                 }
                 break;
             case 708306508:
-                if (stringExtra.equals("San Marino")) {
-                    c = 140;
+                if (countryName.equals("San Marino")) {
+                    countryIndex = 140;
                     break;
                 }
                 break;
             case 748389889:
-                if (stringExtra.equals("Algeria")) {
-                    c = 141;
+                if (countryName.equals("Algeria")) {
+                    countryIndex = 141;
                     break;
                 }
                 break;
             case 794006110:
-                if (stringExtra.equals("Portugal")) {
-                    c = 142;
+                if (countryName.equals("Portugal")) {
+                    countryIndex = 142;
                     break;
                 }
                 break;
             case 797373627:
-                if (stringExtra.equals("Turkmenistan")) {
-                    c = 143;
+                if (countryName.equals("Turkmenistan")) {
+                    countryIndex = 143;
                     break;
                 }
                 break;
             case 803175817:
-                if (stringExtra.equals("Andorra")) {
-                    c = 144;
+                if (countryName.equals("Andorra")) {
+                    countryIndex = 144;
                     break;
                 }
                 break;
             case 811710550:
-                if (stringExtra.equals("Finland")) {
-                    c = 145;
+                if (countryName.equals("Finland")) {
+                    countryIndex = 145;
                     break;
                 }
                 break;
             case 828611831:
-                if (stringExtra.equals("El Salvador")) {
-                    c = 146;
+                if (countryName.equals("El Salvador")) {
+                    countryIndex = 146;
                     break;
                 }
                 break;
             case 925271332:
-                if (stringExtra.equals("Papua New Guinea")) {
-                    c = 147;
+                if (countryName.equals("Papua New Guinea")) {
+                    countryIndex = 147;
                     break;
                 }
                 break;
             case 925702077:
-                if (stringExtra.equals("Armenia")) {
-                    c = 148;
+                if (countryName.equals("Armenia")) {
+                    countryIndex = 148;
                     break;
                 }
                 break;
             case 938117018:
-                if (stringExtra.equals("Djibouti")) {
-                    c = 149;
+                if (countryName.equals("Djibouti")) {
+                    countryIndex = 149;
                     break;
                 }
                 break;
             case 956880505:
-                if (stringExtra.equals("Venezuela")) {
-                    c = 150;
+                if (countryName.equals("Venezuela")) {
+                    countryIndex = 150;
                     break;
                 }
                 break;
             case 1017581365:
-                if (stringExtra.equals("Austria")) {
-                    c = 151;
+                if (countryName.equals("Austria")) {
+                    countryIndex = 151;
                     break;
                 }
                 break;
             case 1043246589:
-                if (stringExtra.equals("Pakistan")) {
-                    c = 152;
+                if (countryName.equals("Pakistan")) {
+                    countryIndex = 152;
                     break;
                 }
                 break;
             case 1055593895:
-                if (stringExtra.equals("Thailand")) {
-                    c = 153;
+                if (countryName.equals("Thailand")) {
+                    countryIndex = 153;
                     break;
                 }
                 break;
             case 1104942777:
-                if (stringExtra.equals("Sri Lanka")) {
-                    c = 154;
+                if (countryName.equals("Sri Lanka")) {
+                    countryIndex = 154;
                     break;
                 }
                 break;
             case 1201607520:
-                if (stringExtra.equals("Dominica")) {
-                    c = 155;
+                if (countryName.equals("Dominica")) {
+                    countryIndex = 155;
                     break;
                 }
                 break;
             case 1235905958:
-                if (stringExtra.equals("Paraguay")) {
-                    c = 156;
+                if (countryName.equals("Paraguay")) {
+                    countryIndex = 156;
                     break;
                 }
                 break;
             case 1237786400:
-                if (stringExtra.equals("Cote d'Ivoire")) {
-                    c = 157;
+                if (countryName.equals("Cote d'Ivoire")) {
+                    countryIndex = 157;
                     break;
                 }
                 break;
             case 1299996251:
-                if (stringExtra.equals("Ukraine")) {
-                    c = 158;
+                if (countryName.equals("Ukraine")) {
+                    countryIndex = 158;
                     break;
                 }
                 break;
             case 1321772231:
-                if (stringExtra.equals("Bahamas")) {
-                    c = 159;
+                if (countryName.equals("Bahamas")) {
+                    countryIndex = 159;
                     break;
                 }
                 break;
             case 1322267389:
-                if (stringExtra.equals("Bahrain")) {
-                    c = 160;
+                if (countryName.equals("Bahrain")) {
+                    countryIndex = 160;
                     break;
                 }
                 break;
             case 1343600073:
-                if (stringExtra.equals("Lithuania")) {
-                    c = 161;
+                if (countryName.equals("Lithuania")) {
+                    countryIndex = 161;
                     break;
                 }
                 break;
             case 1380648057:
-                if (stringExtra.equals("Guinea-Bissau")) {
-                    c = 162;
+                if (countryName.equals("Guinea-Bissau")) {
+                    countryIndex = 162;
                     break;
                 }
                 break;
             case 1439988344:
-                if (stringExtra.equals("Belarus")) {
-                    c = 163;
+                if (countryName.equals("Belarus")) {
+                    countryIndex = 163;
                     break;
                 }
                 break;
             case 1440158435:
-                if (stringExtra.equals("Belgium")) {
-                    c = 164;
+                if (countryName.equals("Belgium")) {
+                    countryIndex = 164;
                     break;
                 }
                 break;
             case 1474019620:
-                if (stringExtra.equals("Indonesia")) {
-                    c = 165;
+                if (countryName.equals("Indonesia")) {
+                    countryIndex = 165;
                     break;
                 }
                 break;
             case 1503360766:
-                if (stringExtra.equals("Uruguay")) {
-                    c = 166;
+                if (countryName.equals("Uruguay")) {
+                    countryIndex = 166;
                     break;
                 }
                 break;
             case 1585805502:
-                if (stringExtra.equals("Georgia")) {
-                    c = 167;
+                if (countryName.equals("Georgia")) {
+                    countryIndex = 167;
                     break;
                 }
                 break;
             case 1588421523:
-                if (stringExtra.equals("Germany")) {
-                    c = 168;
+                if (countryName.equals("Germany")) {
+                    countryIndex = 168;
                     break;
                 }
                 break;
             case 1715851317:
-                if (stringExtra.equals("Lebanon")) {
-                    c = 169;
+                if (countryName.equals("Lebanon")) {
+                    countryIndex = 169;
                     break;
                 }
                 break;
             case 1726521636:
-                if (stringExtra.equals("Bolivia")) {
-                    c = 170;
+                if (countryName.equals("Bolivia")) {
+                    countryIndex = 170;
                     break;
                 }
                 break;
             case 1731973798:
-                if (stringExtra.equals("Lesotho")) {
-                    c = 171;
+                if (countryName.equals("Lesotho")) {
+                    countryIndex = 171;
                     break;
                 }
                 break;
             case 1781677121:
-                if (stringExtra.equals("Mauritania")) {
-                    c = 172;
+                if (countryName.equals("Mauritania")) {
+                    countryIndex = 172;
                     break;
                 }
                 break;
             case 1830490730:
-                if (stringExtra.equals("Liberia")) {
-                    c = 173;
+                if (countryName.equals("Liberia")) {
+                    countryIndex = 173;
                     break;
                 }
                 break;
             case 1876243149:
-                if (stringExtra.equals("Guatemala")) {
-                    c = 174;
+                if (countryName.equals("Guatemala")) {
+                    countryIndex = 174;
                     break;
                 }
                 break;
             case 1898102672:
-                if (stringExtra.equals("Vanuatu")) {
-                    c = 175;
+                if (countryName.equals("Vanuatu")) {
+                    countryIndex = 175;
                     break;
                 }
                 break;
             case 1904187325:
-                if (stringExtra.equals("Burundi")) {
-                    c = 176;
+                if (countryName.equals("Burundi")) {
+                    countryIndex = 176;
                     break;
                 }
                 break;
             case 1948624170:
-                if (stringExtra.equals("Grenada")) {
-                    c = 177;
+                if (countryName.equals("Grenada")) {
+                    countryIndex = 177;
                     break;
                 }
                 break;
             case 1965660714:
-                if (stringExtra.equals("Angola")) {
-                    c = 178;
+                if (countryName.equals("Angola")) {
+                    countryIndex = 178;
                     break;
                 }
                 break;
             case 1986121803:
-                if (stringExtra.equals("Belize")) {
-                    c = 179;
+                if (countryName.equals("Belize")) {
+                    countryIndex = 179;
                     break;
                 }
                 break;
             case 1989170290:
-                if (stringExtra.equals("Bhutan")) {
-                    c = 180;
+                if (countryName.equals("Bhutan")) {
+                    countryIndex = 180;
                     break;
                 }
                 break;
             case 1989603931:
-                if (stringExtra.equals("Vatican City")) {
-                    c = 181;
+                if (countryName.equals("Vatican City")) {
+                    countryIndex = 181;
                     break;
                 }
                 break;
             case 1997815692:
-                if (stringExtra.equals("Brazil")) {
-                    c = 182;
+                if (countryName.equals("Brazil")) {
+                    countryIndex = 182;
                     break;
                 }
                 break;
             case 1998399853:
-                if (stringExtra.equals("Brunei")) {
-                    c = 183;
+                if (countryName.equals("Brunei")) {
+                    countryIndex = 183;
                     break;
                 }
                 break;
             case 2011108078:
-                if (stringExtra.equals("Canada")) {
-                    c = 184;
+                if (countryName.equals("Canada")) {
+                    countryIndex = 184;
                     break;
                 }
                 break;
             case 2033349046:
-                if (stringExtra.equals("Cyprus")) {
-                    c = 185;
+                if (countryName.equals("Cyprus")) {
+                    countryIndex = 185;
                     break;
                 }
                 break;
             case 2076734371:
-                if (stringExtra.equals("United Arab Emirates")) {
-                    c = 186;
+                if (countryName.equals("United Arab Emirates")) {
+                    countryIndex = 186;
                     break;
                 }
                 break;
             case 2112320571:
-                if (stringExtra.equals("France")) {
-                    c = 187;
+                if (countryName.equals("France")) {
+                    countryIndex = 187;
                     break;
                 }
                 break;
             case 2118806296:
-                if (stringExtra.equals("Vietnam")) {
-                    c = 188;
+                if (countryName.equals("Vietnam")) {
+                    countryIndex = 188;
                     break;
                 }
                 break;
             case 2125596007:
-                if (stringExtra.equals("Gambia")) {
-                    c = 189;
+                if (countryName.equals("Gambia")) {
+                    countryIndex = 189;
                     break;
                 }
                 break;
             case 2141060237:
-                if (stringExtra.equals("Greece")) {
-                    c = 190;
+                if (countryName.equals("Greece")) {
+                    countryIndex = 190;
                     break;
                 }
                 break;
             case 2143958671:
-                if (stringExtra.equals("Guinea")) {
-                    c = 191;
+                if (countryName.equals("Guinea")) {
+                    countryIndex = 191;
                     break;
                 }
                 break;
             case 2144423113:
-                if (stringExtra.equals("Guyana")) {
-                    c = 192;
+                if (countryName.equals("Guyana")) {
+                    countryIndex = 192;
                     break;
                 }
                 break;
@@ -1273,7 +1273,7 @@ public class CountryInformationDetailActivity extends AppCompatActivity {
         // same name in the hash switch above. Adding a country takes a new hash case there and a
         // new index case here. Every matched branch returns, so code added after this switch would
         // run only for unmatched names.
-        switch (c) {
+        switch (countryIndex) {
             // Each branch sets the same nine views, eight texts and one flag drawable. A branch
             // that skips one leaves the layout's text or image in that view. Texts are shown
             // exactly as written, including spaces, separators and units.
@@ -3489,7 +3489,6 @@ public class CountryInformationDetailActivity extends AppCompatActivity {
             @Override
             public final void run() {
                 CountryInformationDetailActivity activity = CountryInformationDetailActivity.this;
-                int index = CountryInformationDetailActivity.DEFAULT_INDEX;
                 // Created here rather than in onCreate, which is why adView can still be null
                 // during early lifecycle calls.
                 activity.adView = new AdView(activity);

@@ -10,9 +10,9 @@ public final class CountryViewHolderClickListener implements View.OnClickListene
     public final CountryInformationActivity.CountryAdapter adapter;
     public final CountryInformationActivity.CountryAdapter.CountryViewHolder viewHolder;
 
-    public CountryViewHolderClickListener(CountryInformationActivity.CountryAdapter handler, CountryInformationActivity.CountryAdapter.CountryViewHolder countryViewHolder) {
-        this.adapter = handler;
-        this.viewHolder = countryViewHolder;
+    public CountryViewHolderClickListener(CountryInformationActivity.CountryAdapter adapter, CountryInformationActivity.CountryAdapter.CountryViewHolder viewHolder) {
+        this.adapter = adapter;
+        this.viewHolder = viewHolder;
     }
 
     @Override

@@ -48,8 +48,7 @@ public class OrientationActivity extends AppCompatActivity implements SensorEven
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_orientation);
         // The ad SDK is initialised and the ad container is looked up only when a network is available.
-        boolean showAds = App.isNetworkAvailable(this);
-        if (showAds) {
+        if (App.isNetworkAvailable(this)) {
             MobileAds.initialize(this, new InitializationListener());
             adContainer = findViewById(R.id.ad_view_container);
             // Posting defers loading to a later pass of the UI loop, after the container has been
@@ -211,7 +210,7 @@ public class OrientationActivity extends AppCompatActivity implements SensorEven
     }
 
     @Override
-    public final void onAccuracyChanged(Sensor sensor, int i) {
+    public final void onAccuracyChanged(Sensor sensor, int accuracy) {
 
     }
 

@@ -21,14 +21,14 @@ public final class PlansResponseListener implements Response.Listener {
 
         // The cast assumes the request delivers a String body. Any other type throws
         // ClassCastException.
-        String array = (String)response;
+        String body = (String)response;
         // The list is cleared first so plans from an earlier request never remain, even if parsing
         // fails.
         ShowRechargePlansActivity.planList.clear();
         JSONArray jsonArray = null;
 
         try {
-            jsonArray = new JSONArray(array);
+            jsonArray = new JSONArray(body);
         } catch (JSONException e) {
             e.printStackTrace();
         }

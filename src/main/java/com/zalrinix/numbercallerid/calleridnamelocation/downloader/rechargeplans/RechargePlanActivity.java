@@ -64,11 +64,11 @@ public class RechargePlanActivity extends AppCompatActivity {
             // post queues BannerAdLoader to run later on the UI thread instead of inside onCreate.
             adContainer.post(new BannerAdLoader(this));
         }
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.liner_main);
-        ImageView imageView = (ImageView) findViewById(R.id.back);
-        operatorSpinner = (Spinner) findViewById(R.id.operatorspinner);
-        locationSpinner = (Spinner) findViewById(R.id.locSpinner);
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.viewplan);
+        LinearLayout linearLayout = findViewById(R.id.liner_main);
+        ImageView imageView = findViewById(R.id.back);
+        operatorSpinner = findViewById(R.id.operatorspinner);
+        locationSpinner = findViewById(R.id.locSpinner);
+        RelativeLayout relativeLayout = findViewById(R.id.viewplan);
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -81,13 +81,13 @@ public class RechargePlanActivity extends AppCompatActivity {
         this.circleNames = new String[]{"AndhraPradesh", "Assam", "Bihar", "Chennai", "Delhi NCR", "Gujarat", "Himachal Pradesh", "Haryana", "Jammu-Kashmir", "Karnataka", "Kerala", "Kolkata", "Goa", "Madhya Pradesh", "Mumbai", "North East", "North East 1", "North East 2", "Orrisa", "Punjab", "Rajasthan", "Tamil Nadu", "Uttar Pradesh East", "Uttar Pradesh West", "West Bengal"};
         this.circleCodes = new String[]{"AP", "AS", "BR", "Chennai", "Delhi", "GJ", "HP", "HR", "JK", "KA", "KL", "Kolkata", "MH", "MP", "Mumbai", "NE", "NE1", "NE2", "OR", "PB", "RJ", "TN", "UPE", "UPW", "WB"};
         // item_spinner draws the closed spinner, and the platform layout draws the dropdown rows.
-        ArrayAdapter arrayAdapter = new ArrayAdapter(this, R.layout.item_spinner, this.operatorNames);
-        arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        operatorSpinner.setAdapter(arrayAdapter);
-        ArrayAdapter arrayAdapter2 = new ArrayAdapter(this, R.layout.item_spinner, this.circleNames);
-        arrayAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        locationSpinner.setAdapter(arrayAdapter2);
-        ((RelativeLayout) findViewById(R.id.viewplan)).setOnClickListener(new View.OnClickListener() {
+        ArrayAdapter operatorAdapter = new ArrayAdapter(this, R.layout.item_spinner, this.operatorNames);
+        operatorAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        operatorSpinner.setAdapter(operatorAdapter);
+        ArrayAdapter circleAdapter = new ArrayAdapter(this, R.layout.item_spinner, this.circleNames);
+        circleAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        locationSpinner.setAdapter(circleAdapter);
+        findViewById(R.id.viewplan).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // The selected position indexes the code arrays directly. An adapter longer than
@@ -101,8 +101,7 @@ public class RechargePlanActivity extends AppCompatActivity {
                 // The extras use keys "a", "b" and "c" for operator code, circle name and circle
                 // code. The receiver must read the same keys.
                 RechargePlanActivity.this.rechargePlansIntent.putExtra("a", RechargePlanActivity.operatorCode).putExtra("b", RechargePlanActivity.circleName).putExtra("c", RechargePlanActivity.circleCode);
-                RechargePlanActivity rechargePlanActivity = RechargePlanActivity.this;
-                rechargePlanActivity.startActivity(rechargePlanActivity.rechargePlansIntent);
+                RechargePlanActivity.this.startActivity(RechargePlanActivity.this.rechargePlansIntent);
             }
         });
     }
