@@ -18,7 +18,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.AdView;
 
 /**
@@ -3434,9 +3433,8 @@ public class CountryInformationDetailActivity extends AppCompatActivity {
      */
     @Override
     public final void onDestroy() {
-        BaseAdView lifecycleHelper = adView;
-        if (lifecycleHelper != null) {
-            lifecycleHelper.destroy();
+        if (adView != null) {
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -3447,9 +3445,8 @@ public class CountryInformationDetailActivity extends AppCompatActivity {
      */
     @Override
     public final void onPause() {
-        BaseAdView lifecycleHelper = adView;
-        if (lifecycleHelper != null) {
-            lifecycleHelper.pause();
+        if (adView != null) {
+            adView.pause();
         }
         super.onPause();
     }
@@ -3462,9 +3459,8 @@ public class CountryInformationDetailActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        BaseAdView lifecycleHelper = adView;
-        if (lifecycleHelper != null) {
-            lifecycleHelper.resume();
+        if (adView != null) {
+            adView.resume();
         }
         // Tested by reference only. A non-null interstitial is left as it is and not reloaded
         // here.

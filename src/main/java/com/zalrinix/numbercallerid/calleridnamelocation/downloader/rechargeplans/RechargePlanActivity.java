@@ -20,7 +20,6 @@ import adloader.AdsInitListener;
 import adloader.BannerAdLoader;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 
 /**
  * Lets the user pick an operator and a circle, then opens ShowRechargePlansActivity with the
@@ -116,9 +115,8 @@ public class RechargePlanActivity extends AppCompatActivity {
     public final void onPause() {
         // adController may be null, and each lifecycle hook skips it then. The pause and destroy
         // calls run before super, and the resume call runs after it.
-        BaseAdView adLifecycleCallbacks = this.adController;
-        if (adLifecycleCallbacks != null) {
-            adLifecycleCallbacks.pause();
+        if (this.adController != null) {
+            this.adController.c();
         }
         super.onPause();
     }
@@ -126,17 +124,15 @@ public class RechargePlanActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        BaseAdView adLifecycleCallbacks = this.adController;
-        if (adLifecycleCallbacks != null) {
-            adLifecycleCallbacks.resume();
+        if (this.adController != null) {
+            this.adController.d();
         }
     }
 
     @Override
     public final void onDestroy() {
-        BaseAdView adLifecycleCallbacks = this.adController;
-        if (adLifecycleCallbacks != null) {
-            adLifecycleCallbacks.destroy();
+        if (this.adController != null) {
+            this.adController.a();
         }
         super.onDestroy();
     }
