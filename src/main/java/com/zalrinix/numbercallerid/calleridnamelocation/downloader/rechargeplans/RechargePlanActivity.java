@@ -116,7 +116,7 @@ public class RechargePlanActivity extends AppCompatActivity {
         // adController may be null, and each lifecycle hook skips it then. The pause and destroy
         // calls run before super, and the resume call runs after it.
         if (this.adController != null) {
-            this.adController.c();
+            this.adController.pause();
         }
         super.onPause();
     }
@@ -125,14 +125,14 @@ public class RechargePlanActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         if (this.adController != null) {
-            this.adController.d();
+            this.adController.resume();
         }
     }
 
     @Override
     public final void onDestroy() {
         if (this.adController != null) {
-            this.adController.a();
+            this.adController.destroy();
         }
         super.onDestroy();
     }
