@@ -88,525 +88,525 @@ public class CountryInformationDetailActivity extends AppCompatActivity {
         currencyText = findViewById(R.id.txt_currency);
         callingCodeText = findViewById(R.id.txt_calling_code);
         flagIcon = findViewById(R.id.ic_img_flagicon);
-        // Lookup runs in two steps. First the name is turned into countryIndex by switching on
-        // String.hashCode and confirming with equals. Then the index is turned into display values.
+        // Lookup runs in two steps. First the name is turned into an index c by switching on
+        // String.hashCode and confirming with equals. Then c is turned into display values.
         // Keeping both switches in step is the main rule when editing this method.
         String countryName = getIntent().getStringExtra("data");
         // 65535 is the "no match" marker. It lies outside the used range 0..192, so it reaches the
         // default branch of the second switch and the views keep whatever the layout defines.
-        int countryIndex = 65535;
+        int c = 65535;
 
         // Resolve the selected country name to its index
         switch (countryName.hashCode()) {
             // Each case label is String.hashCode of the name checked inside it. The equals check
-            // is still needed because different strings can share a hash; when it fails, countryIndex keeps
+            // is still needed because different strings can share a hash; when it fails, c keeps
             // 65535. Labels are in ascending order, and the index numbers follow that order, not
             // the alphabet. Labels must be unique here: two names with the same hash would have to
             // share one case with both equals checks inside it.
             case -2141908065:
                 if (countryName.equals("Sierra Leone")) {
-                    countryIndex = 0;
+                    c = 0;
                     break;
                 }
                 break;
             case -2100387967:
-                countryIndex = 1;
+                c = 1;
                 break;
             case -2095341728:
                 if (countryName.equals("Israel")) {
-                    countryIndex = 2;
+                    c = 2;
                     break;
                 }
                 break;
             case -2074113111:
                 if (countryName.equals("Botswana")) {
-                    countryIndex = 3;
+                    c = 3;
                     break;
                 }
                 break;
             case -2070403900:
                 if (countryName.equals("Jordan")) {
-                    countryIndex = 4;
+                    c = 4;
                     break;
                 }
                 break;
             case -2041733735:
                 if (countryName.equals("Kosovo")) {
-                    countryIndex = 5;
+                    c = 5;
                     break;
                 }
                 break;
             case -2036087297:
                 if (countryName.equals("Kuwait")) {
-                    countryIndex = 6;
+                    c = 6;
                     break;
                 }
                 break;
             case -2032517217:
                 if (countryName.equals("United States")) {
-                    countryIndex = 7;
+                    c = 7;
                     break;
                 }
                 break;
             case -2025997777:
                 if (countryName.equals("Latvia")) {
-                    countryIndex = 8;
+                    c = 8;
                     break;
                 }
                 break;
             case -1997626693:
                 if (countryName.equals("Malawi")) {
-                    countryIndex = 9;
+                    c = 9;
                     break;
                 }
                 break;
             case -1993568043:
                 if (countryName.equals("Mexico")) {
-                    countryIndex = 10;
+                    c = 10;
                     break;
                 }
                 break;
             case -1984638431:
                 if (countryName.equals("Monaco")) {
-                    countryIndex = 11;
+                    c = 11;
                     break;
                 }
                 break;
             case -1955869026:
                 if (countryName.equals("Norway")) {
-                    countryIndex = 12;
+                    c = 12;
                     break;
                 }
                 break;
             case -1929887963:
                 if (countryName.equals("Bosnia and Herzegovina")) {
-                    countryIndex = 13;
+                    c = 13;
                     break;
                 }
                 break;
             case -1911679976:
                 if (countryName.equals("Panama")) {
-                    countryIndex = 14;
+                    c = 14;
                     break;
                 }
                 break;
             case -1898810230:
                 if (countryName.equals("Poland")) {
-                    countryIndex = 15;
+                    c = 15;
                     break;
                 }
                 break;
             case -1835785125:
                 if (countryName.equals("Russia")) {
-                    countryIndex = 16;
+                    c = 16;
                     break;
                 }
                 break;
             case -1834479281:
                 if (countryName.equals("Rwanda")) {
-                    countryIndex = 17;
+                    c = 17;
                     break;
                 }
                 break;
             case -1821978438:
                 if (countryName.equals("Serbia")) {
-                    countryIndex = 18;
+                    c = 18;
                     break;
                 }
                 break;
             case -1805740532:
                 if (countryName.equals("Sweden")) {
-                    countryIndex = 19;
+                    c = 19;
                     break;
                 }
                 break;
             case -1797291544:
                 if (countryName.equals("Taiwan")) {
-                    countryIndex = 20;
+                    c = 20;
                     break;
                 }
                 break;
             case -1778564402:
                 if (countryName.equals("Turkey")) {
-                    countryIndex = 21;
+                    c = 21;
                     break;
                 }
                 break;
             case -1778454635:
                 if (countryName.equals("Tuvalu")) {
-                    countryIndex = 22;
+                    c = 22;
                     break;
                 }
                 break;
             case -1763368164:
                 if (countryName.equals("Uganda")) {
-                    countryIndex = 23;
+                    c = 23;
                     break;
                 }
                 break;
             case -1726992506:
                 if (countryName.equals("Luxembourg")) {
-                    countryIndex = 24;
+                    c = 24;
                     break;
                 }
                 break;
             case -1691889586:
                 if (countryName.equals("United Kingdom")) {
-                    countryIndex = 25;
+                    c = 25;
                     break;
                 }
                 break;
             case -1687873386:
                 if (countryName.equals("Barbados")) {
-                    countryIndex = 26;
+                    c = 26;
                     break;
                 }
                 break;
             case -1679843352:
                 if (countryName.equals("Comoros")) {
-                    countryIndex = 27;
+                    c = 27;
                     break;
                 }
                 break;
             case -1628560509:
                 if (countryName.equals("Switzerland")) {
-                    countryIndex = 28;
+                    c = 28;
                     break;
                 }
                 break;
             case -1625417420:
                 if (countryName.equals("Zambia")) {
-                    countryIndex = 29;
+                    c = 29;
                     break;
                 }
                 break;
             case -1592524213:
                 if (countryName.equals("Croatia")) {
-                    countryIndex = 30;
+                    c = 30;
                     break;
                 }
                 break;
             case -1585862804:
                 if (countryName.equals("Marshall Islands")) {
-                    countryIndex = 31;
+                    c = 31;
                     break;
                 }
                 break;
             case -1547815356:
                 if (countryName.equals("Suriname")) {
-                    countryIndex = 32;
+                    c = 32;
                     break;
                 }
                 break;
             case -1502569671:
                 if (countryName.equals("Sao Tome and Principe")) {
-                    countryIndex = 33;
+                    c = 33;
                     break;
                 }
                 break;
             case -1442428969:
                 if (countryName.equals("Cape Verde")) {
-                    countryIndex = 34;
+                    c = 34;
                     break;
                 }
                 break;
             case -1395995040:
                 if (countryName.equals("Moldova")) {
-                    countryIndex = 35;
+                    c = 35;
                     break;
                 }
                 break;
             case -1390138320:
                 if (countryName.equals("Morocco")) {
-                    countryIndex = 36;
+                    c = 36;
                     break;
                 }
                 break;
             case -1364848382:
                 if (countryName.equals("Hungary")) {
-                    countryIndex = 37;
+                    c = 37;
                     break;
                 }
                 break;
             case -1357076128:
                 if (countryName.equals("Australia")) {
-                    countryIndex = 38;
+                    c = 38;
                     break;
                 }
                 break;
             case -1351107383:
                 if (countryName.equals("Ethiopia")) {
-                    countryIndex = 39;
+                    c = 39;
                     break;
                 }
                 break;
             case -1284813001:
                 if (countryName.equals("Bulgaria")) {
-                    countryIndex = 40;
+                    c = 40;
                     break;
                 }
                 break;
             case -1252611147:
                 if (countryName.equals("Romania")) {
-                    countryIndex = 41;
+                    c = 41;
                     break;
                 }
                 break;
             case -1200710315:
                 if (countryName.equals("Democratic Republic of the Congo")) {
-                    countryIndex = 42;
+                    c = 42;
                     break;
                 }
                 break;
             case -1119566907:
                 if (countryName.equals("Myanmar")) {
-                    countryIndex = 43;
+                    c = 43;
                     break;
                 }
                 break;
             case -1077783494:
                 if (countryName.equals("Denmark")) {
-                    countryIndex = 44;
+                    c = 44;
                     break;
                 }
                 break;
             case -1070036580:
                 if (countryName.equals("South Sudan")) {
-                    countryIndex = 45;
+                    c = 45;
                     break;
                 }
                 break;
             case -1019673374:
                 if (countryName.equals("Slovakia")) {
-                    countryIndex = 46;
+                    c = 46;
                     break;
                 }
                 break;
             case -1019551327:
                 if (countryName.equals("Slovenia")) {
-                    countryIndex = 47;
+                    c = 47;
                     break;
                 }
                 break;
             case -1000832298:
                 if (countryName.equals("Iceland")) {
-                    countryIndex = 48;
+                    c = 48;
                     break;
                 }
                 break;
             case -961132210:
                 if (countryName.equals("Dominican Republic")) {
-                    countryIndex = 49;
+                    c = 49;
                     break;
                 }
                 break;
             case -957891545:
                 if (countryName.equals("Korea, North")) {
-                    countryIndex = 50;
+                    c = 50;
                     break;
                 }
                 break;
             case -953271057:
                 if (countryName.equals("Korea, South")) {
-                    countryIndex = 51;
+                    c = 51;
                     break;
                 }
                 break;
             case -950777817:
                 if (countryName.equals("Burkina Faso")) {
-                    countryIndex = 52;
+                    c = 52;
                     break;
                 }
                 break;
             case -934919112:
                 if (countryName.equals("Tajikistan")) {
-                    countryIndex = 53;
+                    c = 53;
                     break;
                 }
                 break;
             case -932513904:
                 if (countryName.equals("Micronesia")) {
-                    countryIndex = 54;
+                    c = 54;
                     break;
                 }
                 break;
             case -928898448:
                 if (countryName.equals("Netherlands")) {
-                    countryIndex = 55;
+                    c = 55;
                     break;
                 }
                 break;
             case -908239893:
                 if (countryName.equals("Namibia")) {
-                    countryIndex = 56;
+                    c = 56;
                     break;
                 }
                 break;
             case -884569212:
                 if (countryName.equals("Afghanistan")) {
-                    countryIndex = 57;
+                    c = 57;
                     break;
                 }
                 break;
             case -770596381:
                 if (countryName.equals("Bangladesh")) {
-                    countryIndex = 58;
+                    c = 58;
                     break;
                 }
                 break;
             case -684851599:
                 if (countryName.equals("Nigeria")) {
-                    countryIndex = 59;
+                    c = 59;
                     break;
                 }
                 break;
             case -650363255:
                 if (countryName.equals("Senegal")) {
-                    countryIndex = 60;
+                    c = 60;
                     break;
                 }
                 break;
             case -571395033:
                 if (countryName.equals("Ireland")) {
-                    countryIndex = 61;
+                    c = 61;
                     break;
                 }
                 break;
             case -564327172:
                 if (countryName.equals("Colombia")) {
-                    countryIndex = 62;
+                    c = 62;
                     break;
                 }
                 break;
             case -532216159:
                 if (countryName.equals("Philippines")) {
-                    countryIndex = 63;
+                    c = 63;
                     break;
                 }
                 break;
             case -527402766:
                 if (countryName.equals("St. Vincent and the Grenadines")) {
-                    countryIndex = 64;
+                    c = 64;
                     break;
                 }
                 break;
             case -526928289:
                 if (countryName.equals("St. Lucia")) {
-                    countryIndex = 65;
+                    c = 65;
                     break;
                 }
                 break;
             case -488250169:
                 if (countryName.equals("Argentina")) {
-                    countryIndex = 66;
+                    c = 66;
                     break;
                 }
                 break;
             case -476071272:
                 if (countryName.equals("East Timor")) {
-                    countryIndex = 67;
+                    c = 67;
                     break;
                 }
                 break;
             case -474401122:
                 if (countryName.equals("Tanzania")) {
-                    countryIndex = 68;
+                    c = 68;
                     break;
                 }
                 break;
             case -429727725:
                 if (countryName.equals("Azerbaijan")) {
-                    countryIndex = 69;
+                    c = 69;
                     break;
                 }
                 break;
             case -392857044:
                 if (countryName.equals("Honduras")) {
-                    countryIndex = 70;
+                    c = 70;
                     break;
                 }
                 break;
             case -382183221:
                 if (countryName.equals("Nicaragua")) {
-                    countryIndex = 71;
+                    c = 71;
                     break;
                 }
                 break;
             case -379278997:
                 if (countryName.equals("Solomon Islands")) {
-                    countryIndex = 72;
+                    c = 72;
                     break;
                 }
                 break;
             case -370895703:
                 if (countryName.equals("Kiribati")) {
-                    countryIndex = 73;
+                    c = 73;
                     break;
                 }
                 break;
             case -365109388:
                 if (countryName.equals("Somalia")) {
-                    countryIndex = 74;
+                    c = 74;
                     break;
                 }
                 break;
             case -266153680:
                 if (countryName.equals("Mongolia")) {
-                    countryIndex = 75;
+                    c = 75;
                     break;
                 }
                 break;
             case -244247871:
                 if (countryName.equals("New Zealand")) {
-                    countryIndex = 76;
+                    c = 76;
                     break;
                 }
                 break;
             case -241428163:
                 if (countryName.equals("Ecuador")) {
-                    countryIndex = 77;
+                    c = 77;
                     break;
                 }
                 break;
             case -163519108:
                 if (countryName.equals("Jamaica")) {
-                    countryIndex = 78;
+                    c = 78;
                     break;
                 }
                 break;
             case -148183597:
                 if (countryName.equals("Zimbabwe")) {
-                    countryIndex = 79;
+                    c = 79;
                     break;
                 }
                 break;
             case -125790041:
                 if (countryName.equals("Seychelles")) {
-                    countryIndex = 80;
+                    c = 80;
                     break;
                 }
                 break;
             case -87791936:
                 if (countryName.equals("Cambodia")) {
-                    countryIndex = 81;
+                    c = 81;
                     break;
                 }
                 break;
             case -84921230:
                 if (countryName.equals("Cameroon")) {
-                    countryIndex = 82;
+                    c = 82;
                     break;
                 }
                 break;
             case -61342438:
                 if (countryName.equals("Equatorial Guinea")) {
-                    countryIndex = 83;
+                    c = 83;
                     break;
                 }
                 break;
             case -58267956:
                 if (countryName.equals("Madagascar")) {
-                    countryIndex = 84;
+                    c = 84;
                     break;
                 }
                 break;
@@ -616,19 +616,19 @@ public class CountryInformationDetailActivity extends AppCompatActivity {
             // error.
             case 2099048:
                 if (countryName.equals("Chad")) {
-                    countryIndex = 85;
+                    c = 85;
                     break;
                 }
                 break;
             case 2111569:
                 if (countryName.equals("Cuba")) {
-                    countryIndex = 86;
+                    c = 86;
                     break;
                 }
                 break;
             case 2189666:
                 if (countryName.equals("Fiji")) {
-                    countryIndex = 87;
+                    c = 87;
                     break;
                 }
                 break;
@@ -636,49 +636,49 @@ public class CountryInformationDetailActivity extends AppCompatActivity {
             // Their hashes therefore differ by exactly 3: 2287414 and 2287417.
             case 2287414:
                 if (countryName.equals("Iran")) {
-                    countryIndex = 88;
+                    c = 88;
                     break;
                 }
                 break;
             case 2287417:
                 if (countryName.equals("Iraq")) {
-                    countryIndex = 89;
+                    c = 89;
                     break;
                 }
                 break;
             case 2360889:
                 if (countryName.equals("Laos")) {
-                    countryIndex = 90;
+                    c = 90;
                     break;
                 }
                 break;
             case 2390577:
                 if (countryName.equals("Mali")) {
-                    countryIndex = 91;
+                    c = 91;
                     break;
                 }
                 break;
             case 2461355:
                 if (countryName.equals("Oman")) {
-                    countryIndex = 92;
+                    c = 92;
                     break;
                 }
                 break;
             case 2483992:
                 if (countryName.equals("Peru")) {
-                    countryIndex = 93;
+                    c = 93;
                     break;
                 }
                 break;
             case 2612419:
                 if (countryName.equals("Togo")) {
-                    countryIndex = 94;
+                    c = 94;
                     break;
                 }
                 break;
             case 64070352:
                 if (countryName.equals("Benin")) {
-                    countryIndex = 95;
+                    c = 95;
                     break;
                 }
                 break;
@@ -687,583 +687,583 @@ public class CountryInformationDetailActivity extends AppCompatActivity {
             // leaves China 58 above Chile: 65078583 against 65078525.
             case 65078525:
                 if (countryName.equals("Chile")) {
-                    countryIndex = 96;
+                    c = 96;
                     break;
                 }
                 break;
             case 65078583:
                 if (countryName.equals("China")) {
-                    countryIndex = 97;
+                    c = 97;
                     break;
                 }
                 break;
             case 65291722:
                 if (countryName.equals("Congo")) {
-                    countryIndex = 98;
+                    c = 98;
                     break;
                 }
                 break;
             case 66911291:
                 if (countryName.equals("Egypt")) {
-                    countryIndex = 99;
+                    c = 99;
                     break;
                 }
                 break;
             case 68557447:
                 if (countryName.equals("Gabon")) {
-                    countryIndex = 100;
+                    c = 100;
                     break;
                 }
                 break;
             case 68764979:
                 if (countryName.equals("Ghana")) {
-                    countryIndex = 101;
+                    c = 101;
                     break;
                 }
                 break;
             case 69487845:
                 if (countryName.equals("Haiti")) {
-                    countryIndex = 102;
+                    c = 102;
                     break;
                 }
                 break;
             case 70793495:
                 if (countryName.equals("India")) {
-                    countryIndex = 103;
+                    c = 103;
                     break;
                 }
                 break;
             case 70969475:
                 if (countryName.equals("Italy")) {
-                    countryIndex = 104;
+                    c = 104;
                     break;
                 }
                 break;
             case 71341030:
                 if (countryName.equals("Japan")) {
-                    countryIndex = 105;
+                    c = 105;
                     break;
                 }
                 break;
             case 72382524:
                 if (countryName.equals("Kenya")) {
-                    countryIndex = 106;
+                    c = 106;
                     break;
                 }
                 break;
             case 73413677:
                 if (countryName.equals("Libya")) {
-                    countryIndex = 107;
+                    c = 107;
                     break;
                 }
                 break;
             case 74108325:
                 if (countryName.equals("Malta")) {
-                    countryIndex = 108;
+                    c = 108;
                     break;
                 }
                 break;
             case 75040453:
                 if (countryName.equals("Nauru")) {
-                    countryIndex = 109;
+                    c = 109;
                     break;
                 }
                 break;
             case 75154276:
                 if (countryName.equals("Nepal")) {
-                    countryIndex = 110;
+                    c = 110;
                     break;
                 }
                 break;
             case 75264921:
                 if (countryName.equals("Niger")) {
-                    countryIndex = 111;
+                    c = 111;
                     break;
                 }
                 break;
             case 76878319:
                 if (countryName.equals("Palau")) {
-                    countryIndex = 112;
+                    c = 112;
                     break;
                 }
                 break;
             case 77809525:
                 if (countryName.equals("Qatar")) {
-                    countryIndex = 113;
+                    c = 113;
                     break;
                 }
                 break;
             case 79650257:
                 if (countryName.equals("Samoa")) {
-                    countryIndex = 114;
+                    c = 114;
                     break;
                 }
                 break;
             case 80085417:
                 if (countryName.equals("Spain")) {
-                    countryIndex = 115;
+                    c = 115;
                     break;
                 }
                 break;
             case 80237007:
                 if (countryName.equals("Sudan")) {
-                    countryIndex = 116;
+                    c = 116;
                     break;
                 }
                 break;
             case 80369860:
                 if (countryName.equals("Syria")) {
-                    countryIndex = 117;
+                    c = 117;
                     break;
                 }
                 break;
             case 80991565:
                 if (countryName.equals("Tonga")) {
-                    countryIndex = 118;
+                    c = 118;
                     break;
                 }
                 break;
             case 85310250:
                 if (countryName.equals("Yemen")) {
-                    countryIndex = 119;
+                    c = 119;
                     break;
                 }
                 break;
             case 103549682:
                 if (countryName.equals("Kyrgyzstan")) {
-                    countryIndex = 120;
+                    c = 120;
                     break;
                 }
                 break;
             case 131201883:
                 if (countryName.equals("Malaysia")) {
-                    countryIndex = 121;
+                    c = 121;
                     break;
                 }
                 break;
             case 133498567:
                 if (countryName.equals("Maldives")) {
-                    countryIndex = 122;
+                    c = 122;
                     break;
                 }
                 break;
             case 142878344:
                 if (countryName.equals("Kazakhstan")) {
-                    countryIndex = 123;
+                    c = 123;
                     break;
                 }
                 break;
             case 177506006:
                 if (countryName.equals("Eritrea")) {
-                    countryIndex = 124;
+                    c = 124;
                     break;
                 }
                 break;
             case 216141213:
                 if (countryName.equals("Estonia")) {
-                    countryIndex = 125;
+                    c = 125;
                     break;
                 }
                 break;
             case 266709622:
                 if (countryName.equals("Mozambique")) {
-                    countryIndex = 126;
+                    c = 126;
                     break;
                 }
                 break;
             case 279645707:
                 if (countryName.equals("Antigua and Barbuda")) {
-                    countryIndex = 127;
+                    c = 127;
                     break;
                 }
                 break;
             case 292443024:
                 if (countryName.equals("Montenegro")) {
-                    countryIndex = 128;
+                    c = 128;
                     break;
                 }
                 break;
             case 370902121:
                 if (countryName.equals("Czech Republic")) {
-                    countryIndex = 129;
+                    c = 129;
                     break;
                 }
                 break;
             case 433477730:
                 if (countryName.equals("St. Kitts and Nevis")) {
-                    countryIndex = 130;
+                    c = 130;
                     break;
                 }
                 break;
             case 469701189:
                 if (countryName.equals("Macedonia")) {
-                    countryIndex = 131;
+                    c = 131;
                     break;
                 }
                 break;
             case 474922009:
                 if (countryName.equals("Liechtenstein")) {
-                    countryIndex = 132;
+                    c = 132;
                     break;
                 }
                 break;
             case 499614468:
                 if (countryName.equals("Singapore")) {
-                    countryIndex = 133;
+                    c = 133;
                     break;
                 }
                 break;
             case 508078963:
                 if (countryName.equals("Central African Republic")) {
-                    countryIndex = 134;
+                    c = 134;
                     break;
                 }
                 break;
             case 614217844:
                 if (countryName.equals("Uzbekistan")) {
-                    countryIndex = 135;
+                    c = 135;
                     break;
                 }
                 break;
             case 638824746:
                 if (countryName.equals("Trinidad and Tobago")) {
-                    countryIndex = 136;
+                    c = 136;
                     break;
                 }
                 break;
             case 655246558:
                 if (countryName.equals("Saudi Arabia")) {
-                    countryIndex = 137;
+                    c = 137;
                     break;
                 }
                 break;
             case 659851373:
                 if (countryName.equals("South Africa")) {
-                    countryIndex = 138;
+                    c = 138;
                     break;
                 }
                 break;
             case 695337775:
                 if (countryName.equals("Tunisia")) {
-                    countryIndex = 139;
+                    c = 139;
                     break;
                 }
                 break;
             case 708306508:
                 if (countryName.equals("San Marino")) {
-                    countryIndex = 140;
+                    c = 140;
                     break;
                 }
                 break;
             case 748389889:
                 if (countryName.equals("Algeria")) {
-                    countryIndex = 141;
+                    c = 141;
                     break;
                 }
                 break;
             case 794006110:
                 if (countryName.equals("Portugal")) {
-                    countryIndex = 142;
+                    c = 142;
                     break;
                 }
                 break;
             case 797373627:
                 if (countryName.equals("Turkmenistan")) {
-                    countryIndex = 143;
+                    c = 143;
                     break;
                 }
                 break;
             case 803175817:
                 if (countryName.equals("Andorra")) {
-                    countryIndex = 144;
+                    c = 144;
                     break;
                 }
                 break;
             case 811710550:
                 if (countryName.equals("Finland")) {
-                    countryIndex = 145;
+                    c = 145;
                     break;
                 }
                 break;
             case 828611831:
                 if (countryName.equals("El Salvador")) {
-                    countryIndex = 146;
+                    c = 146;
                     break;
                 }
                 break;
             case 925271332:
                 if (countryName.equals("Papua New Guinea")) {
-                    countryIndex = 147;
+                    c = 147;
                     break;
                 }
                 break;
             case 925702077:
                 if (countryName.equals("Armenia")) {
-                    countryIndex = 148;
+                    c = 148;
                     break;
                 }
                 break;
             case 938117018:
                 if (countryName.equals("Djibouti")) {
-                    countryIndex = 149;
+                    c = 149;
                     break;
                 }
                 break;
             case 956880505:
                 if (countryName.equals("Venezuela")) {
-                    countryIndex = 150;
+                    c = 150;
                     break;
                 }
                 break;
             case 1017581365:
                 if (countryName.equals("Austria")) {
-                    countryIndex = 151;
+                    c = 151;
                     break;
                 }
                 break;
             case 1043246589:
                 if (countryName.equals("Pakistan")) {
-                    countryIndex = 152;
+                    c = 152;
                     break;
                 }
                 break;
             case 1055593895:
                 if (countryName.equals("Thailand")) {
-                    countryIndex = 153;
+                    c = 153;
                     break;
                 }
                 break;
             case 1104942777:
                 if (countryName.equals("Sri Lanka")) {
-                    countryIndex = 154;
+                    c = 154;
                     break;
                 }
                 break;
             case 1201607520:
                 if (countryName.equals("Dominica")) {
-                    countryIndex = 155;
+                    c = 155;
                     break;
                 }
                 break;
             case 1235905958:
                 if (countryName.equals("Paraguay")) {
-                    countryIndex = 156;
+                    c = 156;
                     break;
                 }
                 break;
             case 1237786400:
                 if (countryName.equals("Cote d'Ivoire")) {
-                    countryIndex = 157;
+                    c = 157;
                     break;
                 }
                 break;
             case 1299996251:
                 if (countryName.equals("Ukraine")) {
-                    countryIndex = 158;
+                    c = 158;
                     break;
                 }
                 break;
             case 1321772231:
                 if (countryName.equals("Bahamas")) {
-                    countryIndex = 159;
+                    c = 159;
                     break;
                 }
                 break;
             case 1322267389:
                 if (countryName.equals("Bahrain")) {
-                    countryIndex = 160;
+                    c = 160;
                     break;
                 }
                 break;
             case 1343600073:
                 if (countryName.equals("Lithuania")) {
-                    countryIndex = 161;
+                    c = 161;
                     break;
                 }
                 break;
             case 1380648057:
                 if (countryName.equals("Guinea-Bissau")) {
-                    countryIndex = 162;
+                    c = 162;
                     break;
                 }
                 break;
             case 1439988344:
                 if (countryName.equals("Belarus")) {
-                    countryIndex = 163;
+                    c = 163;
                     break;
                 }
                 break;
             case 1440158435:
                 if (countryName.equals("Belgium")) {
-                    countryIndex = 164;
+                    c = 164;
                     break;
                 }
                 break;
             case 1474019620:
                 if (countryName.equals("Indonesia")) {
-                    countryIndex = 165;
+                    c = 165;
                     break;
                 }
                 break;
             case 1503360766:
                 if (countryName.equals("Uruguay")) {
-                    countryIndex = 166;
+                    c = 166;
                     break;
                 }
                 break;
             case 1585805502:
                 if (countryName.equals("Georgia")) {
-                    countryIndex = 167;
+                    c = 167;
                     break;
                 }
                 break;
             case 1588421523:
                 if (countryName.equals("Germany")) {
-                    countryIndex = 168;
+                    c = 168;
                     break;
                 }
                 break;
             case 1715851317:
                 if (countryName.equals("Lebanon")) {
-                    countryIndex = 169;
+                    c = 169;
                     break;
                 }
                 break;
             case 1726521636:
                 if (countryName.equals("Bolivia")) {
-                    countryIndex = 170;
+                    c = 170;
                     break;
                 }
                 break;
             case 1731973798:
                 if (countryName.equals("Lesotho")) {
-                    countryIndex = 171;
+                    c = 171;
                     break;
                 }
                 break;
             case 1781677121:
                 if (countryName.equals("Mauritania")) {
-                    countryIndex = 172;
+                    c = 172;
                     break;
                 }
                 break;
             case 1830490730:
                 if (countryName.equals("Liberia")) {
-                    countryIndex = 173;
+                    c = 173;
                     break;
                 }
                 break;
             case 1876243149:
                 if (countryName.equals("Guatemala")) {
-                    countryIndex = 174;
+                    c = 174;
                     break;
                 }
                 break;
             case 1898102672:
                 if (countryName.equals("Vanuatu")) {
-                    countryIndex = 175;
+                    c = 175;
                     break;
                 }
                 break;
             case 1904187325:
                 if (countryName.equals("Burundi")) {
-                    countryIndex = 176;
+                    c = 176;
                     break;
                 }
                 break;
             case 1948624170:
                 if (countryName.equals("Grenada")) {
-                    countryIndex = 177;
+                    c = 177;
                     break;
                 }
                 break;
             case 1965660714:
                 if (countryName.equals("Angola")) {
-                    countryIndex = 178;
+                    c = 178;
                     break;
                 }
                 break;
             case 1986121803:
                 if (countryName.equals("Belize")) {
-                    countryIndex = 179;
+                    c = 179;
                     break;
                 }
                 break;
             case 1989170290:
                 if (countryName.equals("Bhutan")) {
-                    countryIndex = 180;
+                    c = 180;
                     break;
                 }
                 break;
             case 1989603931:
                 if (countryName.equals("Vatican City")) {
-                    countryIndex = 181;
+                    c = 181;
                     break;
                 }
                 break;
             case 1997815692:
                 if (countryName.equals("Brazil")) {
-                    countryIndex = 182;
+                    c = 182;
                     break;
                 }
                 break;
             case 1998399853:
                 if (countryName.equals("Brunei")) {
-                    countryIndex = 183;
+                    c = 183;
                     break;
                 }
                 break;
             case 2011108078:
                 if (countryName.equals("Canada")) {
-                    countryIndex = 184;
+                    c = 184;
                     break;
                 }
                 break;
             case 2033349046:
                 if (countryName.equals("Cyprus")) {
-                    countryIndex = 185;
+                    c = 185;
                     break;
                 }
                 break;
             case 2076734371:
                 if (countryName.equals("United Arab Emirates")) {
-                    countryIndex = 186;
+                    c = 186;
                     break;
                 }
                 break;
             case 2112320571:
                 if (countryName.equals("France")) {
-                    countryIndex = 187;
+                    c = 187;
                     break;
                 }
                 break;
             case 2118806296:
                 if (countryName.equals("Vietnam")) {
-                    countryIndex = 188;
+                    c = 188;
                     break;
                 }
                 break;
             case 2125596007:
                 if (countryName.equals("Gambia")) {
-                    countryIndex = 189;
+                    c = 189;
                     break;
                 }
                 break;
             case 2141060237:
                 if (countryName.equals("Greece")) {
-                    countryIndex = 190;
+                    c = 190;
                     break;
                 }
                 break;
             case 2143958671:
                 if (countryName.equals("Guinea")) {
-                    countryIndex = 191;
+                    c = 191;
                     break;
                 }
                 break;
             case 2144423113:
                 if (countryName.equals("Guyana")) {
-                    countryIndex = 192;
+                    c = 192;
                     break;
                 }
                 break;
@@ -1272,7 +1272,7 @@ public class CountryInformationDetailActivity extends AppCompatActivity {
         // same name in the hash switch above. Adding a country takes a new hash case there and a
         // new index case here. Every matched branch returns, so code added after this switch would
         // run only for unmatched names.
-        switch (countryIndex) {
+        switch (c) {
             // Each branch sets the same nine views, eight texts and one flag drawable. A branch
             // that skips one leaves the layout's text or image in that view. Texts are shown
             // exactly as written, including spaces, separators and units.
