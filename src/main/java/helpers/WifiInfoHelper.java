@@ -9,7 +9,7 @@ public final class WifiInfoHelper {
     /**
      * Returns the connection's frequency in MHz, or -1 when there is no connection info.
      */
-    public static int handleWifiInfo(WifiInfo wifiInfo) {
+    public static int getFrequency(WifiInfo wifiInfo) {
         if (wifiInfo == null) {
             return -1;
         }

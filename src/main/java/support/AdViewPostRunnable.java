@@ -21,13 +21,13 @@ public final class AdViewPostRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.adHelper = new com.google.android.gms.ads.AdView(activity);
+        activity.adView = new com.google.android.gms.ads.AdView(activity);
         // The unit id is read from SplashActivity's static field when this runs.
-        activity.adHelper.setAdUnitId(SplashActivity.bannerAdUnitId);
+        activity.adView.setAdUnitId(SplashActivity.bannerAdUnitId);
 
         // Clearing first leaves exactly one banner view in the container.
         activity.adContainer.removeAllViews();
-        activity.adContainer.addView(activity.adHelper);
+        activity.adContainer.addView(activity.adView);
 
         DisplayMetrics metrics = ScreenMetrics.getMetrics(activity.getWindowManager().getDefaultDisplay());
         float adWidthPixels = activity.adContainer.getWidth();
@@ -38,7 +38,7 @@ public final class AdViewPostRunnable implements Runnable {
         int adWidth = (int) (adWidthPixels / metrics.density);
         com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
 
-        com.google.android.gms.ads.AdRequest.Builder requestBuilder = AdViewSetup.prepare(activity.adHelper, adSize);
-        activity.adHelper.loadAd(new com.google.android.gms.ads.AdRequest(requestBuilder));
+        com.google.android.gms.ads.AdRequest.Builder requestBuilder = AdViewSetup.prepare(activity.adView, adSize);
+        activity.adView.loadAd(new com.google.android.gms.ads.AdRequest(requestBuilder));
     }
 }

@@ -25,11 +25,11 @@ public final class AdLoadTask implements Runnable {
 
     @Override
     public void run() {
-        activity.scanner = new AdView(activity);
-        activity.scanner.setAdUnitId(SplashActivity.rewardedAdUnitId);
+        activity.adView = new AdView(activity);
+        activity.adView.setAdUnitId(SplashActivity.rewardedAdUnitId);
         // Old views are cleared first so the container only holds the newest ad view.
         activity.adContainer.removeAllViews();
-        activity.adContainer.addView(activity.scanner);
+        activity.adContainer.addView(activity.adView);
 
         DisplayMetrics metrics = ScreenMetrics.getMetrics(activity.getWindowManager().getDefaultDisplay());
         float adWidthPixels = activity.adContainer.getWidth();
@@ -40,7 +40,7 @@ public final class AdLoadTask implements Runnable {
         int adWidth = (int) (adWidthPixels / metrics.density);
         AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
 
-        AdRequest.Builder requestBuilder = AdViewSetup.prepare(activity.scanner, adSize);
-        activity.scanner.loadAd(new AdRequest(requestBuilder));
+        AdRequest.Builder requestBuilder = AdViewSetup.prepare(activity.adView, adSize);
+        activity.adView.loadAd(new AdRequest(requestBuilder));
     }
 }

@@ -77,7 +77,7 @@ public class NetworkConfigurationActivity extends AppCompatActivity {
     public String externalIp;
     public String gatewayValue;
     public ProgressBar progressBar;
-    public AdView lifecycleHelper;
+    public AdView adView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -249,7 +249,7 @@ public class NetworkConfigurationActivity extends AppCompatActivity {
         super.onPause();
         // super.onPause() runs before the ad is paused; the helper may be null, and then nothing
         // is paused.
-        BaseAdView adLifecycleCallbacks = this.lifecycleHelper;
+        BaseAdView adLifecycleCallbacks = this.adView;
         if (adLifecycleCallbacks != null) {
             adLifecycleCallbacks.pause();
         }
@@ -274,7 +274,7 @@ public class NetworkConfigurationActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        BaseAdView adLifecycleCallbacks = this.lifecycleHelper;
+        BaseAdView adLifecycleCallbacks = this.adView;
         if (adLifecycleCallbacks != null) {
             adLifecycleCallbacks.destroy();
         }
@@ -353,7 +353,7 @@ public class NetworkConfigurationActivity extends AppCompatActivity {
         RestfulApi api = new Retrofit.Builder().baseUrl("http://ip-api.com/")
                 .addConverterFactory(GsonConverterFactory.create()).build().create(RestfulApi.class);
         try {
-            api.getHeroes("json/" + ip).enqueue(new Callback<Object>() {
+            api.getIpLookup("json/" + ip).enqueue(new Callback<Object>() {
                 @Override
                 public void onResponse(Call<Object> call, Response<Object> response) {
                     // The response body is not read; the callback only refreshes the three fields
@@ -446,7 +446,7 @@ public class NetworkConfigurationActivity extends AppCompatActivity {
             registerReceiver(this.connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
         }
         super.onResume();
-        BaseAdView adLifecycleCallbacks = this.lifecycleHelper;
+        BaseAdView adLifecycleCallbacks = this.adView;
         if (adLifecycleCallbacks != null) {
             adLifecycleCallbacks.resume();
         }

@@ -79,7 +79,7 @@ public class NetworkConfigurationDetailActivity extends AppCompatActivity {
     public String externalIp;
     public WifiManager wifiManager;
     public FrameLayout adContainer;
-    public AdView lifecycleHelper;
+    public AdView adView;
     public String regionName;
     public String subnetMask;
     @Override
@@ -264,7 +264,7 @@ public class NetworkConfigurationDetailActivity extends AppCompatActivity {
                                          String ip2 = String.valueOf(NetworkConfigurationDetailActivity.this.dhcpInfo.ipAddress);
                                          String serverIpAddress = Formatter.formatIpAddress(NetworkConfigurationDetailActivity.this.dhcpInfo.serverAddress);
                                          if (Build.VERSION.SDK_INT >= 21) {
-                                             WifiInfoHelper.handleWifiInfo(wifiManager.getConnectionInfo());
+                                             WifiInfoHelper.getFrequency(wifiManager.getConnectionInfo());
                                          }
                                          wifiInfo.getMacAddress();
                                          // The hostname view shows the external address as well.
@@ -409,16 +409,16 @@ public class NetworkConfigurationDetailActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        if (lifecycleHelper != null) {
-            lifecycleHelper.destroy();
+        if (adView != null) {
+            adView.destroy();
         }
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        if (lifecycleHelper != null) {
-            lifecycleHelper.pause();
+        if (adView != null) {
+            adView.pause();
         }
         super.onPause();
     }
@@ -426,8 +426,8 @@ public class NetworkConfigurationDetailActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (lifecycleHelper != null) {
-            lifecycleHelper.resume();
+        if (adView != null) {
+            adView.resume();
         }
     }
 }

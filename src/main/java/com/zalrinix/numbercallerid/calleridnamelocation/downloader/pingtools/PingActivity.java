@@ -43,7 +43,7 @@ public class PingActivity extends AppCompatActivity {
     public EditText addressInput;
     public FrameLayout adContainer;
     public Exception lastError;
-    public AdView lifecycleHelper;
+    public AdView adView;
     /**
      * Holds the hash of the dialog for the running ping. It is set to -1 on cancel so that a
      * pending result no longer matches.
@@ -206,16 +206,16 @@ public class PingActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        if (lifecycleHelper != null) {
-            lifecycleHelper.destroy();
+        if (adView != null) {
+            adView.destroy();
         }
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        if (lifecycleHelper != null) {
-            lifecycleHelper.pause();
+        if (adView != null) {
+            adView.pause();
         }
         super.onPause();
     }
@@ -223,8 +223,8 @@ public class PingActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (lifecycleHelper != null) {
-            lifecycleHelper.resume();
+        if (adView != null) {
+            adView.resume();
         }
     }
 }

@@ -64,7 +64,7 @@ public class SpeedTestActivity extends androidx.appcompat.app.AppCompatActivity 
     public TextView downloadText;
     public TextView uploadText;
     public Button startButton;
-    public NetworkInfo mobileNetworkInfo;
+    public NetworkInfo wifiNetworkInfo;
     public SpeedGauge speedGauge;
     public AlphaAnimation blinkAnimation;
     public boolean wifiActive = false;
@@ -94,7 +94,7 @@ public class SpeedTestActivity extends androidx.appcompat.app.AppCompatActivity 
      */
     public String hostAddress = "";
     public FrameLayout adContainer;
-    public com.google.android.gms.ads.AdView adHelper;
+    public com.google.android.gms.ads.AdView adView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -154,7 +154,7 @@ public class SpeedTestActivity extends androidx.appcompat.app.AppCompatActivity 
         startButton = findViewById(R.id.buttonTest);
         // Only isConnected() on this info is used, at the end of onCreate, to choose the starting
         // selection.
-        mobileNetworkInfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        wifiNetworkInfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         // Fades from 0 to 1 over 1000 ms, reverses and repeats forever. It runs on the start
         // button from the ping phase until the upload task clears it.
@@ -243,7 +243,7 @@ public class SpeedTestActivity extends androidx.appcompat.app.AppCompatActivity 
 
                 // Marks cellular as selected and clears the shown results.
                 wifiActive = false;
-                resetToRunning();
+                selectCellular();
 
 
             }
@@ -287,7 +287,7 @@ public class SpeedTestActivity extends androidx.appcompat.app.AppCompatActivity 
                                         handler.postDelayed(runnable, 3000);
 
                                         wifiActive = true;
-                                        resetToIdle();
+                                        selectWifi();
 
                                     }
 
@@ -296,7 +296,7 @@ public class SpeedTestActivity extends androidx.appcompat.app.AppCompatActivity 
                                 setNegativeButton("NO", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        resetToRunning();
+                                        selectCellular();
                                         dialog.dismiss();
                                     }
                                 });
@@ -312,7 +312,7 @@ public class SpeedTestActivity extends androidx.appcompat.app.AppCompatActivity 
                 }
 
                 wifiActive = true;
-                resetToIdle();
+                selectWifi();
 
             }
         });
@@ -375,9 +375,9 @@ public class SpeedTestActivity extends androidx.appcompat.app.AppCompatActivity 
 
         // mobileDataEnabled is read here, so the reflection check above must run first. The three
         // branches set the starting selection and clear the results.
-        if (mobileNetworkInfo.isConnected() == true) {
+        if (wifiNetworkInfo.isConnected() == true) {
             //connect to wifi
-            resetToIdle();
+            selectWifi();
             cellularSelected = true;
             wifiSelected = false;
             resetResults();
@@ -398,7 +398,7 @@ public class SpeedTestActivity extends androidx.appcompat.app.AppCompatActivity 
 
 
             //connect to mobile
-            resetToRunning();
+            selectCellular();
             cellularSelected = false;
             wifiSelected = true;
             resetResults();
@@ -516,8 +516,8 @@ public class SpeedTestActivity extends androidx.appcompat.app.AppCompatActivity 
      */
     public static final class DownloadTestTask extends AsyncTask<String, Object, Long> {
 
-        public long startTime = 0L;
-        public long elapsedTime = 0L;
+        public long lastProgress = 0L;
+        public long lastSpeed = 0L;
         public Long[] progressValues = new Long[3];
         private final SpeedTestActivity activity;
 
@@ -693,8 +693,8 @@ public class SpeedTestActivity extends androidx.appcompat.app.AppCompatActivity 
          * through UploadTestTask.this.
          */
         public final class UploadProgressListener implements SpeedTestListener {
-            public long startTime = 0L;
-            public long endTime = 0L;
+            public long lastSpeed = 0L;
+            public long lastProgress = 0L;
 
             @Override
             public final void onFinish(long finishTime)
@@ -704,15 +704,15 @@ public class SpeedTestActivity extends androidx.appcompat.app.AppCompatActivity 
             @Override
             public final void onProgress(long bytesWritten)
             {
-                publishUploadProgress(UploadTestTask.this, new Long[] { startTime, bytesWritten });
-                endTime = bytesWritten;
+                publishUploadProgress(UploadTestTask.this, new Long[] { lastSpeed, bytesWritten });
+                lastProgress = bytesWritten;
             }
 
             @Override
             public final void onSpeedUpdate(long kbPerSec)
             {
-                publishUploadSpeed(UploadTestTask.this, new Long[] { kbPerSec, endTime });
-                startTime = kbPerSec;
+                publishUploadSpeed(UploadTestTask.this, new Long[] { kbPerSec, lastProgress });
+                lastSpeed = kbPerSec;
             }
 
             @Override
@@ -726,8 +726,8 @@ public class SpeedTestActivity extends androidx.appcompat.app.AppCompatActivity 
     @Override
     public final void onPause() {
         // adHelper may be null here, as it may be in onResume and onDestroy.
-        if (adHelper != null) {
-            adHelper.pause();
+        if (adView != null) {
+            adView.pause();
         }
         super.onPause();
     }
@@ -735,16 +735,16 @@ public class SpeedTestActivity extends androidx.appcompat.app.AppCompatActivity 
     @Override
     public final void onResume() {
         super.onResume();
-        if (adHelper != null) {
-            adHelper.resume();
+        if (adView != null) {
+            adView.resume();
         }
 
     }
 
     @Override
     public final void onDestroy() {
-        if (adHelper != null) {
-            adHelper.destroy();
+        if (adView != null) {
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -763,7 +763,7 @@ public class SpeedTestActivity extends androidx.appcompat.app.AppCompatActivity 
      * Selects wifi. Results are cleared only when the selection actually changes, so a repeated
      * wifi selection keeps the shown values.
      */
-    public final void resetToIdle() {
+    public final void selectWifi() {
 
         if (wifiSelected == false) {
             resetResults();
@@ -775,7 +775,7 @@ public class SpeedTestActivity extends androidx.appcompat.app.AppCompatActivity 
     /**
      * Selects cellular and always clears results, even if cellular was already selected.
      */
-    public final void resetToRunning() {
+    public final void selectCellular() {
         resetResults();
         if (cellularSelected == false) {
             resetResults();

@@ -6,10 +6,10 @@ import speedmeter.SpeedTestListener;
  * Passes speed and progress values on to the task, reusing its progressValues array.
  */
 public final class SpeedTestCallback implements SpeedTestListener {
-    public final SpeedTestActivity.DownloadTestTask speedTestState;
+    public final SpeedTestActivity.DownloadTestTask task;
 
     public SpeedTestCallback(SpeedTestActivity.DownloadTestTask task) {
-        this.speedTestState = task;
+        this.task = task;
     }
 
     @Override
@@ -19,19 +19,19 @@ public final class SpeedTestCallback implements SpeedTestListener {
     @Override
     public final void onProgress(long j) {
         // Publishes the last speed with this progress, then keeps j in startTime.
-        speedTestState.progressValues[0] = speedTestState.elapsedTime;
-        speedTestState.progressValues[1] = j;
-        SpeedTestActivity.DownloadTestTask.publishDownloadProgress(speedTestState, speedTestState.progressValues);
-        speedTestState.startTime = j;
+        task.progressValues[0] = task.lastSpeed;
+        task.progressValues[1] = j;
+        SpeedTestActivity.DownloadTestTask.publishDownloadProgress(task, task.progressValues);
+        task.lastProgress = j;
     }
 
     @Override
     public final void onSpeedUpdate(long j) {
         // Publishes this speed with the last progress, then keeps j in elapsedTime.
-        speedTestState.progressValues[0] = j;
-        speedTestState.progressValues[1] = speedTestState.startTime;
-        SpeedTestActivity.DownloadTestTask.publishDownloadSpeed(speedTestState, speedTestState.progressValues);
-        speedTestState.elapsedTime = j;
+        task.progressValues[0] = j;
+        task.progressValues[1] = task.lastProgress;
+        SpeedTestActivity.DownloadTestTask.publishDownloadSpeed(task, task.progressValues);
+        task.lastSpeed = j;
     }
 
     @Override

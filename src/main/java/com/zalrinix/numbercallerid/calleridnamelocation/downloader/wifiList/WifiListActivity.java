@@ -55,7 +55,7 @@ public class WifiListActivity extends AppCompatActivity {
     public WifiManager wifiManager;
     public Parcelable layoutState;
     public ArrayList<WifiNetwork> networks;
-    public AdView scanner;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -193,16 +193,16 @@ public class WifiListActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (scanner != null) {
-            scanner.destroy();
+        if (adView != null) {
+            adView.destroy();
         }
     }
 
     @Override
     public final void onPause() {
         // Paused before super.onPause and resumed after super.onResume.
-        if (scanner != null) {
-            scanner.pause();
+        if (adView != null) {
+            adView.pause();
         }
         super.onPause();
     }
@@ -210,8 +210,8 @@ public class WifiListActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        if (scanner != null) {
-            scanner.resume();
+        if (adView != null) {
+            adView.resume();
         }
     }
 

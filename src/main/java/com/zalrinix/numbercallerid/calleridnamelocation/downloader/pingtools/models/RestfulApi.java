@@ -8,7 +8,7 @@ public interface RestfulApi {
     String BASE_URL = "http://ip-api.com/";
 
     @GET
-    Call<Object> getHeroes(@Url String url);
+    Call<Object> getIpLookup(@Url String url);
 
     @GET
     Call<IPINFO> getIPINFO(@Url String url);
