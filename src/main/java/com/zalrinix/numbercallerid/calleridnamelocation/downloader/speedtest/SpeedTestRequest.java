@@ -18,7 +18,6 @@ public final class SpeedTestRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getParams() throws AuthFailureError {
-        HashMap hashMap = new HashMap();
-        return hashMap;
+        return new HashMap();
     }
 }
