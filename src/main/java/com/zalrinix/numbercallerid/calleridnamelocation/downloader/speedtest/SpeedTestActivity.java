@@ -76,7 +76,7 @@ public class SpeedTestActivity extends androidx.appcompat.app.AppCompatActivity 
 
     /**
      * wifiSelected and cellularSelected are always set as a pair, one true and one false, by
-     * resetToIdle, resetToRunning and the startup branches.
+     * selectWifi, selectCellular and the startup branches.
      */
     public boolean wifiSelected = false;
     public boolean cellularSelected = false;
@@ -102,7 +102,7 @@ public class SpeedTestActivity extends androidx.appcompat.app.AppCompatActivity 
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_speedtest);
-        // Ads are set up only when a network is available. The lifecycle methods check adHelper
+        // Ads are set up only when a network is available. The lifecycle methods check adView
         // for null before using it.
         if (App.isNetworkAvailable(this)) {
             MobileAds.initialize(this, new AdsInitializationListener());
@@ -124,7 +124,7 @@ public class SpeedTestActivity extends androidx.appcompat.app.AppCompatActivity 
 
         // Every <server> element of the bundled XML is collected. Parsing runs on the main thread
         // during onCreate.
-        InputStream inTest = getResources().openRawResource(+R.raw.speedtest_servers_static);
+        InputStream inTest = getResources().openRawResource(R.raw.speedtest_servers_static);
         ArrayList<Element> servers = new ArrayList<Element>();
         DocumentBuilderFactory dbf = null;
 
@@ -688,9 +688,9 @@ public class SpeedTestActivity extends androidx.appcompat.app.AppCompatActivity 
         }
 
         /**
-         * endTime keeps the last bytesWritten and startTime the last kbPerSec, so each publish
-         * carries the latest value from both callbacks. The class is inner because it publishes
-         * through UploadTestTask.this.
+         * lastProgress keeps the last bytesWritten and lastSpeed the last bitsPerSecond, so each
+         * publish carries the latest value from both callbacks. The class is inner because it
+         * publishes through UploadTestTask.this.
          */
         public final class UploadProgressListener implements SpeedTestListener {
             public long lastSpeed = 0L;
@@ -709,10 +709,10 @@ public class SpeedTestActivity extends androidx.appcompat.app.AppCompatActivity 
             }
 
             @Override
-            public final void onSpeedUpdate(long kbPerSec)
+            public final void onSpeedUpdate(long bitsPerSecond)
             {
-                publishUploadSpeed(UploadTestTask.this, new Long[] { kbPerSec, lastProgress });
-                lastSpeed = kbPerSec;
+                publishUploadSpeed(UploadTestTask.this, new Long[] { bitsPerSecond, lastProgress });
+                lastSpeed = bitsPerSecond;
             }
 
             @Override
@@ -725,7 +725,7 @@ public class SpeedTestActivity extends androidx.appcompat.app.AppCompatActivity 
 
     @Override
     public final void onPause() {
-        // adHelper may be null here, as it may be in onResume and onDestroy.
+        // adView may be null here, as it may be in onResume and onDestroy.
         if (adView != null) {
             adView.pause();
         }

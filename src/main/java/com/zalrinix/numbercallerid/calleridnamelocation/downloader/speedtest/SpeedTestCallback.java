@@ -13,28 +13,28 @@ public final class SpeedTestCallback implements SpeedTestListener {
     }
 
     @Override
-    public final void onFinish(long j) {
+    public final void onFinish(long finishTime) {
     }
 
     @Override
-    public final void onProgress(long j) {
-        // Publishes the last speed with this progress, then keeps j in startTime.
+    public final void onProgress(long bytes) {
+        // Publishes the last speed with this progress, then keeps bytes in lastProgress.
         task.progressValues[0] = task.lastSpeed;
-        task.progressValues[1] = j;
+        task.progressValues[1] = bytes;
         SpeedTestActivity.DownloadTestTask.publishDownloadProgress(task, task.progressValues);
-        task.lastProgress = j;
+        task.lastProgress = bytes;
     }
 
     @Override
-    public final void onSpeedUpdate(long j) {
-        // Publishes this speed with the last progress, then keeps j in elapsedTime.
-        task.progressValues[0] = j;
+    public final void onSpeedUpdate(long bitsPerSecond) {
+        // Publishes this speed with the last progress, then keeps bitsPerSecond in lastSpeed.
+        task.progressValues[0] = bitsPerSecond;
         task.progressValues[1] = task.lastProgress;
         SpeedTestActivity.DownloadTestTask.publishDownloadSpeed(task, task.progressValues);
-        task.lastSpeed = j;
+        task.lastSpeed = bitsPerSecond;
     }
 
     @Override
-    public final void onStart(long j) {
+    public final void onStart(long startTime) {
     }
 }
