@@ -230,16 +230,16 @@ public class SpeedGauge extends View {
     /**
      * invalidate schedules a redraw with the new value.
      */
-    public void setValue(double aConsolidated_atomic_speed) {
+    public void setValue(double speed) {
 
-        this.value = aConsolidated_atomic_speed;
+        this.value = speed;
         invalidate();
 
     }
 
-    public void setEndValue(double maximumSpeed2) {
+    public void setEndValue(double maximumSpeed) {
 
-        this.endValue = maximumSpeed2;
+        this.endValue = maximumSpeed;
         invalidate();
 
     }
