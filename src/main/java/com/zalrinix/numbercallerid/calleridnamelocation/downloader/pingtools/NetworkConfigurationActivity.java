@@ -67,7 +67,7 @@ public class NetworkConfigurationActivity extends AppCompatActivity {
 
     public FrameLayout adViewContainer;
 
-    public com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools.NetworkConfigurationActivity self;
+    public NetworkConfigurationActivity self;
 
     public ConnectivityReceiver connectivityReceiver;
     public LinearLayout localIpLayout, gatewayLayout, externalIpLayout;
@@ -128,7 +128,7 @@ public class NetworkConfigurationActivity extends AppCompatActivity {
         }
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools.NetworkConfigurationActivity.this.onBackPressed();
+                NetworkConfigurationActivity.this.onBackPressed();
             }
         });
         this.localIpView = (TextView) findViewById(R.id.txt_ipvalue);
@@ -139,26 +139,26 @@ public class NetworkConfigurationActivity extends AppCompatActivity {
         this.externalIpLayout = (LinearLayout) findViewById(R.id.lay_external_ip);
         this.localIpLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent(com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools.NetworkConfigurationActivity.this, NetworkConfigurationDetailActivity.class);
+                Intent intent = new Intent(NetworkConfigurationActivity.this, NetworkConfigurationDetailActivity.class);
                 // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so an existing detail screen in the task is
                 // reused instead of stacked.
                 intent.addFlags(67108864);
-                com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools.NetworkConfigurationActivity.this.startActivity(intent);
+                NetworkConfigurationActivity.this.startActivity(intent);
                 App.showInterstitialAd();
             }
         });
         this.gatewayLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent(com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools.NetworkConfigurationActivity.this, NetworkConfigurationDetailActivity.class);
+                Intent intent = new Intent(NetworkConfigurationActivity.this, NetworkConfigurationDetailActivity.class);
                 intent.addFlags(67108864);
-                com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools.NetworkConfigurationActivity.this.startActivity(intent);
+                NetworkConfigurationActivity.this.startActivity(intent);
             }
         });
         this.externalIpLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent(com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools.NetworkConfigurationActivity.this, NetworkConfigurationDetailActivity.class);
+                Intent intent = new Intent(NetworkConfigurationActivity.this, NetworkConfigurationDetailActivity.class);
                 intent.addFlags(67108864);
-                com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools.NetworkConfigurationActivity.this.startActivity(intent);
+                NetworkConfigurationActivity.this.startActivity(intent);
                 App.showInterstitialAd();
             }
         });
@@ -292,7 +292,7 @@ public class NetworkConfigurationActivity extends AppCompatActivity {
         public final void onPreExecute() {
             super.onPreExecute();
             // 0 is View.VISIBLE; it stays visible until onPostExecute sets it to 8 (View.GONE).
-            com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools.NetworkConfigurationActivity.this.progressBar.setVisibility(0);
+            NetworkConfigurationActivity.this.progressBar.setVisibility(0);
         }
 
         @Override
@@ -304,11 +304,11 @@ public class NetworkConfigurationActivity extends AppCompatActivity {
                 okhttp3.Response response = client.newCall(builder.build()).execute();
                 // trim() strips surrounding whitespace so the value can be appended directly to
                 // the lookup path.
-                com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools.NetworkConfigurationActivity.this.externalIp = response.body().string().trim();
+                NetworkConfigurationActivity.this.externalIp = response.body().string().trim();
                 return null;
             } catch (Exception e1) {
                 try {
-                    com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools.NetworkConfigurationActivity.this.externalIp = "";
+                    NetworkConfigurationActivity.this.externalIp = "";
                     e1.printStackTrace();
                 } catch (Exception e) {
                 }
@@ -327,7 +327,7 @@ public class NetworkConfigurationActivity extends AppCompatActivity {
             }
             // elements is null when this service failed too, and externalIp then stays "".
             if (elements != null) {
-                com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools.NetworkConfigurationActivity.this.externalIp = elements.text().trim();
+                NetworkConfigurationActivity.this.externalIp = elements.text().trim();
             }
             return null;
         }
@@ -335,10 +335,10 @@ public class NetworkConfigurationActivity extends AppCompatActivity {
         @Override
         public final void onPostExecute(Void aVoid) {
             try {
-                com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools.NetworkConfigurationActivity.this.progressBar.setVisibility(8);
+                NetworkConfigurationActivity.this.progressBar.setVisibility(8);
                 // Any exception from the lookup setup is caught and logged so it cannot escape
                 // onPostExecute.
-                com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools.NetworkConfigurationActivity.this.loadIpInfo(com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools.NetworkConfigurationActivity.this.externalIp);
+                NetworkConfigurationActivity.this.loadIpInfo(NetworkConfigurationActivity.this.externalIp);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
