@@ -1,5 +1,6 @@
 package com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -12,7 +13,9 @@ import android.os.Bundle;
 import android.telephony.TelephonyManager;
 import android.text.format.Formatter;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -82,8 +85,8 @@ public class NetworkConfigurationActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 32 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes when the keyboard opens.
-        getWindow().setSoftInputMode(32);
+        // The window resizes when the keyboard opens.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         setContentView(R.layout.activity_network_configuration);
         if (App.isNetworkAvailable(this)) {
             MobileAds.initialize(this, new AdInitListener());
@@ -94,19 +97,19 @@ public class NetworkConfigurationActivity extends AppCompatActivity {
         this.self = this;
         // Runtime permissions exist only from API 23; below that, install-time grants apply and
         // nothing is requested.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Log.d("TAG", "@@@ IN IF Build.VERSION.SDK_INT >= 23");
             String[] PERMISSIONS = {
-                    "android.permission.READ_PHONE_STATE",
-                    "android.permission.INTERNET",
-                    "android.permission.ACCESS_NETWORK_STATE",
-                    "android.permission.ACCESS_WIFI_STATE",
-                    "android.permission.ACCESS_COARSE_LOCATION",
-                    "android.permission.ACCESS_FINE_LOCATION",
-                    "android.permission.CHANGE_WIFI_STATE",
-                    "android.permission.CHANGE_WIFI_MULTICAST_STATE"};
+                    Manifest.permission.READ_PHONE_STATE,
+                    Manifest.permission.INTERNET,
+                    Manifest.permission.ACCESS_NETWORK_STATE,
+                    Manifest.permission.ACCESS_WIFI_STATE,
+                    Manifest.permission.ACCESS_COARSE_LOCATION,
+                    Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.CHANGE_WIFI_STATE,
+                    Manifest.permission.CHANGE_WIFI_MULTICAST_STATE};
             boolean hasPermissions = true;
-            if (Build.VERSION.SDK_INT >= 23 && this.self != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && this.self != null) {
                 // One denied permission is enough; the whole list is then requested again, not
                 // only the missing ones.
                 for (String permission : PERMISSIONS) {
@@ -140,9 +143,8 @@ public class NetworkConfigurationActivity extends AppCompatActivity {
         this.localIpLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(NetworkConfigurationActivity.this, NetworkConfigurationDetailActivity.class);
-                // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so an existing detail screen in the task is
-                // reused instead of stacked.
-                intent.addFlags(67108864);
+                // An existing detail screen in the task is reused instead of stacked.
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 NetworkConfigurationActivity.this.startActivity(intent);
                 App.showInterstitialAd();
             }
@@ -150,19 +152,19 @@ public class NetworkConfigurationActivity extends AppCompatActivity {
         this.gatewayLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(NetworkConfigurationActivity.this, NetworkConfigurationDetailActivity.class);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 NetworkConfigurationActivity.this.startActivity(intent);
             }
         });
         this.externalIpLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(NetworkConfigurationActivity.this, NetworkConfigurationDetailActivity.class);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 NetworkConfigurationActivity.this.startActivity(intent);
                 App.showInterstitialAd();
             }
         });
-        HashMap<String, ?> loaddata = (HashMap<String, ?>) getSharedPreferences("MainPP_data", 0).getAll();
+        HashMap<String, ?> loaddata = (HashMap<String, ?>) getSharedPreferences("MainPP_data", Context.MODE_PRIVATE).getAll();
         try {
             Enumeration<NetworkInterface> en = NetworkInterface.getNetworkInterfaces();
             // stops at the first non-loopback address
@@ -181,8 +183,8 @@ public class NetworkConfigurationActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         this.connectivityReceiver = new ConnectivityReceiver();
-        this.progressBar = (ProgressBar) findViewById(R.id.progress);
-        this.wifiManager = (WifiManager) getApplicationContext().getSystemService("wifi");
+        this.progressBar = findViewById(R.id.progress);
+        this.wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         final int localip = this.wifiManager.getConnectionInfo().getIpAddress();
         new IpFetchTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
         Context appContext;
@@ -190,7 +192,7 @@ public class NetworkConfigurationActivity extends AppCompatActivity {
             appContext = App.instance;
         }
         // A null NetworkInfo means no active network and counts as not connected.
-        NetworkInfo nInfo = ((ConnectivityManager) appContext.getApplicationContext().getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo nInfo = ((ConnectivityManager) appContext.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         boolean isconnected = false;
         boolean z = false;
         if (nInfo != null) {
@@ -203,9 +205,8 @@ public class NetworkConfigurationActivity extends AppCompatActivity {
             new IpFetchTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
         } else {
             String text = "No Connected to Internet";
-            // 0 is Toast.LENGTH_SHORT; gravity 17 is Gravity.CENTER.
-            Toast toast = Toast.makeText(getApplicationContext(), text, 0);
-            toast.setGravity(17, 0, 0);
+            Toast toast = Toast.makeText(getApplicationContext(), text, Toast.LENGTH_SHORT);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         }
         this.localIpView.setText(Formatter.formatIpAddress(localip));
@@ -216,7 +217,7 @@ public class NetworkConfigurationActivity extends AppCompatActivity {
         try {
             if (this.connectivityReceiver != null) {
                 // Registered again in onResume.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     unregisterReceiver(this.connectivityReceiver);
                 }
                 LocalBroadcastManager registry;
@@ -291,8 +292,8 @@ public class NetworkConfigurationActivity extends AppCompatActivity {
         @Override
         public final void onPreExecute() {
             super.onPreExecute();
-            // 0 is View.VISIBLE; it stays visible until onPostExecute sets it to 8 (View.GONE).
-            NetworkConfigurationActivity.this.progressBar.setVisibility(0);
+            // It stays visible until onPostExecute sets it to View.GONE.
+            NetworkConfigurationActivity.this.progressBar.setVisibility(View.VISIBLE);
         }
 
         @Override
@@ -335,7 +336,7 @@ public class NetworkConfigurationActivity extends AppCompatActivity {
         @Override
         public final void onPostExecute(Void aVoid) {
             try {
-                NetworkConfigurationActivity.this.progressBar.setVisibility(8);
+                NetworkConfigurationActivity.this.progressBar.setVisibility(View.GONE);
                 // Any exception from the lookup setup is caught and logged so it cannot escape
                 // onPostExecute.
                 NetworkConfigurationActivity.this.loadIpInfo(NetworkConfigurationActivity.this.externalIp);
@@ -362,20 +363,19 @@ public class NetworkConfigurationActivity extends AppCompatActivity {
                     // Wi-Fi address first; it is replaced below when mobile data is connected.
                     activity.localIp = Formatter.formatIpAddress(activity.wifiManager.getConnectionInfo().getIpAddress());
                     ConnectivityManager connectivityManager = (ConnectivityManager) activity.getApplicationContext()
-                            .getSystemService("connectivity");
-                    // 0 is ConnectivityManager.TYPE_MOBILE and 1 is TYPE_WIFI; either may return
-                    // null.
-                    NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(0);
-                    NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(1);
+                            .getSystemService(Context.CONNECTIVITY_SERVICE);
+                    // Either may return null.
+                    NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                    NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                     boolean mobileConnected = mobileInfo != null && mobileInfo.isConnectedOrConnecting();
                     boolean wifiConnected = wifiInfo != null && wifiInfo.isConnectedOrConnecting();
                     System.out.println(mobileConnected + " net " + wifiConnected);
                     if (mobileConnected) {
-                        ((WifiManager) activity.getApplicationContext().getSystemService("wifi")).getConnectionInfo()
+                        ((WifiManager) activity.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo()
                                 .getRssi();
                         activity.localIp = NetworkConfigurationDetailActivity.getIpAddress();
                         SignalStrengthReader.read(activity.getApplicationContext());
-                        TelephonyManager telephonyManager = (TelephonyManager) activity.getSystemService("phone");
+                        TelephonyManager telephonyManager = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
                         String operatorName = null;
                         Integer subscriptionId;
                         try {
@@ -398,7 +398,7 @@ public class NetworkConfigurationActivity extends AppCompatActivity {
                                 method.setAccessible(true);
                                 // If the reflective call fails, operatorName stays null and the
                                 // gateway text is set from null.
-                                operatorName = (String) method.invoke((TelephonyManager) activity.getSystemService("phone"),
+                                operatorName = (String) method.invoke(activity.getSystemService(Context.TELEPHONY_SERVICE),
                                         subscriptionId);
                             } catch (Exception e1) {
                                 e1.printStackTrace();
@@ -428,7 +428,7 @@ public class NetworkConfigurationActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<Object> call, Throwable t) {
                     // The progress bar is reset, and the local fields are filled in as for an answer.
-                    NetworkConfigurationActivity.this.progressBar.setVisibility(8);
+                    NetworkConfigurationActivity.this.progressBar.setVisibility(View.GONE);
                     t.printStackTrace();
                     onResponse(call, Response.error(503, ResponseBody.create(null, "")));
                 }
@@ -442,8 +442,8 @@ public class NetworkConfigurationActivity extends AppCompatActivity {
     public final void onResume() {
         // From API 24, CONNECTIVITY_CHANGE is not delivered to manifest-declared receivers, so it
         // must be registered at runtime: here, and unregistered in onPause.
-        if (Build.VERSION.SDK_INT >= 24) {
-            registerReceiver(this.connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            registerReceiver(this.connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         }
         super.onResume();
         BaseAdView adLifecycleCallbacks = this.adView;
