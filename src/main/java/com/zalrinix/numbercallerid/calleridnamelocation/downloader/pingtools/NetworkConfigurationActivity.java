@@ -194,12 +194,8 @@ public class NetworkConfigurationActivity extends AppCompatActivity {
         // A null NetworkInfo means no active network and counts as not connected.
         NetworkInfo nInfo = ((ConnectivityManager) appContext.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         boolean isconnected = false;
-        boolean z = false;
         if (nInfo != null) {
-            z = nInfo.isConnectedOrConnecting();
-        }
-        if (z) {
-            isconnected = true;
+            isconnected = nInfo.isConnectedOrConnecting();
         }
         if (isconnected) {
             new IpFetchTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
@@ -323,8 +319,8 @@ public class NetworkConfigurationActivity extends AppCompatActivity {
             Elements elements = null;
             try {
                 elements = Jsoup.connect("http://checkip.amazonaws.com/").ignoreContentType(true).get().select("body");
-            } catch (IOException e11) {
-                e11.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
             // elements is null when this service failed too, and externalIp then stays "".
             if (elements != null) {
