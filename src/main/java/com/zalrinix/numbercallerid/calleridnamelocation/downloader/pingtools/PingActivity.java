@@ -121,19 +121,19 @@ public class PingActivity extends AppCompatActivity {
         // The last address is restored only when the remember flag is set and the saved value is
         // not null, empty or whitespace.
         if (customPrefs.getBoolean("rememberAddressKey", false)) {
-            String nextPing = customPrefs.getString("lastAddressKey", null);
+            String savedAddress = customPrefs.getString("lastAddressKey", null);
             boolean isBlank = true;
-            if (nextPing != null) {
-                for (int i = 0; i < nextPing.length(); i++) {
-                    if (!Character.isWhitespace(nextPing.charAt(i))) {
+            if (savedAddress != null) {
+                for (int i = 0; i < savedAddress.length(); i++) {
+                    if (!Character.isWhitespace(savedAddress.charAt(i))) {
                         isBlank = false;
                         break;
                     }
                 }
             }
             if (!isBlank) {
-                this.addressInput.setText(nextPing);
-                this.addressInput.setSelection(nextPing.length());
+                this.addressInput.setText(savedAddress);
+                this.addressInput.setSelection(savedAddress.length());
             }
         }
     }
@@ -170,7 +170,7 @@ public class PingActivity extends AppCompatActivity {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
-            public final void onCancel(DialogInterface q) {
+            public final void onCancel(DialogInterface dialogInterface) {
                 // The keyboard comes back only if no output is showing, that is, when the user
                 // cancelled before a result arrived.
                 if (PingActivity.this.resultView.getText().length() == 0) {
