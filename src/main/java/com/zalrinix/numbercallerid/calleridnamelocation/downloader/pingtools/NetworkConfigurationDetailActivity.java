@@ -153,7 +153,7 @@ public class NetworkConfigurationDetailActivity extends AppCompatActivity {
                     .enqueue(new Callback<IPINFO>() {
                                  @Override
                                  public void onResponse(Call<IPINFO> call, Response<IPINFO> response) {
-                                     String str = null;
+                                     String classfulMask = null;
                                      try {
                                          // body() is null for a non-2xx response. The resulting
                                          // exception is caught just below, and the local details
@@ -194,7 +194,7 @@ public class NetworkConfigurationDetailActivity extends AppCompatActivity {
                                              if (is3g) {
                                                  WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                                                  WifiInfo info = wifiManager.getConnectionInfo();
-                                                 int ss = info.getRssi();
+                                                 int rssi = info.getRssi();
                                                  // On mobile, the Wi-Fi address is replaced by the
                                                  // first non-loopback IPv4 address of any interface,
                                                  // or null if there is none.
@@ -211,7 +211,7 @@ public class NetworkConfigurationDetailActivity extends AppCompatActivity {
                                              } else if (isWifi) {
                                                  WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                                                  WifiInfo info = wifiManager.getConnectionInfo();
-                                                 int ss = info.getRssi();
+                                                 int rssi = info.getRssi();
                                                  NetworkConfigurationDetailActivity.this.connectionType = "WIFI";
                                                  String speed = info.getLinkSpeed() + " " + WifiInfo.LINK_SPEED_UNITS;
                                                  NetworkConfigurationDetailActivity.this.macAddress = NetworkConfigurationDetailActivity.getMacAddress();
@@ -219,32 +219,32 @@ public class NetworkConfigurationDetailActivity extends AppCompatActivity {
 
                                                  // Classful default subnet mask, chosen from the first octet
                                                  try {
-                                                     String[] s = ipv4Address.split("\\.");
+                                                     String[] octets = ipv4Address.split("\\.");
 
                                                      String subnet = "";
-                                                     int aClass = Integer.parseInt(s[0]);
-                                                     if (aClass <= 127) {
+                                                     int firstOctet = Integer.parseInt(octets[0]);
+                                                     if (firstOctet <= 127) {
                                                          subnet = "255.0.0.0";
-                                                     } else if (aClass >= 128 && aClass <= 191) {
+                                                     } else if (firstOctet >= 128 && firstOctet <= 191) {
                                                          subnet = "255.255.0.0";
-                                                     } else if (aClass >= 192 && aClass <= 223) {
+                                                     } else if (firstOctet >= 192 && firstOctet <= 223) {
                                                          subnet = "255.255.255.0";
-                                                     } else if (aClass >= 224 && aClass <= 239) {
+                                                     } else if (firstOctet >= 224 && firstOctet <= 239) {
                                                          subnet = "255.0.0.0";
-                                                     } else if (aClass >= 240 && aClass <= 254) {
+                                                     } else if (firstOctet >= 240 && firstOctet <= 254) {
                                                          subnet = "255.0.0.0";
                                                      }
-                                                     str = subnet;
-                                                 } catch (Exception e5) {
+                                                     classfulMask = subnet;
+                                                 } catch (Exception e) {
                                                      try {
-                                                         e5.printStackTrace();
-                                                     } catch (Exception e6) {
-                                                         e6.printStackTrace();
+                                                         e.printStackTrace();
+                                                     } catch (Exception e2) {
+                                                         e2.printStackTrace();
                                                      }
                                                  }
-                                                 // str starts as null, so a failed parse stores null
-                                                 // here.
-                                                 NetworkConfigurationDetailActivity.this.subnetMask = str;
+                                                 // classfulMask starts as null, so a failed parse
+                                                 // stores null here.
+                                                 NetworkConfigurationDetailActivity.this.subnetMask = classfulMask;
                                                  Log.i("TAG", "loadData: " + subnetMask);
                                                  String bssId =  wifiManager.getConnectionInfo().getBSSID();
                                                  SignalStrengthReader.read(getApplicationContext());
@@ -261,7 +261,7 @@ public class NetworkConfigurationDetailActivity extends AppCompatActivity {
                                          // both branches, including when the connection is mobile.
                                          NetworkConfigurationDetailActivity.this.dhcpInfo = NetworkConfigurationDetailActivity.this.wifiManager.getDhcpInfo();
                                          NetworkConfigurationDetailActivity.this.gateway = String.valueOf(Formatter.formatIpAddress(NetworkConfigurationDetailActivity.this.dhcpInfo.gateway));
-                                         String ip2 = String.valueOf(NetworkConfigurationDetailActivity.this.dhcpInfo.ipAddress);
+                                         String dhcpIpAddress = String.valueOf(NetworkConfigurationDetailActivity.this.dhcpInfo.ipAddress);
                                          String serverIpAddress = Formatter.formatIpAddress(NetworkConfigurationDetailActivity.this.dhcpInfo.serverAddress);
                                          if (Build.VERSION.SDK_INT >= 21) {
                                              WifiInfoHelper.getFrequency(wifiManager.getConnectionInfo());
@@ -335,17 +335,17 @@ public class NetworkConfigurationDetailActivity extends AppCompatActivity {
                     if (macBytes == null) {
                         return "";
                     }
-                    StringBuilder res1 = new StringBuilder();
+                    StringBuilder mac = new StringBuilder();
                     for (byte b : macBytes) {
                         // "& 255" turns the signed byte into 0..255, so -1 prints "ff" and not
                         // "ffffffff". Octets are not zero-padded: {0x02, 0x0A} gives "2:a".
-                        res1.append(Integer.toHexString(b & 255) + ":");
+                        mac.append(Integer.toHexString(b & 255) + ":");
                     }
                     // Drops the trailing colon. The length check covers a zero-length address.
-                    if (res1.length() > 0) {
-                        res1.deleteCharAt(res1.length() - 1);
+                    if (mac.length() > 0) {
+                        mac.deleteCharAt(mac.length() - 1);
                     }
-                    return res1.toString();
+                    return mac.toString();
                 }
             }
             return null;
