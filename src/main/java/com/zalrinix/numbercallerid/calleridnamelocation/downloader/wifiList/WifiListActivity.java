@@ -119,7 +119,7 @@ public class WifiListActivity extends AppCompatActivity {
                 String networkChannel = "";
                 // Below API 21, frequency and channel stay empty strings. WifiViewHolder also
                 // hides those views there.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     networkFrequency = String.valueOf(result.frequency);
                     // 2484 MHz is channel 14, which does not follow the 5 MHz spacing of the other
                     // 2.4 GHz channels.
