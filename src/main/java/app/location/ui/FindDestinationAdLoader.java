@@ -25,7 +25,6 @@ public final class FindDestinationAdLoader implements Runnable {
 
     @Override
     public final void run() {
-        int defaultValue = FindDestinationActivity.DEFAULT_INT;
         activity.adManager = new AdView(activity);
         activity.adManager.setAdUnitId(SplashActivity.rewardedAdUnitId);
         // Earlier views are removed first so only the new ad view remains.

@@ -2,6 +2,7 @@ package app.location.ui;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.Settings;
 
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.location.FindDestinationActivity;
 
@@ -18,6 +19,6 @@ public final class LocationSettingsListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-            activity.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+            activity.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
     }
 }

@@ -3,6 +3,7 @@ package com.zalrinix.numbercallerid.calleridnamelocation.downloader.location;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -15,7 +16,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -95,17 +95,14 @@ public class FindDestinationActivity extends AppCompatActivity implements com.go
         } catch (Exception e) {
             e.toString();
         }
-        TextView fd_navigator_from_edit_text = (TextView) findViewById(R.id.fd_navigator_from_edit_text);
-        this.fromAddressLabel = (TextView) findViewById(R.id.fd_navigator_from_edit_text);
-        this.fromAddressView = fd_navigator_from_edit_text;
+        this.fromAddressLabel = findViewById(R.id.fd_navigator_from_edit_text);
+        this.fromAddressView = findViewById(R.id.fd_navigator_from_edit_text);
         this.fromAddressView.setSelected(true);
         this.fromAddressView.setText("" + this.currentAddress);
         PreferenceManager.getDefaultSharedPreferences(this).edit();
-        LinearLayout lay_navigator = (LinearLayout) findViewById(R.id.lay_navigator);
-        navigatorLayout = lay_navigator;
-        LinearLayout lay_delete_address = (LinearLayout) findViewById(R.id.lay_delete_address);
-        deleteAddressLayout = lay_delete_address;
-        destinationEditText = (EditText) findViewById(R.id.fd_edit_text_destination_find_address);
+        navigatorLayout = findViewById(R.id.lay_navigator);
+        deleteAddressLayout = findViewById(R.id.lay_delete_address);
+        destinationEditText = findViewById(R.id.fd_edit_text_destination_find_address);
         navigatorLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -118,7 +115,7 @@ public class FindDestinationActivity extends AppCompatActivity implements com.go
                 // Any launch failure, including no app handling the google.navigation URI, ends in
                 // a toast instead of a crash.
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("google.navigation:q=" + Uri.encode(destinationAddress))));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=" + Uri.encode(destinationAddress))));
                 } catch (Exception e) {
                     Toast.makeText(FindDestinationActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                 }
@@ -133,7 +130,7 @@ public class FindDestinationActivity extends AppCompatActivity implements com.go
 
         // Request code 1 must match the check in onRequestPermissionsResult.
         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
-        this.locationManager = (LocationManager) getSystemService("location");
+        this.locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
         // Only the GPS provider decides whether to prompt. While it is off, locateCurrentPosition
         // is not called from here.
         if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
@@ -143,11 +140,11 @@ public class FindDestinationActivity extends AppCompatActivity implements com.go
         } else {
             try {
                 locateCurrentPosition();
-            } catch (IOException e2) {
-                e2.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
         }
-        ((ImageView) findViewById(R.id.back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
@@ -161,8 +158,8 @@ public class FindDestinationActivity extends AppCompatActivity implements com.go
         if (requestCode != 1) {
             return;
         }
-        // grantResults can be empty if the request was interrupted. 0 is PERMISSION_GRANTED.
-        if (grantResults.length <= 0 || grantResults[0] != 0) {
+        // grantResults can be empty if the request was interrupted.
+        if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(this, "Please allow permission to access...", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -188,8 +185,7 @@ public class FindDestinationActivity extends AppCompatActivity implements com.go
             } catch (RemoteException e2) {
                 throw new RuntimeRemoteException(e2);
             }
-            LatLng currentLatLng2 = new LatLng(currentLatitude, currentLongitude);
-            this.currentLatLng = currentLatLng2;
+            this.currentLatLng = new LatLng(currentLatitude, currentLongitude);
             com.google.android.gms.maps.model.MarkerOptions markerOptions = new com.google.android.gms.maps.model.MarkerOptions();
             markerOptions.position(currentLatLng);
             markerOptions.title = "Current Location  ";

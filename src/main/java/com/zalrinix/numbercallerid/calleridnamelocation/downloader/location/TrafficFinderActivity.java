@@ -6,7 +6,6 @@ import android.os.RemoteException;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.PopupMenu;
 
@@ -55,7 +54,7 @@ public class TrafficFinderActivity extends AppCompatActivity implements com.goog
         progressDialog = new ProgressDialog(this);
         progressDialog.setTitle("Please Wait!");
         progressDialog.setMessage("While Data loading...");
-        ((LinearLayout) findViewById(R.id.lay_map_types)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.lay_map_types).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PopupMenu popu = new PopupMenu(TrafficFinderActivity.this, v);
@@ -78,7 +77,7 @@ public class TrafficFinderActivity extends AppCompatActivity implements com.goog
                 }
             }
         });
-        toggleButton = (Button) findViewById(R.id.btn_twod_threed);
+        toggleButton = findViewById(R.id.btn_twod_threed);
         latitude = MobileToolsActivity.latitude;
         longitude = MobileToolsActivity.longitude;
         toggleButton.setOnClickListener(new View.OnClickListener() {

@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.location.Address;
 import android.location.Geocoder;
@@ -18,6 +19,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -156,15 +158,15 @@ public class NumberSearchActivity extends AppCompatActivity implements OnMapRead
             locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000L, 10.0F, locationHandler);
         }
 
-        showMapLayout = (LinearLayout) findViewById(R.id.showMap);
-        numberText = (TextView) findViewById(R.id.textView1);
-        callScreenText = (TextView) findViewById(R.id.textViewCallScreen);
-        operatorText = (TextView) findViewById(R.id.operator);
-        callScreenImage = (ImageView) findViewById(R.id.imageViewCallScreen);
-        resultLayout = (RelativeLayout) findViewById(R.id.relativeLayout1);
-        RelativeLayout findButton = (RelativeLayout) findViewById(R.id.find);
-        mobileNumberInput = (EditText) findViewById(R.id.mobile_number);
-        closeImage = (ImageView) findViewById(R.id.iv_close);
+        showMapLayout = findViewById(R.id.showMap);
+        numberText = findViewById(R.id.textView1);
+        callScreenText = findViewById(R.id.textViewCallScreen);
+        operatorText = findViewById(R.id.operator);
+        callScreenImage = findViewById(R.id.imageViewCallScreen);
+        resultLayout = findViewById(R.id.relativeLayout1);
+        RelativeLayout findButton = findViewById(R.id.find);
+        mobileNumberInput = findViewById(R.id.mobile_number);
+        closeImage = findViewById(R.id.iv_close);
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -194,21 +196,21 @@ public class NumberSearchActivity extends AppCompatActivity implements OnMapRead
                         Uri.parse("http://maps.google.com/maps?daddr=" + latitude + "," + longitude)));
             }
         });
-        Display defaultDisplay = ((WindowManager) getSystemService("window")).getDefaultDisplay();
+        Display defaultDisplay = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         Point point = new Point();
         defaultDisplay.getSize(point);
         int height = point.y;
-        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(point.x - 50, -2, 2002, 8, -3);
-        layoutParams.gravity = 49;
+        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(point.x - 50, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_PHONE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
+        layoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
         layoutParams.x = 0;
         layoutParams.y = (int) (((double) (height * 3)) / 4.5d);
-        countrySpinner = (Spinner) findViewById(R.id.country_code);
+        countrySpinner = findViewById(R.id.country_code);
         ArrayAdapter arrayAdapter = new ArrayAdapter<>(this, R.layout.item_spinnercountry, COUNTRIES);
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         countrySpinner.setAdapter(arrayAdapter);
         countrySpinner.setOnItemSelectedListener(new SpinnerItemSelectedListener());
         this.dbManager = new DatabaseManager(this);
-        DatabaseHelper databaseHelper = (DatabaseHelper) this.dbManager.databaseHelper;
+        DatabaseHelper databaseHelper = this.dbManager.databaseHelper;
         // Create the database file first if it does not exist yet
         if (!new File(StringBuilders.appendAndBuild(new StringBuilder(), DatabaseHelper.DB_PATH, "mobileNumberfinderdatabase.db")).exists()) {
             databaseHelper.getReadableDatabase();
@@ -273,7 +275,7 @@ public class NumberSearchActivity extends AppCompatActivity implements OnMapRead
             LatLng myCoordinates = new LatLng(latitude, longitude);
 
             /*---------- to get City-Name from coordinates ------------- */
-            String Location = null;
+            String address = null;
             String cityName = null;
             String stateName = null;
             String postalCode = null;
@@ -289,7 +291,7 @@ public class NumberSearchActivity extends AppCompatActivity implements OnMapRead
                     stateName = addresses.get(0).getAdminArea();
                     cityName = addresses.get(0).getLocality();
                     postalCode = addresses.get(0).getPostalCode();
-                    Location = addresses.get(0).getAddressLine(0);
+                    address = addresses.get(0).getAddressLine(0);
                 }
                 progressDialog.dismiss();
             } catch (IOException e) {
@@ -316,7 +318,7 @@ public class NumberSearchActivity extends AppCompatActivity implements OnMapRead
     }
     public class SpinnerItemSelectedListener implements AdapterView.OnItemSelectedListener {
         @Override
-        public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+        public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
             ((TextView) adapterView.getChildAt(0)).setTextColor(NumberSearchActivity.this.getResources().getColor( R.color.white));
             // Changing country clears the typed number and hides the previous result, so a result
             // never shows under another country's label.
@@ -337,20 +339,16 @@ public class NumberSearchActivity extends AppCompatActivity implements OnMapRead
         @Override
         public void onClick(View view) {
             // The keyboard is hidden only when the input method is currently accepting text.
-            if (((InputMethodManager) NumberSearchActivity.this.getApplicationContext().getSystemService("input_method")).isAcceptingText()) {
-                Context context = NumberSearchActivity.this;
-                Object systemService = context.getSystemService("input_method");
-                ((InputMethodManager) systemService).hideSoftInputFromWindow(NumberSearchActivity.this.getCurrentFocus().getWindowToken(), 2);
+            if (((InputMethodManager) NumberSearchActivity.this.getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE)).isAcceptingText()) {
+                ((InputMethodManager) NumberSearchActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(NumberSearchActivity.this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
             // The landline image is set before any branch, so invalid input and non-India
             // countries also show it.
             NumberSearchActivity.this.callScreenImage.setImageResource(R.drawable.landline);
-            NumberSearchActivity numberSearchActivity = NumberSearchActivity.this;
-            numberSearchActivity.mobileNumber = String.valueOf(numberSearchActivity.mobileNumberInput.getText());
-            NumberSearchActivity numberSearchActivity2 = NumberSearchActivity.this;
+            NumberSearchActivity.this.mobileNumber = String.valueOf(NumberSearchActivity.this.mobileNumberInput.getText());
             // Only a 10-digit entry not starting with '0' reaches a lookup. Every other length,
             // including empty input, ends in the same invalid-number dialog.
-            if (numberSearchActivity2.mobileNumber.length() == 4) {
+            if (NumberSearchActivity.this.mobileNumber.length() == 4) {
                 showInvalidNumberDialog();
             } else if (NumberSearchActivity.this.mobileNumber.length() == 10) {
                 if (NumberSearchActivity.this.mobileNumber.charAt(0) != '0') {
@@ -358,14 +356,13 @@ public class NumberSearchActivity extends AppCompatActivity implements OnMapRead
                     // India or United States entry in COUNTRIES changes which branch runs.
                     if (NumberSearchActivity.this.countrySpinner.getSelectedItem().toString().equalsIgnoreCase("(India)+91")) {
                         try {
-                            NumberSearchActivity numberSearchActivity3 = NumberSearchActivity.this;
                             // Lookups are keyed by the first four digits only, so "9876543210"
                             // queries prefix "9876". Every number sharing those digits gets the
                             // same operator and place. The previous search's cursor is closed first.
-                            if (numberSearchActivity3.cursor != null) {
-                                numberSearchActivity3.cursor.close();
+                            if (NumberSearchActivity.this.cursor != null) {
+                                NumberSearchActivity.this.cursor.close();
                             }
-                            numberSearchActivity3.cursor = numberSearchActivity3.dbManager.getNumberDetails(numberSearchActivity3.mobileNumber.substring(0, 4));
+                            NumberSearchActivity.this.cursor = NumberSearchActivity.this.dbManager.getNumberDetails(NumberSearchActivity.this.mobileNumber.substring(0, 4));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -375,14 +372,12 @@ public class NumberSearchActivity extends AppCompatActivity implements OnMapRead
                             // again, so the last row decides what is shown and where the map
                             // points.
                             do {
-                                TextView textView = NumberSearchActivity.this.numberText;
-                                if (textView != null) {
+                                if (NumberSearchActivity.this.numberText != null) {
                                     StringBuilder sb = new StringBuilder();
                                     sb.append(NumberSearchActivity.this.mobileNumberInput.getText().toString());
-                                    textView.setText(sb);
+                                    NumberSearchActivity.this.numberText.setText(sb);
                                 }
-                                TextView textView2 = NumberSearchActivity.this.callScreenText;
-                                if (textView2 != null) {
+                                if (NumberSearchActivity.this.callScreenText != null) {
                                     StringBuilder sb2 = new StringBuilder();
                                     sb2.append(NumberSearchActivity.this.cursor.getString(2));
                                     // The stored text in column 2 is cut before the first run of
@@ -393,13 +388,12 @@ public class NumberSearchActivity extends AppCompatActivity implements OnMapRead
                                     Log.e("numbervalue", split[0]);
                                     String[] split2 = split[0].split("\\)+");
                                     NumberSearchActivity.this.showLocation(split2[0]);
-                                    textView2.setText(sb2);
+                                    NumberSearchActivity.this.callScreenText.setText(sb2);
                                 }
-                                TextView textView3 = NumberSearchActivity.this.operatorText;
-                                if (textView3 != null) {
+                                if (NumberSearchActivity.this.operatorText != null) {
                                     StringBuilder sb3 = new StringBuilder();
                                     sb3.append(NumberSearchActivity.this.cursor.getString(1));
-                                    textView3.setText(sb3);
+                                    NumberSearchActivity.this.operatorText.setText(sb3);
                                 }
                                 if (NumberSearchActivity.this.operatorText != null) {
                                     // Columns 4 and 5 overwrite the same latitude and longitude
@@ -408,23 +402,20 @@ public class NumberSearchActivity extends AppCompatActivity implements OnMapRead
                                     NumberSearchActivity.this.latitude = NumberSearchActivity.this.cursor.getDouble(4);
                                     NumberSearchActivity.this.longitude = NumberSearchActivity.this.cursor.getDouble(5);
                                 }
-                                RelativeLayout relativeLayout = NumberSearchActivity.this.resultLayout;
-                                if (relativeLayout != null) {
-                                    relativeLayout.setVisibility(0);
+                                if (NumberSearchActivity.this.resultLayout != null) {
+                                    NumberSearchActivity.this.resultLayout.setVisibility(View.VISIBLE);
                                 }
                             } while (NumberSearchActivity.this.cursor.moveToNext());
                         }
                     } else if (NumberSearchActivity.this.countrySpinner.getSelectedItem().toString().equalsIgnoreCase("(United States of America)+1")) {
-                        NumberSearchActivity numberSearchActivity4 = NumberSearchActivity.this;
-                        NumberSearchActivity.showNumberResult(numberSearchActivity4, numberSearchActivity4.countrySpinner.getSelectedItem().toString());
+                        NumberSearchActivity.showNumberResult(NumberSearchActivity.this, NumberSearchActivity.this.countrySpinner.getSelectedItem().toString());
                     } else {
-                        NumberSearchActivity numberSearchActivity5 = NumberSearchActivity.this;
-                        NumberSearchActivity.showNumberResult(numberSearchActivity5, numberSearchActivity5.countrySpinner.getSelectedItem().toString());
+                        NumberSearchActivity.showNumberResult(NumberSearchActivity.this, NumberSearchActivity.this.countrySpinner.getSelectedItem().toString());
                     }
                 } else {
                     showInvalidNumberDialog();
                 }
-            } else if (numberSearchActivity2.mobileNumber.length() > 4 && NumberSearchActivity.this.mobileNumber.length() < 10) {
+            } else if (NumberSearchActivity.this.mobileNumber.length() > 4 && NumberSearchActivity.this.mobileNumber.length() < 10) {
                 showInvalidNumberDialog();
             } else if (NumberSearchActivity.this.mobileNumber.length() > 4) {
                 showInvalidNumberDialog();
@@ -447,7 +438,7 @@ public class NumberSearchActivity extends AppCompatActivity implements OnMapRead
 
         public class DialogCancelListener implements DialogInterface.OnClickListener {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.cancel();
             }
 
@@ -457,34 +448,30 @@ public class NumberSearchActivity extends AppCompatActivity implements OnMapRead
      * Fills the result card for countries without database data. The number is shown as typed, the
      * place is taken from the label and the operator is fixed to "Unknown".
      */
-    public static void showNumberResult(NumberSearchActivity numberSearchActivity, String str) {
-        TextView textView = numberSearchActivity.numberText;
-        if (textView != null) {
+    public static void showNumberResult(NumberSearchActivity numberSearchActivity, String countryLabel) {
+        if (numberSearchActivity.numberText != null) {
             StringBuilder sb = new StringBuilder();
             sb.append(numberSearchActivity.mobileNumberInput.getText().toString());
-            textView.setText(sb);
+            numberSearchActivity.numberText.setText(sb);
         }
-        TextView textView2 = numberSearchActivity.callScreenText;
-        if (textView2 != null) {
+        if (numberSearchActivity.callScreenText != null) {
             // The label must have the "(Name)+code" shape that every COUNTRIES entry keeps. For
             // example, "(India)+91" split on runs of '(' gives ["", "India)+91"], and then split
             // on runs of ')' gives ["India", "+91"]. So "India" is both geocoded and displayed. A
             // label without '(' makes split[1] throw.
-            String[] split = str.split("\\(+");
+            String[] split = countryLabel.split("\\(+");
             String[] split2 = split[1].split("\\)+");
             Log.e("numbervalue", split2[0]);
             numberSearchActivity.showLocation(split2[0]);
-            textView2.setText(split2[0]);
+            numberSearchActivity.callScreenText.setText(split2[0]);
         }
-        TextView textView3 = numberSearchActivity.operatorText;
-        if (textView3 != null) {
+        if (numberSearchActivity.operatorText != null) {
             StringBuilder sb2 = new StringBuilder();
             sb2.append("Unknown");
-            textView3.setText(sb2);
+            numberSearchActivity.operatorText.setText(sb2);
         }
-        RelativeLayout relativeLayout = numberSearchActivity.resultLayout;
-        if (relativeLayout != null) {
-            relativeLayout.setVisibility(View.VISIBLE);
+        if (numberSearchActivity.resultLayout != null) {
+            numberSearchActivity.resultLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -533,9 +520,8 @@ public class NumberSearchActivity extends AppCompatActivity implements OnMapRead
                         NumberSearchActivity.this).getFromLocationName(
                         city, 5);
 
-                List<Address> listAddresses = addresses;
-                new ArrayList<>(listAddresses.size());
-                Iterator<Address> it = listAddresses.iterator();
+                new ArrayList<>(addresses.size());
+                Iterator<Address> it = addresses.iterator();
                 while (true) {
                     boolean hasCoordinates = false;
 
