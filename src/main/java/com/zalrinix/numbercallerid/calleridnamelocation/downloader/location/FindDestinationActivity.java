@@ -177,13 +177,13 @@ public class FindDestinationActivity extends AppCompatActivity implements com.go
     @Override
     public final void onMapReady(com.google.android.gms.maps.GoogleMap googleMap2) {
         googleMap = googleMap2;
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             try {
                 // RemoteException is rethrown wrapped in n, so a map failure crashes instead of
                 // being ignored.
                 googleMap.delegate.setMyLocationEnabled();
-            } catch (RemoteException e2) {
-                throw new RuntimeRemoteException(e2);
+            } catch (RemoteException e) {
+                throw new RuntimeRemoteException(e);
             }
             this.currentLatLng = new LatLng(currentLatitude, currentLongitude);
             com.google.android.gms.maps.model.MarkerOptions markerOptions = new com.google.android.gms.maps.model.MarkerOptions();
@@ -211,7 +211,7 @@ public class FindDestinationActivity extends AppCompatActivity implements com.go
      * through onRequestPermissionsResult. Geocoder IOExceptions propagate to the caller.
      */
     public final void locateCurrentPosition() throws IOException {
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
             return;
         }
@@ -255,12 +255,12 @@ public class FindDestinationActivity extends AppCompatActivity implements com.go
      */
     public final String fetchAddress(double latitude, double longitude) throws IOException {
         List<Address> addresses = new Geocoder(this, Locale.getDefault()).getFromLocation(latitude, longitude, 1);
-        String addressAddressLine = addresses.get(0).getAddressLine(0);
-        this.currentAddress = util.StringBuilders.startWith(addressAddressLine).append(Objects.toString(addresses.get(0).getLocality(), "")).toString();
+        String addressLine = addresses.get(0).getAddressLine(0);
+        this.currentAddress = util.StringBuilders.startWith(addressLine).append(Objects.toString(addresses.get(0).getLocality(), "")).toString();
         this.fromAddressView.setText("" + this.currentAddress);
         Log.d("place", this.currentAddress);
-        Log.v("show", "address" + addressAddressLine);
-        return addressAddressLine;
+        Log.v("show", "address" + addressLine);
+        return addressLine;
     }
 
     @Override

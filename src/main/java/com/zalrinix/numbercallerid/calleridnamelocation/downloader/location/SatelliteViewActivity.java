@@ -42,21 +42,19 @@ public class SatelliteViewActivity extends AppCompatActivity implements com.goog
     public final void onMapReady(com.google.android.gms.maps.GoogleMap googleMap) {
         this.googleMap = googleMap;
         position = new LatLng(latitude, longitude);
-        com.google.android.gms.maps.GoogleMap a_2Var = this.googleMap;
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(position);
         markerOptions.title = "Current Location  ";
-        a_2Var.addMarker(markerOptions);
-        a_2Var.animateCamera(CameraUpdateFactory.newLatLngZoom(position, 15.0F));
-        a_2Var.animateCamera(CameraUpdateFactory.zoomIn());
+        this.googleMap.a(markerOptions);
+        this.googleMap.b(CameraUpdateFactory.newLatLngZoom(position, 15.0F));
+        this.googleMap.b(CameraUpdateFactory.zoomIn());
         this.googleMap.setMapType(2);
-        a_2Var = this.googleMap;
-        a_2Var.animateCamera(CameraUpdateFactory.zoomOut(), 2000);
+        this.googleMap.c(CameraUpdateFactory.zoomOut(), 2000);
         Preconditions.checkNotNull(position, "location must not be null.");
         // Zoom 15, tilt 70 degrees, bearing 150 degrees. This matches the find-destination and
         // traffic screens.
         CameraPosition cameraPosition = new CameraPosition(position, 15.0F, 70.0F, 150.0F);
-        a_2Var.moveCamera(CameraUpdateFactory.newLatLng(position));
-        a_2Var.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
+        this.googleMap.d(CameraUpdateFactory.newLatLng(position));
+        this.googleMap.b(CameraUpdateFactory.newCameraPosition(cameraPosition));
     }
 }

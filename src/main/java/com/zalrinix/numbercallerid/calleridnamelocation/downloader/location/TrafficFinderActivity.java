@@ -57,11 +57,11 @@ public class TrafficFinderActivity extends AppCompatActivity implements com.goog
         findViewById(R.id.lay_map_types).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PopupMenu popu = new PopupMenu(TrafficFinderActivity.this, v);
-                popu.mMenuItemClickListener = TrafficFinderActivity.this;
-                new SupportMenuInflater(TrafficFinderActivity.this).inflate(R.menu.all_views_popup_menu, popu.mMenu);
+                PopupMenu popup = new PopupMenu(TrafficFinderActivity.this, v);
+                popup.d = TrafficFinderActivity.this;
+                new SupportMenuInflater(TrafficFinderActivity.this).inflate(R.menu.all_views_popup_menu, popup.a);
                 // Show the popup unless already showing; it needs an anchor view
-                androidx.appcompat.view.menu.MenuPopupHelper popupHelper = popu.mPopup;
+                androidx.appcompat.view.menu.MenuPopupHelper popupHelper = popup.c;
                 boolean shown = true;
                 // If the popup is already showing, nothing is done. Otherwise it is shown at
                 // offset 0,0, and without an anchor view this throws.
@@ -92,22 +92,20 @@ public class TrafficFinderActivity extends AppCompatActivity implements com.goog
                     twoDimensional = false;
                     toggleButton.setText("3D");
                     position = new LatLng(latitude, longitude);
-                    com.google.android.gms.maps.GoogleMap a_2Var = googleMap;
                     MarkerOptions markerOptions = new MarkerOptions();
                     markerOptions.position(position);
                     markerOptions.title = "Current Location  ";
-                    a_2Var.addMarker(markerOptions);
-                    a_2Var.animateCamera(CameraUpdateFactory.newLatLngZoom(position, 15.0F));
-                    a_2Var.animateCamera(CameraUpdateFactory.zoomIn());
-                    a_2Var = googleMap;
+                    googleMap.a(markerOptions);
+                    googleMap.b(CameraUpdateFactory.newLatLngZoom(position, 15.0F));
+                    googleMap.b(CameraUpdateFactory.zoomIn());
                     // The flat view animates over 20 ms, while the tilted view uses 2000 ms.
-                    a_2Var.animateCamera(CameraUpdateFactory.zoomOut(), 20);
+                    googleMap.c(CameraUpdateFactory.zoomOut(), 20);
                     Preconditions.checkNotNull(position, "location must not be null.");
                     // Tilt 0 gives the flat view; the other branch uses 70 degrees. Both use zoom
                     // 15 and bearing 150.
                     CameraPosition cameraPosition = new CameraPosition(position, 15.0F, 0.0F, 150.0F);
-                    a_2Var.moveCamera(CameraUpdateFactory.newLatLng(position));
-                    a_2Var.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                    googleMap.d(CameraUpdateFactory.newLatLng(position));
+                    googleMap.b(CameraUpdateFactory.newCameraPosition(cameraPosition));
                     // The return keeps the tilted branch below from also running.
                     try {
                         googleMap.delegate.setTrafficEnabled();
@@ -119,19 +117,17 @@ public class TrafficFinderActivity extends AppCompatActivity implements com.goog
                 twoDimensional = true;
                 toggleButton.setText("2D");
                 position = new LatLng(latitude, longitude);
-                com.google.android.gms.maps.GoogleMap a_2Var = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.position(position);
                 markerOptions.title = "Current Location  ";
-                a_2Var.addMarker(markerOptions);
-                a_2Var.animateCamera(CameraUpdateFactory.newLatLngZoom(position, 15.0F));
-                a_2Var.animateCamera(CameraUpdateFactory.zoomIn());
-                a_2Var = googleMap;
-                a_2Var.animateCamera(CameraUpdateFactory.zoomOut(), 2000);
+                googleMap.a(markerOptions);
+                googleMap.b(CameraUpdateFactory.newLatLngZoom(position, 15.0F));
+                googleMap.b(CameraUpdateFactory.zoomIn());
+                googleMap.c(CameraUpdateFactory.zoomOut(), 2000);
                 Preconditions.checkNotNull(position, "location must not be null.");
                 CameraPosition cameraPosition = new CameraPosition(position, 15.0F, 70.0F, 150.0F);
-                a_2Var.moveCamera(CameraUpdateFactory.newLatLng(position));
-                a_2Var.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                googleMap.d(CameraUpdateFactory.newLatLng(position));
+                googleMap.b(CameraUpdateFactory.newCameraPosition(cameraPosition));
                 try {
                     googleMap.delegate.setTrafficEnabled();
                 } catch (RemoteException e) {
@@ -174,19 +170,17 @@ public class TrafficFinderActivity extends AppCompatActivity implements com.goog
     public final void onMapReady(com.google.android.gms.maps.GoogleMap googleMap) {
         this.googleMap = googleMap;
         position = new LatLng(latitude, longitude);
-        com.google.android.gms.maps.GoogleMap a_2Var = this.googleMap;
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(position);
         markerOptions.title = "Current Location  ";
-        a_2Var.addMarker(markerOptions);
-        a_2Var.animateCamera(CameraUpdateFactory.newLatLngZoom(position, 15.0F));
-        a_2Var.animateCamera(CameraUpdateFactory.zoomIn());
-        a_2Var = this.googleMap;
-        a_2Var.animateCamera(CameraUpdateFactory.zoomOut(), 2000);
+        this.googleMap.a(markerOptions);
+        this.googleMap.b(CameraUpdateFactory.newLatLngZoom(position, 15.0F));
+        this.googleMap.b(CameraUpdateFactory.zoomIn());
+        this.googleMap.c(CameraUpdateFactory.zoomOut(), 2000);
         Preconditions.checkNotNull(position, "location must not be null.");
         CameraPosition cameraPosition = new CameraPosition(position, 15.0F, 70.0F, 150.0F);
-        a_2Var.moveCamera(CameraUpdateFactory.newLatLng(position));
-        a_2Var.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
+        this.googleMap.d(CameraUpdateFactory.newLatLng(position));
+        this.googleMap.b(CameraUpdateFactory.newCameraPosition(cameraPosition));
         try {
             googleMap.delegate.setTrafficEnabled();
         } catch (RemoteException e) {

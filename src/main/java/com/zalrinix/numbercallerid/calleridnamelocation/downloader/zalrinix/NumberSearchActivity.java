@@ -212,7 +212,7 @@ public class NumberSearchActivity extends AppCompatActivity implements OnMapRead
         this.dbManager = new DatabaseManager(this);
         DatabaseHelper databaseHelper = this.dbManager.databaseHelper;
         // Create the database file first if it does not exist yet
-        if (!new File(StringBuilders.appendAndBuild(new StringBuilder(), DatabaseHelper.DB_PATH, "mobileNumberfinderdatabase.db")).exists()) {
+        if (!new File(StringBuilders.appendAndBuild(new StringBuilder(), DatabaseHelper.DB_PATH, DatabaseHelper.DB_NAME)).exists()) {
             databaseHelper.getReadableDatabase();
             databaseHelper.close();
         }
@@ -425,15 +425,13 @@ public class NumberSearchActivity extends AppCompatActivity implements OnMapRead
         }
 
         public void showInvalidNumberDialog() {
-            NumberSearchActivity numberSearchActivity = NumberSearchActivity.this;
-            AlertDialog.Builder builder = new AlertDialog.Builder( numberSearchActivity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(NumberSearchActivity.this);
             AlertController.AlertParams alertParams = builder.P;
             alertParams.mTitle = "Confirm";
             alertParams.mMessage = "Please enter a valid mobile Number";
-            DialogCancelListener dialogCancelListener = new DialogCancelListener();
             alertParams.mPositiveButtonText = "OK";
-            alertParams.mPositiveButtonListener = dialogCancelListener;
-            builder.create().show();
+            alertParams.mPositiveButtonListener = new DialogCancelListener();
+            builder.P().show();
         }
 
         public class DialogCancelListener implements DialogInterface.OnClickListener {
@@ -548,9 +546,8 @@ public class NumberSearchActivity extends AppCompatActivity implements OnMapRead
                                 markerOptions.position(latLng);
                                 markerOptions.title = latLng.latitude + " : " + latLng.longitude;
                                 // Remove the markers of the previous search
-                                GoogleMap map = this.googleMap;
                                 try {
-                                    map.delegate.clear();
+                                    this.googleMap.a.clear();
                                 } catch (RemoteException e) {
                                     // The remote failure is rethrown unchecked, so the IOException
                                     // handler below does not catch it.
