@@ -179,7 +179,7 @@ public class FindDestinationActivity extends AppCompatActivity implements com.go
         googleMap = googleMap2;
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             try {
-                // RemoteException is rethrown wrapped in n, so a map failure crashes instead of
+                // RemoteException is rethrown unchecked, so a map failure crashes instead of
                 // being ignored.
                 googleMap.delegate.setMyLocationEnabled();
             } catch (RemoteException e) {

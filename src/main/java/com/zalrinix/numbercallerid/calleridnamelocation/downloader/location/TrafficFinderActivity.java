@@ -83,7 +83,7 @@ public class TrafficFinderActivity extends AppCompatActivity implements com.goog
         toggleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // googleMap is null until b runs, so a tap before the map is ready does nothing.
+                // googleMap is null until the map-ready callback runs, so a tap before then does nothing.
                 // Each tap adds another marker at the same position, and earlier markers stay.
                 if (googleMap == null) {
                     return;
