@@ -45,16 +45,16 @@ public class SatelliteViewActivity extends AppCompatActivity implements com.goog
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(position);
         markerOptions.title = "Current Location  ";
-        this.googleMap.a(markerOptions);
-        this.googleMap.b(CameraUpdateFactory.newLatLngZoom(position, 15.0F));
-        this.googleMap.b(CameraUpdateFactory.zoomIn());
+        this.googleMap.addMarker(markerOptions);
+        this.googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(position, 15.0F));
+        this.googleMap.animateCamera(CameraUpdateFactory.zoomIn());
         this.googleMap.setMapType(2);
-        this.googleMap.c(CameraUpdateFactory.zoomOut(), 2000);
+        this.googleMap.animateCamera(CameraUpdateFactory.zoomOut(), 2000);
         Preconditions.checkNotNull(position, "location must not be null.");
         // Zoom 15, tilt 70 degrees, bearing 150 degrees. This matches the find-destination and
         // traffic screens.
         CameraPosition cameraPosition = new CameraPosition(position, 15.0F, 70.0F, 150.0F);
-        this.googleMap.d(CameraUpdateFactory.newLatLng(position));
-        this.googleMap.b(CameraUpdateFactory.newCameraPosition(cameraPosition));
+        this.googleMap.moveCamera(CameraUpdateFactory.newLatLng(position));
+        this.googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
     }
 }

@@ -58,10 +58,10 @@ public class TrafficFinderActivity extends AppCompatActivity implements com.goog
             @Override
             public void onClick(View v) {
                 PopupMenu popup = new PopupMenu(TrafficFinderActivity.this, v);
-                popup.d = TrafficFinderActivity.this;
-                new SupportMenuInflater(TrafficFinderActivity.this).inflate(R.menu.all_views_popup_menu, popup.a);
+                popup.mMenuItemClickListener = TrafficFinderActivity.this;
+                new SupportMenuInflater(TrafficFinderActivity.this).inflate(R.menu.all_views_popup_menu, popup.mMenu);
                 // Show the popup unless already showing; it needs an anchor view
-                androidx.appcompat.view.menu.MenuPopupHelper popupHelper = popup.c;
+                androidx.appcompat.view.menu.MenuPopupHelper popupHelper = popup.mPopup;
                 boolean shown = true;
                 // If the popup is already showing, nothing is done. Otherwise it is shown at
                 // offset 0,0, and without an anchor view this throws.
@@ -95,17 +95,17 @@ public class TrafficFinderActivity extends AppCompatActivity implements com.goog
                     MarkerOptions markerOptions = new MarkerOptions();
                     markerOptions.position(position);
                     markerOptions.title = "Current Location  ";
-                    googleMap.a(markerOptions);
-                    googleMap.b(CameraUpdateFactory.newLatLngZoom(position, 15.0F));
-                    googleMap.b(CameraUpdateFactory.zoomIn());
+                    googleMap.addMarker(markerOptions);
+                    googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(position, 15.0F));
+                    googleMap.animateCamera(CameraUpdateFactory.zoomIn());
                     // The flat view animates over 20 ms, while the tilted view uses 2000 ms.
-                    googleMap.c(CameraUpdateFactory.zoomOut(), 20);
+                    googleMap.animateCamera(CameraUpdateFactory.zoomOut(), 20);
                     Preconditions.checkNotNull(position, "location must not be null.");
                     // Tilt 0 gives the flat view; the other branch uses 70 degrees. Both use zoom
                     // 15 and bearing 150.
                     CameraPosition cameraPosition = new CameraPosition(position, 15.0F, 0.0F, 150.0F);
-                    googleMap.d(CameraUpdateFactory.newLatLng(position));
-                    googleMap.b(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLng(position));
+                    googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                     // The return keeps the tilted branch below from also running.
                     try {
                         googleMap.delegate.setTrafficEnabled();
@@ -120,14 +120,14 @@ public class TrafficFinderActivity extends AppCompatActivity implements com.goog
                 MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.position(position);
                 markerOptions.title = "Current Location  ";
-                googleMap.a(markerOptions);
-                googleMap.b(CameraUpdateFactory.newLatLngZoom(position, 15.0F));
-                googleMap.b(CameraUpdateFactory.zoomIn());
-                googleMap.c(CameraUpdateFactory.zoomOut(), 2000);
+                googleMap.addMarker(markerOptions);
+                googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(position, 15.0F));
+                googleMap.animateCamera(CameraUpdateFactory.zoomIn());
+                googleMap.animateCamera(CameraUpdateFactory.zoomOut(), 2000);
                 Preconditions.checkNotNull(position, "location must not be null.");
                 CameraPosition cameraPosition = new CameraPosition(position, 15.0F, 70.0F, 150.0F);
-                googleMap.d(CameraUpdateFactory.newLatLng(position));
-                googleMap.b(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLng(position));
+                googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                 try {
                     googleMap.delegate.setTrafficEnabled();
                 } catch (RemoteException e) {
@@ -173,14 +173,14 @@ public class TrafficFinderActivity extends AppCompatActivity implements com.goog
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(position);
         markerOptions.title = "Current Location  ";
-        this.googleMap.a(markerOptions);
-        this.googleMap.b(CameraUpdateFactory.newLatLngZoom(position, 15.0F));
-        this.googleMap.b(CameraUpdateFactory.zoomIn());
-        this.googleMap.c(CameraUpdateFactory.zoomOut(), 2000);
+        this.googleMap.addMarker(markerOptions);
+        this.googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(position, 15.0F));
+        this.googleMap.animateCamera(CameraUpdateFactory.zoomIn());
+        this.googleMap.animateCamera(CameraUpdateFactory.zoomOut(), 2000);
         Preconditions.checkNotNull(position, "location must not be null.");
         CameraPosition cameraPosition = new CameraPosition(position, 15.0F, 70.0F, 150.0F);
-        this.googleMap.d(CameraUpdateFactory.newLatLng(position));
-        this.googleMap.b(CameraUpdateFactory.newCameraPosition(cameraPosition));
+        this.googleMap.moveCamera(CameraUpdateFactory.newLatLng(position));
+        this.googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
         try {
             googleMap.delegate.setTrafficEnabled();
         } catch (RemoteException e) {

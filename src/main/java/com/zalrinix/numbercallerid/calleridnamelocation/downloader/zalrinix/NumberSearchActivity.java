@@ -431,7 +431,7 @@ public class NumberSearchActivity extends AppCompatActivity implements OnMapRead
             alertParams.mMessage = "Please enter a valid mobile Number";
             alertParams.mPositiveButtonText = "OK";
             alertParams.mPositiveButtonListener = new DialogCancelListener();
-            builder.P().show();
+            builder.create().show();
         }
 
         public class DialogCancelListener implements DialogInterface.OnClickListener {
@@ -547,7 +547,7 @@ public class NumberSearchActivity extends AppCompatActivity implements OnMapRead
                                 markerOptions.title = latLng.latitude + " : " + latLng.longitude;
                                 // Remove the markers of the previous search
                                 try {
-                                    this.googleMap.a.clear();
+                                    this.googleMap.delegate.clear();
                                 } catch (RemoteException e) {
                                     // The remote failure is rethrown unchecked, so the IOException
                                     // handler below does not catch it.
