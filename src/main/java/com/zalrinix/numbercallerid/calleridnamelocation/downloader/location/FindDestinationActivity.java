@@ -95,14 +95,14 @@ public class FindDestinationActivity extends AppCompatActivity implements com.go
         } catch (Exception e) {
             e.toString();
         }
-        this.fromAddressLabel = findViewById(R.id.fd_navigator_from_edit_text);
+        this.fromAddressLabel = (TextView) findViewById(R.id.fd_navigator_from_edit_text);
         this.fromAddressView = findViewById(R.id.fd_navigator_from_edit_text);
         this.fromAddressView.setSelected(true);
         this.fromAddressView.setText("" + this.currentAddress);
         PreferenceManager.getDefaultSharedPreferences(this).edit();
         navigatorLayout = findViewById(R.id.lay_navigator);
         deleteAddressLayout = findViewById(R.id.lay_delete_address);
-        destinationEditText = findViewById(R.id.fd_edit_text_destination_find_address);
+        destinationEditText = (EditText) findViewById(R.id.fd_edit_text_destination_find_address);
         navigatorLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -77,7 +77,7 @@ public class TrafficFinderActivity extends AppCompatActivity implements com.goog
                 }
             }
         });
-        toggleButton = findViewById(R.id.btn_twod_threed);
+        toggleButton = (Button) findViewById(R.id.btn_twod_threed);
         latitude = MobileToolsActivity.latitude;
         longitude = MobileToolsActivity.longitude;
         toggleButton.setOnClickListener(new View.OnClickListener() {

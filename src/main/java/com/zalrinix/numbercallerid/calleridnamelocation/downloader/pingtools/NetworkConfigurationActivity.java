@@ -183,7 +183,7 @@ public class NetworkConfigurationActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         this.connectivityReceiver = new ConnectivityReceiver();
-        this.progressBar = findViewById(R.id.progress);
+        this.progressBar = (ProgressBar) findViewById(R.id.progress);
         this.wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         final int localip = this.wifiManager.getConnectionInfo().getIpAddress();
         new IpFetchTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);

@@ -63,11 +63,11 @@ public class RechargePlanActivity extends AppCompatActivity {
             // post queues BannerAdLoader to run later on the UI thread instead of inside onCreate.
             adContainer.post(new BannerAdLoader(this));
         }
-        LinearLayout linearLayout = findViewById(R.id.liner_main);
-        ImageView imageView = findViewById(R.id.back);
-        operatorSpinner = findViewById(R.id.operatorspinner);
-        locationSpinner = findViewById(R.id.locSpinner);
-        RelativeLayout relativeLayout = findViewById(R.id.viewplan);
+        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.liner_main);
+        ImageView imageView = (ImageView) findViewById(R.id.back);
+        operatorSpinner = (Spinner) findViewById(R.id.operatorspinner);
+        locationSpinner = (Spinner) findViewById(R.id.locSpinner);
+        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.viewplan);
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

@@ -72,17 +72,17 @@ public class LiveLocationActivity extends AppCompatActivity {
             adContainer.post(new AdContainerRunnable(this));
         }
 
-        LinearLayout toplayout = findViewById(R.id.top_ll);
+        LinearLayout toplayout = (LinearLayout)findViewById(R.id.top_ll);
 
-        ImageView back =findViewById(R.id.back);
-        latitudeText = findViewById(R.id.txt_latitude);
-        longitudeText = findViewById(R.id.txt_longitude);
-        addressText = findViewById(R.id.txt_address);
-        cityText = findViewById(R.id.txt_city);
-        stateText = findViewById(R.id.txt_state);
-        countryText = findViewById(R.id.txt_country);
-        codeText = findViewById(R.id.txt_code);
-        mapLayout = findViewById(R.id.showMap);
+        ImageView back =(ImageView)findViewById(R.id.back);
+        latitudeText = (TextView) findViewById(R.id.txt_latitude);
+        longitudeText = (TextView) findViewById(R.id.txt_longitude);
+        addressText = (TextView) findViewById(R.id.txt_address);
+        cityText = (TextView) findViewById(R.id.txt_city);
+        stateText = (TextView) findViewById(R.id.txt_state);
+        countryText = (TextView) findViewById(R.id.txt_country);
+        codeText = (TextView) findViewById(R.id.txt_code);
+        mapLayout = (LinearLayout) findViewById(R.id.showMap);
 
 
 

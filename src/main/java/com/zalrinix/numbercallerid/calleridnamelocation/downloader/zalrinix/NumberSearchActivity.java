@@ -158,15 +158,15 @@ public class NumberSearchActivity extends AppCompatActivity implements OnMapRead
             locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000L, 10.0F, locationHandler);
         }
 
-        showMapLayout = findViewById(R.id.showMap);
-        numberText = findViewById(R.id.textView1);
-        callScreenText = findViewById(R.id.textViewCallScreen);
-        operatorText = findViewById(R.id.operator);
-        callScreenImage = findViewById(R.id.imageViewCallScreen);
-        resultLayout = findViewById(R.id.relativeLayout1);
-        RelativeLayout findButton = findViewById(R.id.find);
-        mobileNumberInput = findViewById(R.id.mobile_number);
-        closeImage = findViewById(R.id.iv_close);
+        showMapLayout = (LinearLayout) findViewById(R.id.showMap);
+        numberText = (TextView) findViewById(R.id.textView1);
+        callScreenText = (TextView) findViewById(R.id.textViewCallScreen);
+        operatorText = (TextView) findViewById(R.id.operator);
+        callScreenImage = (ImageView) findViewById(R.id.imageViewCallScreen);
+        resultLayout = (RelativeLayout) findViewById(R.id.relativeLayout1);
+        RelativeLayout findButton = (RelativeLayout) findViewById(R.id.find);
+        mobileNumberInput = (EditText) findViewById(R.id.mobile_number);
+        closeImage = (ImageView) findViewById(R.id.iv_close);
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -204,7 +204,7 @@ public class NumberSearchActivity extends AppCompatActivity implements OnMapRead
         layoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
         layoutParams.x = 0;
         layoutParams.y = (int) (((double) (height * 3)) / 4.5d);
-        countrySpinner = findViewById(R.id.country_code);
+        countrySpinner = (Spinner) findViewById(R.id.country_code);
         ArrayAdapter arrayAdapter = new ArrayAdapter<>(this, R.layout.item_spinnercountry, COUNTRIES);
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         countrySpinner.setAdapter(arrayAdapter);
