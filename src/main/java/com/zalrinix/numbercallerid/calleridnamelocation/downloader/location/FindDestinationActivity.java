@@ -140,8 +140,8 @@ public class FindDestinationActivity extends AppCompatActivity implements com.go
         } else {
             try {
                 locateCurrentPosition();
-            } catch (IOException e) {
-                e.printStackTrace();
+            } catch (IOException e2) {
+                e2.printStackTrace();
             }
         }
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
@@ -182,8 +182,8 @@ public class FindDestinationActivity extends AppCompatActivity implements com.go
                 // RemoteException is rethrown unchecked, so a map failure crashes instead of
                 // being ignored.
                 googleMap.delegate.setMyLocationEnabled();
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
+            } catch (RemoteException e2) {
+                throw new RuntimeRemoteException(e2);
             }
             this.currentLatLng = new LatLng(currentLatitude, currentLongitude);
             com.google.android.gms.maps.model.MarkerOptions markerOptions = new com.google.android.gms.maps.model.MarkerOptions();

@@ -319,8 +319,8 @@ public class NetworkConfigurationActivity extends AppCompatActivity {
             Elements elements = null;
             try {
                 elements = Jsoup.connect("http://checkip.amazonaws.com/").ignoreContentType(true).get().select("body");
-            } catch (IOException e) {
-                e.printStackTrace();
+            } catch (IOException e11) {
+                e11.printStackTrace();
             }
             // elements is null when this service failed too, and externalIp then stays "".
             if (elements != null) {

@@ -235,11 +235,11 @@ public class NetworkConfigurationDetailActivity extends AppCompatActivity {
                                                          subnet = "255.0.0.0";
                                                      }
                                                      classfulMask = subnet;
-                                                 } catch (Exception e) {
+                                                 } catch (Exception e5) {
                                                      try {
-                                                         e.printStackTrace();
-                                                     } catch (Exception e2) {
-                                                         e2.printStackTrace();
+                                                         e5.printStackTrace();
+                                                     } catch (Exception e6) {
+                                                         e6.printStackTrace();
                                                      }
                                                  }
                                                  // classfulMask starts as null, so a failed parse

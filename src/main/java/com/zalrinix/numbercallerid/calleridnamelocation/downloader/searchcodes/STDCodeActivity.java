@@ -66,8 +66,8 @@ public class STDCodeActivity extends AppCompatActivity {
         }
         try {
             this.cursor = this.database.getAllCodes();
-        } catch (Exception e) {
-            e.printStackTrace();
+        } catch (Exception e2) {
+            e2.printStackTrace();
         }
         // Rows are read by column position, 0 as name and 1 as code, both trimmed. The loop reads
         // exactly getCount rows from the first one.
