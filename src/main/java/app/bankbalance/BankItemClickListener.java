@@ -24,7 +24,7 @@ public final class BankItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Written to static fields of m_2 before the screen starts, and each click overwrites
+        // Written to static fields of SharedState before the screen starts, and each click overwrites
         // them.
         SharedState.balanceEnquiryNumber = adapter.balanceEnquiryNumbers[this.position];
         SharedState.customerCareNumber = adapter.customerCareNumbers[this.position];

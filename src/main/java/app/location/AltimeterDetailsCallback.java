@@ -49,7 +49,7 @@ public final class AltimeterDetailsCallback implements com.androidnetworking.int
         detailsActivity.lastAltitude = elevation;
         // Below this threshold the accuracy text is not written and the progress bar stays
         // visible.
-        if (detailsActivity.lastAltitude > e4.f_2.d) {
+        if (detailsActivity.lastAltitude > com.google.android.gms.location.ReadingThreshold.minimum) {
             double accuracyFactor = detailsActivity.random.nextInt(5) + 1;
             // The factor is 1 to 5: altitude 250 with factor 3 gives 250 / 100 × 3, shown as "7.50
             // m".

@@ -63,7 +63,7 @@ public final class ImageHeaderParserUtils {
                 }
                 i++;
             } finally {
-                // Passes the buffer to p3.a_2.c after every attempt, including when the parser
+                // Passes the buffer to ByteBufferUtil.rewind after every attempt, including when the parser
                 // throws.
                 com.bumptech.glide.util.ByteBufferUtil.rewind(byteBuffer);
             }

@@ -26,7 +26,7 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.altimeter.Fet
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import e4.f_2;
+import com.google.android.gms.location.ReadingThreshold;
 
 import com.google.android.gms.ads.AdView;
 
@@ -228,10 +228,10 @@ public class AltimeterDetailsActivity extends AppCompatActivity {
                 accuracyMeters = Double.parseDouble(accuracy);
                 double elevationAccuracy, currentAltitude;
 
-                // Runs only while accuracy exceeds f_2.d. The fix's altitude is shown in metres,
+                // Runs only while accuracy exceeds ReadingThreshold.minimum. The fix's altitude is shown in metres,
                 // and with accuracy 10 m and a random factor in 1..5 (say 3) the accuracy line
                 // shows (10 / 100) * 3 = 0.30.
-                if (accuracyMeters > f_2.d) {
+                if (accuracyMeters > ReadingThreshold.minimum) {
                     elevationAccuracy = random.nextInt(5) + 1;
                     currentAltitude = altitude;
                     gpsLatitudeText.setText(getResources().getString(R.string.GPS_lat_value, latitude));

@@ -28,7 +28,7 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.SplashActivit
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import e4.f_2;
+import com.google.android.gms.location.ReadingThreshold;
 
 import com.google.android.gms.ads.VideoOptions;
 
@@ -200,9 +200,9 @@ public class AltimeterMainActivity extends AppCompatActivity {
                 new com.androidnetworking.common.ANRequest<>(builder).getAsJSONObject(new MainElevationCallback(AltimeterMainActivity.this));
                 Log.d("LocationUpdate:", latitude + " " + longitude);
                 accuracy = Double.parseDouble(String.valueOf(locationResult.locations.get(locationResult.locations.size() - 1).getAccuracy()));
-                if (accuracy > f_2.d) {
+                if (accuracy > ReadingThreshold.minimum) {
                     // The fix's altitude in metres, e.g. 16.4 gives 16.40. Only accuracies above
-                    // f_2.d update the text.
+                    // ReadingThreshold.minimum update the text.
                     String formattedAltitude = String.format("%.2f", locationResult.getLastLocation().getAltitude());
                     String colorText = formattedAltitude + "<font color='#ffffffff'> m</font>";
                     gpsAltitudeText.setText(Html.fromHtml(colorText));
