@@ -2,6 +2,7 @@ package com.zalrinix.numbercallerid.calleridnamelocation.downloader.appusagechat
 
 import android.app.AppOpsManager;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -163,7 +164,7 @@ public class AppUsageActivity extends AppCompatActivity implements UsageStatsLis
         progressDialog.dismiss();
 
         // usage stats are only shown once usage access has been granted
-        AppOpsManager appOpsManager = (AppOpsManager) (SharedState.appContext.getSystemService("appops"));
+        AppOpsManager appOpsManager = (AppOpsManager) (SharedState.appContext.getSystemService(Context.APP_OPS_SERVICE));
         if (appOpsManager != null) {
             // checkOpNoThrow returns a mode instead of throwing; any mode other than MODE_ALLOWED,
             // MODE_DEFAULT included, counts as no access.

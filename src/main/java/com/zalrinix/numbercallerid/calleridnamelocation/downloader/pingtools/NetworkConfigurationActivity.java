@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
@@ -113,7 +114,7 @@ public class NetworkConfigurationActivity extends AppCompatActivity {
                 // One denied permission is enough; the whole list is then requested again, not
                 // only the missing ones.
                 for (String permission : PERMISSIONS) {
-                    if (ContextCompat.checkSelfPermission(this.self, permission) != 0) {
+                    if (ContextCompat.checkSelfPermission(this.self, permission) != PackageManager.PERMISSION_GRANTED) {
                         hasPermissions = false;
                         break;
                     }

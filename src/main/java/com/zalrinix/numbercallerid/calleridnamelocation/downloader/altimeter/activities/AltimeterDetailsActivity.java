@@ -1,5 +1,6 @@
 package com.zalrinix.numbercallerid.calleridnamelocation.downloader.altimeter.activities;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
@@ -140,8 +141,8 @@ public class AltimeterDetailsActivity extends AppCompatActivity {
 
         // If permission is missing, this only asks for it with request code 1. Updates start in
         // onRequestPermissionsResult once it is granted.
-        if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
-            ActivityCompat.requestPermissions(AltimeterDetailsActivity.this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
+        if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(AltimeterDetailsActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         } else {
             progressBar.setVisibility(View.VISIBLE);
             locationRequest = new LocationRequest();
@@ -150,7 +151,7 @@ public class AltimeterDetailsActivity extends AppCompatActivity {
             locationRequest.priority = 100;
             // Accepts fine or coarse permission, although this branch is reached only with fine
             // permission granted.
-            if (ContextCompat.checkSelfPermission(AltimeterDetailsActivity.this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(AltimeterDetailsActivity.this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            if (ContextCompat.checkSelfPermission(AltimeterDetailsActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(AltimeterDetailsActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 int i = com.google.android.gms.location.LocationServices.API;
                 new FusedLocationProviderClient(AltimeterDetailsActivity.this).requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper());
             }

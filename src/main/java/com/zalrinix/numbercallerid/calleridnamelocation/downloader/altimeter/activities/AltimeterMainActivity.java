@@ -1,5 +1,6 @@
 package com.zalrinix.numbercallerid.calleridnamelocation.downloader.altimeter.activities;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -120,8 +121,8 @@ public class AltimeterMainActivity extends AppCompatActivity {
         ConnectivityManager conMgr = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
 
         // Request code 99 must match the check in onRequestPermissionsResult.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 99);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 99);
         } else {
             // This runs before the text views are looked up. It still works because callbacks
             // arrive on the main looper after onCreate returns.
@@ -181,7 +182,7 @@ public class AltimeterMainActivity extends AppCompatActivity {
         request.setFastestInterval(2000);
         request.priority = 100;
 
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             int i = com.google.android.gms.location.LocationServices.API;
             new com.google.android.gms.location.FusedLocationProviderClient(this).requestLocationUpdates(request, locationCallback, Looper.getMainLooper());
         }
@@ -223,7 +224,7 @@ public class AltimeterMainActivity extends AppCompatActivity {
         if (requestCode == 99) {
             // Index 0 is the only permission requested. It is rechecked before updates start.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     requestLocationUpdates();
                 }
             }

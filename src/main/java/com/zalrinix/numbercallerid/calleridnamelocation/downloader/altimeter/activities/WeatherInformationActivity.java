@@ -1,5 +1,6 @@
 package com.zalrinix.numbercallerid.calleridnamelocation.downloader.altimeter.activities;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -148,7 +149,7 @@ public class WeatherInformationActivity extends AppCompatActivity {
         FusedLocationProviderClient fusedLocationClient = new FusedLocationProviderClient(applicationContext);
         // Either fine or coarse permission is enough. With neither, no request is made and the
         // location views keep their layout text.
-        if ((ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) || (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED)) {
+        if ((ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) || (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
             TaskApiCall.Builder locationRequest = new TaskApiCall.Builder<>();
             locationRequest.remoteCall = RemoteCall.GET_LAST_LOCATION;
             locationRequest.methodKey = 2414;
