@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.StrictMode;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -116,7 +117,7 @@ public class PingActivity extends AppCompatActivity {
 
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
-        SharedPreferences customPrefs = getSharedPreferences("myCellarPreferences", 0);
+        SharedPreferences customPrefs = getSharedPreferences("myCellarPreferences", MODE_PRIVATE);
 
         // The last address is restored only when the remember flag is set and the saved value is
         // not null, empty or whitespace.
@@ -156,13 +157,13 @@ public class PingActivity extends AppCompatActivity {
         }
         this.resultView.setText("");
         // A null active network means there is no default connection, so no ping is started.
-        NetworkInfo ni = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo ni = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (ni == null) {
             showToast(getResources().getString(R.string.no_connection));
             return;
         }
 
-        ((InputMethodManager) getApplicationContext().getSystemService("input_method"))
+        ((InputMethodManager) getApplicationContext().getSystemService(INPUT_METHOD_SERVICE))
                 .hideSoftInputFromWindow(this.addressInput.getWindowToken(), 0);
         // The dialog is indeterminate. Back cancels it, but a touch outside does not.
         ProgressDialog dialog = ProgressDialog.show(this, getResources().getString(R.string.ping), getResources().getString(R.string.wait), true, false);
@@ -194,14 +195,13 @@ public class PingActivity extends AppCompatActivity {
     }
 
     public void showToast(String text) {
-        Toast toast = Toast.makeText(getApplicationContext(), text, 0);
-        // 17 is Gravity.CENTER. 0 in makeText is LENGTH_SHORT.
-        toast.setGravity(17, 0, 0);
+        Toast toast = Toast.makeText(getApplicationContext(), text, Toast.LENGTH_SHORT);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
 
     public void showKeyboard(EditText view) {
-        ((InputMethodManager) getSystemService("input_method")).showSoftInput(view, 1);
+        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.zalrinix.numbercallerid.calleridnamelocation.downloader.R;
@@ -61,7 +62,7 @@ public final class PingTask implements Runnable {
                     if (owner.pingOutput.length() > 0) {
                         owner.resultView.setText(owner.pingOutput);
                         String enteredAddress = owner.addressInput.getText().toString();
-                        SharedPreferences.Editor editor = owner.getSharedPreferences("myCellarPreferences", 0).edit();
+                        SharedPreferences.Editor editor = owner.getSharedPreferences("myCellarPreferences", Context.MODE_PRIVATE).edit();
                         // Saves the field's text as it reads now, which can differ from the
                         // address that was pinged.
                         editor.putString("lastAddressKey", enteredAddress);

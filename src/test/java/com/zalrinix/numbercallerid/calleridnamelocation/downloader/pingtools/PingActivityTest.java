@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -61,7 +62,7 @@ public class PingActivityTest {
         if (result.length() > 0) {
             // The system ping answered: its output shows and the host is kept as the last address.
             assertTrue(result.getText().toString().contains("localhost"));
-            assertEquals("localhost", app.getSharedPreferences("myCellarPreferences", 0)
+            assertEquals("localhost", app.getSharedPreferences("myCellarPreferences", Context.MODE_PRIVATE)
                     .getString("lastAddressKey", null));
         } else {
             // No ping program: the stand-in server answers the HTTP request on port 80.
