@@ -35,7 +35,6 @@ import com.zalrinix.numbercallerid.calleridnamelocation.downloader.pingtools.net
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 
 import banner.AdContainerRunnable;
 import banner.AdInitListener;
@@ -247,9 +246,8 @@ public class NetworkConfigurationActivity extends AppCompatActivity {
         super.onPause();
         // super.onPause() runs before the ad is paused; the helper may be null, and then nothing
         // is paused.
-        BaseAdView adLifecycleCallbacks = this.adView;
-        if (adLifecycleCallbacks != null) {
-            adLifecycleCallbacks.pause();
+        if (this.adView != null) {
+            this.adView.pause();
         }
     }
 
@@ -272,9 +270,8 @@ public class NetworkConfigurationActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        BaseAdView adLifecycleCallbacks = this.adView;
-        if (adLifecycleCallbacks != null) {
-            adLifecycleCallbacks.destroy();
+        if (this.adView != null) {
+            this.adView.destroy();
         }
     }
 
@@ -443,9 +440,8 @@ public class NetworkConfigurationActivity extends AppCompatActivity {
             registerReceiver(this.connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         }
         super.onResume();
-        BaseAdView adLifecycleCallbacks = this.adView;
-        if (adLifecycleCallbacks != null) {
-            adLifecycleCallbacks.resume();
+        if (this.adView != null) {
+            this.adView.resume();
         }
         // A new interstitial is loaded only when none is held, so an already loaded ad is kept.
         if (App.interstitialAd == null) {
